@@ -1,0 +1,150 @@
+package app.achievements.territory
+
+import androidx.lifecycle.ViewModelProviders
+
+import javax.inject.Inject
+
+import shared.android.ui.extensions.dpToPx
+import shared.android.ui.extensions.inject
+import shared.android.ui.extensions.loadImage
+import shared.android.ui.extensions.loadSvgImage
+import shared.android.ui.extensions.observe
+import shared.android.ui.extensions.onClick
+
+import world.skratch.app.R
+import app.ui.base.BaseViewBindingFragment
+import app.injection.viewmodels.ViewModelFactory
+import world.skratch.app.common.view.setMargins
+import world.skratch.app.common.view.setVisible
+import world.skratch.app.databinding.FragmentAchievementsRcBinding
+import app.achievements.regionscities.container.model.AchievementsRcState
+import world.skratch.app.feature.achievements.regionscities.container.model.RegionsCities
+import app.achievements.regionscities.container.pager.RcPagerAdapter
+import world.skratch.app.feature.achievements.regionscities.container.viewmodel.AchievementsRcViewModel
+import app.achievements.ui.ProgressDisplayMode
+
+class AchievementsFragment : BaseViewBindingFragment<FragmentAchievementsRcBinding>() {
+
+    private lateinit var viewModel: AchievementsRcViewModel
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var pagerAdapter: RcPagerAdapter
+
+    override val bindingInflater = FragmentAchievementsRcBinding::inflate
+
+    override fun onPreAttach() {
+        inject(this)
+    }
+
+    override fun onViewReady() {
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(AchievementsRcViewModel::class.java)
+
+        // The adapter must be created before the state observer is registered, since the observer
+        // calls into it.
+        pagerAdapter = RcPagerAdapter(this)
+        binding.viewPager.adapter = pagerAdapter
+
+        // Callers must supply the territory id argument; without it this throws before anything
+        // loads.
+        val territoryId = arguments?.getString(KEY_TERRITORY_ID)!!
+        viewModel.loadTerritory(territoryId)
+    }
+
+    override fun onPostViewCreated() {
+        binding.imgClose.onClick {
+            activity?.finish()
+        }
+        binding.imgBack.onClick {
+            activity?.supportFragmentManager?.popBackStack()
+        }
+
+        binding.ratioTabView.setOnPageChangedListener(PageChangeListener())
+
+        observe(viewModel.state, ViewStateObserver())
+    }
+
+    /**
+     * Only Loaded states change the screen; other states are ignored here.
+     */
+    private inner class ViewStateObserver : (AchievementsRcState) -> Unit {
+
+        override fun invoke(state: AchievementsRcState) {
+            if (state is AchievementsRcState.Loaded) {
+                // Initial data is only filled when the state carries it, so later states that
+                // leave it null update just the ratio texts.
+                state.initialData?.let {
+                    fillInitialData(it)
+                }
+
+                pagerAdapter.updateData(
+                    citiesRatioText = state.cityRatioText,
+                    regionsRatioText = state.regionRatioText,
+                    ratioMode = state.ratioMode
+                )
+            }
+        }
+    }
+
+    private fun fillInitialData(data: RegionsCities) {
+        with(binding) {
+            tvTitle.text = data.territoryName
+
+            imgFlag.loadImage(data.flagAssetName, R.drawable.ic_flag_placeholder)
+            imgCountryOutline.loadSvgImage(
+                resourceId = data.worldRegionOutlineRes,
+                slideSvg = true
+            )
+            // Padding rather than margins is used, so the outline is inset within the view's own
+            // bounds.
+            imgCountryOutline.setPadding(
+                data.outlineLeftMargin,
+                data.outlineTopMargin,
+                data.outlineRightMargin,
+                data.outlineBottomMargin
+            )
+        }
+
+        val citiesFragment = pagerAdapter.citiesFragment
+        // The page fragments may not exist yet, so the null-safe calls skip them silently and
+        // their data is not filled in.
+        citiesFragment?.setCities(data.visitedCities)
+
+        val regionsFragment = pagerAdapter.regionsFragment
+        regionsFragment?.setRegions(data.visitedRegions)
+
+        val hasMultipleTabs = data.citiesSupported && data.regionsSupported
+        binding.tabLayout.setVisible(hasMultipleTabs)
+        // The divider sits below the tab bar only while the tabs are shown
+        binding.viewDivider.setMargins(
+            0,
+            (if (hasMultipleTabs) requireContext().dpToPx(47f) else 0f).toInt(),
+            0,
+            0
+        )
+
+        // Swiping is disabled when only one tab applies, keeping the user on the single supported
+        // page.
+        binding.viewPager.swipeable = hasMultipleTabs
+
+        if (!data.citiesSupported) {
+            // With cities unsupported only regions remain, so jump straight to the regions page
+            // without animation; this assumes regions sit at index 1 in the adapter.
+            binding.viewPager.setCurrentItem(1, false)
+        }
+    }
+
+    private inner class PageChangeListener : (Int) -> Unit {
+        override fun invoke(position: Int) {
+            // The first page shows progress as a count and every other page as a percentage.
+            val displayMode = if (position == 0) ProgressDisplayMode.MODE_NUMBER else ProgressDisplayMode.MODE_PERCENT
+            // Setting the mode also relaunches loading in the view model
+            viewModel.displayMode = displayMode
+        }
+    }
+
+    companion object {
+        const val KEY_TERRITORY_ID = "key_territory_id"
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+import android.app.Application
+
+/**
+ * Holds the Application instance for code that needs it.
+ */
+class ApplicationHolder(
+    val app: Application,
+)

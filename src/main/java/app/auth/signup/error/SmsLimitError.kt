@@ -1,0 +1,13 @@
+package app.auth.signup.error
+
+import android.content.Context
+import error.BaseAppException
+import world.skratch.app.R
+
+/**
+ * Both strings are resolved once, in the context's locale at construction.
+ */
+class SmsLimitError(context: Context) : BaseAppException(
+    title = context.getString(R.string.signup_error_smslimit_title),
+    message = context.getString(R.string.signup_error_smslimit_message)
+)

@@ -1,0 +1,36 @@
+package app.covid.infopanel.ui
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import world.skratch.app.R
+import z.j.f.p.h
+
+/**
+ * Posted after layout so both heights are measured; before layout they would read zero.
+ */
+class BottomPaddingRunnable(val fragment: CovidInfoPanelFragment) : Runnable {
+
+    override fun run() {
+        val view = fragment.requireView()
+        val displayMaxHeight = view.findViewById<ConstraintLayout>(R.id.rootLayoutCI).height
+        val currentHeight = view.findViewById<LinearLayout>(R.id.contentLayoutCI).height
+
+        // Larger bottom padding when the content is taller than the root layout
+        val navBarBottomPadding = if (currentHeight > displayMaxHeight)
+            // A null context yields null padding, which falls back to zero below.
+            fragment.context?.let { h.e1(it, 88f) }
+        else
+            fragment.context?.let { h.e1(it, 44f) }
+
+        val textView = view.findViewById<TextView>(R.id.tvMessageEI)
+
+        textView.setPadding(
+            textView.paddingLeft,
+            textView.paddingTop,
+            textView.paddingRight,
+            navBarBottomPadding?.toInt() ?: 0
+        )
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.covid.passport
+
+import app.places.loader.PlacesLoader
+import app.places.manager.CurrentPlaceManager
+import app.ui.navigation.AppVersionProvider
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import world.skratch.app.services.manager.places.model.places.Territory
+
+class CovidPassportHandler(
+    private val currentPlaceManager: CurrentPlaceManager,
+    private val deviceHelper: AppVersionProvider,
+    private val placesLoader: PlacesLoader
+) {
+    suspend fun getDefaultFromTerritoryCode(): String {
+        // Fallback order: current place, SIM country, locale, then "USA"; the result is never
+        // null.
+        val territoryCode = currentPlaceManager.currentPlace.d()
+            ?: getTerritoryCodeFromAlpha2(deviceHelper.telephonyManager.simCountryIso)
+            ?: getTerritoryCodeFromLocale() ?: "USA"
+        return territoryCode
+    }
+
+    suspend fun getDefaultPassportTerritoryCode(): String {
+        // Passport default prefers the SIM country over the current place, the reverse of the
+        // departure order above.
+        val territoryCode = getTerritoryCodeFromAlpha2(deviceHelper.telephonyManager.simCountryIso)
+            ?: currentPlaceManager.currentPlace.d()
+            ?: getTerritoryCodeFromLocale()
+            ?: "USA"
+        return territoryCode
+    }
+
+    suspend fun getTerritoryCodeFromLocale(): String? {
+        val countryCode = Locale.getDefault().country
+        return getTerritoryCodeFromAlpha2(countryCode)
+    }
+
+    suspend fun getTerritoryCodeFromAlpha2(alpha2: String): String? {
+        // An empty SIM or locale country yields null so the next fallback is tried.
+        if (alpha2.isBlank()) {
+            return null
+        }
+        // The territory lookup runs on the IO dispatcher; a match is case-insensitive, so "us" and
+        // "US" find the same territory.
+        return withContext(Dispatchers.IO) {
+            val territory = placesLoader.getTerritoryPlacesDataSource()
+                .places
+                .values
+                .firstOrNull { place ->
+                    (place as Territory).alpha2Code.equals(alpha2, ignoreCase = true)
+                }
+            territory?.id
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.covid.user
+
+import world.skratch.app.services.auth.token.TokenRepository
+import app.services.manager.user.database.UserRepository
+import app.network.handler.NetworkHandler
+import world.skratch.app.services.network.model.AddTripReqDto
+import world.skratch.app.services.network.model.UserTerritoriesDto
+import app.ui.navigation.Debouncer
+
+class UserPlacesManager(
+    userRepository: UserRepository,
+    networkHandler: NetworkHandler,
+    tokenRepository: TokenRepository,
+    debounceHelper: Debouncer
+) : BaseUserManager(userRepository, networkHandler, tokenRepository, debounceHelper) {
+
+    /**
+     * A null territory is a no-op. Any failure is silently dropped, so callers cannot tell whether
+     * the server received the trip.
+     */
+    suspend fun updateCurrentTerritory(territory: String?) {
+        territory ?: return
+
+        try {
+            val user = userRepository.getUser()
+
+            // An unchanged territory returns early, so repeated reports neither rewrite the cache
+            // nor post another trip.
+            if (user?.currentCountry == territory) return
+
+            // Сохраняем в кэш
+            userRepository.updateCurrentTerritory(territory)
+
+            // Загружаем на сервер
+            networkHandler.runWithTokenRefreshing {
+                // If no user is cached, the check above still passes, so the territory is cached
+                // first and then this throws, which the catch swallows and nothing is uploaded.
+                networkHandler.api.addTrip(user!!.id, AddTripReqDto(territory))
+            }
+        } catch (e: Exception) {
+            // Ошибки игнорируются
+        }
+    }
+
+    /**
+     * This only updates the cache; nothing reaches the server until uploadVisitedTerritories runs.
+     */
+    suspend fun updateVisitedCache(citryList: List<String>, territoryOnly: Boolean) {
+        userRepository.updateVisitedTerritories(citryList, territoryOnly)
+    }
+
+    /**
+     * This only updates the cache; uploadWantVisitTerritories sends it.
+     */
+    suspend fun updateWantVisitCache(citryList: List<String>, territoryOnly: Boolean) {
+        userRepository.updateWantVisitTerritories(citryList, territoryOnly)
+    }
+
+    suspend fun uploadVisitedTerritories() {
+        try {
+            // A missing user throws here and is swallowed by the catch, so the upload is simply
+            // skipped.
+            val user = userRepository.getUser()!!
+
+            // Формируем данные
+            val updateDto = UserTerritoriesDto(
+                countries = user.visitedCountries,
+                regions = user.visitedRegions,
+                cities = user.visitedCities
+            )
+
+            // Кидаем на сервер
+            networkHandler.runWithTokenRefreshing {
+                networkHandler.api.uploadVisited(user.id, updateDto)
+            }
+        } catch (e: Exception) {
+            // Ошибки игнорируются
+        }
+    }
+
+    suspend fun uploadWantVisitTerritories() {
+        try {
+            val user = userRepository.getUser()!!
+
+            // Формируем данные
+            val updateDto = UserTerritoriesDto(
+                countries = user.wantVisitCountries,
+                regions = user.wantVisitRegions,
+                cities = user.wantVisitCities
+            )
+
+            // Кидаем на сервер
+            networkHandler.runWithTokenRefreshing {
+                networkHandler.api.uploadWantVisit(user.id, updateDto)
+            }
+        } catch (e: Exception) {
+            // Ошибки игнорируются
+        }
+    }
+
+    /**
+     * Only countries are sent; regions and cities always go as empty lists.
+     */
+    suspend fun uploadWilTerritories() {
+        try {
+            val user = userRepository.getUser()!!
+
+            // Формируем данные
+            val updateDto = UserTerritoriesDto(
+                countries = user.wilCountries,
+                regions = listOf(),
+                cities = listOf()
+            )
+
+            // Кидаем на сервер
+            networkHandler.runWithTokenRefreshing {
+                networkHandler.api.uploadWil(user.id, updateDto)
+            }
+        } catch (e: Exception) {
+            // Ошибки игнорируются
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a Component35 inner instance bound to the given AppComponent.
+ */
+public class Component35Provider implements Provider<Object> {
+  public final AppComponent appComponent;
+
+  public Component35Provider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a new inner instance, passing null as its only argument.
+    return appComponent.new Component35(null);
+  }
+}

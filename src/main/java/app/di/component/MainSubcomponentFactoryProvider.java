@@ -1,0 +1,20 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new factory on every call; the factory is an inner class, so each one keeps a
+ * reference to this component.
+ */
+public class MainSubcomponentFactoryProvider implements Provider<Object> {
+  public final AppComponent appComponent;
+
+  public MainSubcomponentFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return appComponent.new MainSubcomponentFactory();
+  }
+}

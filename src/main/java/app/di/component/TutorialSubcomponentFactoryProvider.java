@@ -1,0 +1,20 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new factory on every call; the factory is an inner class, so each one keeps a
+ * reference to this component.
+ */
+public class TutorialSubcomponentFactoryProvider implements Provider<Object> {
+  public final AppComponent appComponent;
+
+  public TutorialSubcomponentFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    return appComponent.new TutorialSubcomponentFactory();
+  }
+}

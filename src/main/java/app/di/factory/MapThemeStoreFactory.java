@@ -1,0 +1,35 @@
+package app.di.factory;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.maptheme.repository.MapThemeRepository;
+import app.storage.PermanentPreferences;
+import c0.r.b.j;
+
+/**
+ * Provider that builds a MapThemeRepository over the injected PermanentPreferences. It returns a
+ * new repository per call.
+ */
+public final class MapThemeStoreFactory implements Provider {
+  public final ThreadModule module;
+
+  public final Provider<PermanentPreferences> sharedPreferencesProvider;
+
+  public MapThemeStoreFactory(ThreadModule threadModule, Provider<PermanentPreferences> sharedPreferencesProvider) {
+    module = threadModule;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public Object get() {
+    ThreadModule module = this.module;
+    PermanentPreferences appSharedPreferences = sharedPreferencesProvider.get();
+    // Rejects a null module, which is otherwise unused.
+    Objects.requireNonNull(module);
+    j.f(appSharedPreferences, "appSharedPreferences");
+
+    return new MapThemeRepository(appSharedPreferences);
+  }
+}

@@ -1,0 +1,43 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.places.geojson.SimCardCallingCodeHelper;
+import app.places.loader.PlacesLoader;
+import c0.r.b.j;
+
+/**
+ * Provider that builds a SimCardCallingCodeHelper from the application and a PlacesLoader. Each
+ * call yields a new helper.
+ */
+public final class PlacesRepositoryFactory2 implements Provider {
+  public final PreferencesModule module;
+
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<PlacesLoader> placesLoaderProvider;
+
+  public PlacesRepositoryFactory2(PreferencesModule preferencesModule, Provider<Application> applicationProvider, Provider<PlacesLoader> placesLoaderProvider) {
+    module = preferencesModule;
+    this.applicationProvider = applicationProvider;
+    this.placesLoaderProvider = placesLoaderProvider;
+  }
+
+  @Override
+  public Object get() {
+    PreferencesModule module = this.module;
+    Application app = applicationProvider.get();
+    PlacesLoader placesLoader = placesLoaderProvider.get();
+    // Both dependencies have already been fetched when this runs, so their providers run even if
+    // the module is null.
+    Objects.requireNonNull(module);
+    j.f(app, "app");
+    j.f(placesLoader, "placesLoader");
+
+    return new SimCardCallingCodeHelper(app, placesLoader);
+  }
+}

@@ -1,0 +1,24 @@
+package app.di.provider.media
+
+import app.signuplogin.container.model.SignUpLoginMode
+import app.signup.state.CredentialsEvent
+
+/**
+ * Skips the request when the email fails validation. Any failure restores email state through
+ * checkEmail before handleError reports it.
+ */
+suspend fun SignUpLoginCredentialsViewModel.sendEmail() {
+    if (!isEmailValid()) return
+    mutableEvents.value = CredentialsEvent.IdleEvent.LoadingState
+    try {
+        loginResponse =
+            when (signUpType!!) {
+                SignUpLoginMode.SIGN_UP -> userCredentialsManager.signupEmail(email!!)
+                SignUpLoginMode.LOGIN -> userCredentialsManager.loginEmail(email!!)
+            }
+        mutableEvents.value = CredentialsEvent.EmailSent(email ?: "")
+    } catch (e: Exception) {
+        checkEmail()
+        handleError(e)
+    }
+}

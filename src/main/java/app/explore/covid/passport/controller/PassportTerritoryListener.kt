@@ -1,0 +1,14 @@
+package app.explore.covid.passport.controller
+
+import world.skratch.app.scenes.explore.covid.passport.view.CovidPassportView
+import world.skratch.app.services.manager.places.model.places.Territory
+
+/**
+ * Despite its name, this listener sets fromTerritory, then asks the view to refresh.
+ */
+class PassportTerritoryListener(private val view: CovidPassportView) : (Territory) -> Unit {
+    override fun invoke(territory: Territory) {
+        view.fromTerritory = territory
+        view.notifyChanged()
+    }
+}

@@ -1,0 +1,68 @@
+package app.inject.memories
+
+import app.memory.uploader.media.model.MediaListState
+import app.memory.uploader.media.model.PhotoFile
+import app.memory.uploader.media.model.VideoFile
+import app.search.EmptyState
+import kotlinx.coroutines.withContext
+import u.a.i0
+
+/**
+ * Rebuilds the media lists; when both photoPath and countryCode are given, the matching item is
+ * first replaced by a pinned copy carrying countryCode.
+ */
+suspend fun UploaderViewModel.`listMemoriesContinuation`(photoPath: String?, countryCode: String?) {
+    // Without photo permission, both lists show the permission-missing empty state and loading is
+    // never started.
+    if (!hasPhotoPermission()) {
+        val missing = EmptyState.PHOTO_PERMISSION_MISSING
+        mediaListState.value = MediaListState.Empty(missing)
+        mediaListStateSecondary.value = MediaListState.Empty(missing)
+        return
+    }
+
+    setLoading(true)
+
+    `loadAllMediaIfNeeded`()
+
+    // The matching item must be present, since position!! and updatedPhoto!! throw when photoPath
+    // matches no item.
+    if (photoPath != null && countryCode != null) {
+        val originalPhoto = mediaItems?.firstOrNull { it.path == photoPath }
+        val position = mediaItems?.indexOf(originalPhoto)
+        // Copy of the item with the new country code, flagged as pinned
+        val updatedPhoto = originalPhoto?.let {
+            if (it is VideoFile) {
+                VideoFile(
+                    it.path,
+                    it.timestamp,
+                    countryCode,
+                    true,
+                    it.isReady,
+                    it.duration,
+                    it.formattedDuration
+                )
+            } else {
+                PhotoFile(it.path, it.timestamp, countryCode, true, it.isReady)
+            }
+        }
+
+        mediaItems?.set(position!!, updatedPhoto!!)
+    }
+
+    // Rebuild the filtered list from all media items using the current filter
+    withContext(i0.b_3) {
+        allMediaItems.clear()
+        allMediaItems.addAll(mediaItems!!.filter {
+            when (mediaFilter) {
+                MediaFilter.ONLY_PHOTOS -> it is PhotoFile
+                MediaFilter.ONLY_VIDEOS -> it is VideoFile
+                else -> true
+            }
+        })
+    }
+
+    loadAllMediaItems()
+    loadCurrentLocationMediaItems()
+    setLoading(false)
+}

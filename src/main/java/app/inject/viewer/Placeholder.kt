@@ -1,0 +1,6 @@
+package app.inject.viewer
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class Placeholder

@@ -1,0 +1,67 @@
+package app.ixrobex.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ixrobex.model.AlreBexItem
+import app.ui.view.ViewUtils2
+import com.bumptech.glide.RequestManager
+import kotlinx.android.synthetic.main.row_mark_territory.view.*
+import world.skratch.app.R
+import world.skratch.app.services.manager.places.model.markable.VisitedState
+import z.j.f.p.h
+
+class IxroBexCitiesAdapter(
+        val listener: IxroBexCitiesListener,
+        private val requestManager: RequestManager) : RecyclerView.Adapter<IxroBexCitiesAdapter.IxroBexCitiesViewHolder>() {
+
+    private val items = ArrayList<AlreBexItem>()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: IxroBexCitiesViewHolder, position: Int) {
+        val item = items[position]
+        with(holder.itemView) {
+            // Listeners are reset on every bind because recycled views would otherwise report the
+            // previous row's item.
+            setOnClickListener(ItemClickHandler(holder, item))
+            h.n1(btnRMRVisit, true) { listener.onRegionVisitedClicked(item.territoryId) }
+            // The want-visit button reports through onCityVisitedClicked, and the WIL button
+            // through onCityWantVisitClicked; callers must map these accordingly.
+            h.n1(btnRMRWantVisit, true) { listener.onCityVisitedClicked(item.territoryId) }
+            h.n1(btnRMWil, true) { listener.onCityWantVisitClicked(item.territoryId) }
+            h.J0(
+                    imgFlag,
+                    item.flagAssetName ?: "",
+                    R.drawable.ic_flag_placeholder,
+                    requestManager,
+                    75)
+            tvCountry.text = item.territoryName
+            ViewUtils2.setVisible(tvCurrentCountry, item.isCurrentLocation)
+            // The current location row never shows mark buttons; the visit button also hides for
+            // WIL, where only the WIL button appears.
+            val showMarkVisits = !item.isCurrentLocation && item.visitedState != VisitedState.WIL
+            val showMarkWantVisits = !item.isCurrentLocation
+            ViewUtils2.setVisible(btnRMRVisit, showMarkVisits)
+            ViewUtils2.setVisible(btnRMRWantVisit, showMarkWantVisits)
+            // Active state is set even on hidden buttons, so a recycled row never keeps a stale
+            // highlight.
+            btnRMRVisit.isActive = item.visitedState == VisitedState.VISITED
+            btnRMRWantVisit.isActive = item.visitedState == VisitedState.WANT_VISIT
+            ViewUtils2.setVisible(btnRMWil, item.visitedState == VisitedState.WIL)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IxroBexCitiesViewHolder {
+        return IxroBexCitiesViewHolder(
+                h.o0(parent, R.layout.row_mark_territory))
+    }
+
+    inner class IxroBexCitiesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // Lets click handlers outside the adapter reach its listener.
+        val adapter: IxroBexCitiesAdapter
+            get() = this@IxroBexCitiesAdapter
+    }
+}

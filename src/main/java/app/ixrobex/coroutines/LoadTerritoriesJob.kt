@@ -1,0 +1,19 @@
+package app.ixrobex.coroutines
+
+import app.places.territory.model.Territory2
+
+internal class LoadTerritoriesJob(
+        private val viewModel: IxroBexCitiesViewModel) {
+
+    suspend fun execute(): List<Territory2>? {
+        // Returns null when the manager has no territory list yet; each territory is flagged as
+        // current location through a separate manager lookup.
+        return viewModel.territoryManager.territories.d()?.map { place ->
+            Territory2(
+                    placeId = place.place.id,
+                    assetName = place.place.flagAssetName,
+                    name = place.place.name,
+                    isCurrentLocation = viewModel.territoryManager.isCurrentLocation(place.place.id))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.location.tracking
+
+import android.location.Location
+import com.google.android.gms.tasks.OnSuccessListener
+
+class LastLocationListener<TResult>(
+    private val tracker: LocationTracker
+) : OnSuccessListener<TResult> {
+    override fun onSuccess(location: TResult) {
+        // TResult must be a Location. Any other type throws ClassCastException here.
+        tracker.locationData.j(location as Location)
+    }
+}

@@ -1,0 +1,59 @@
+package app.memory.manager
+
+import androidx.lifecycle.LiveData
+import app.media.repository.MediaRepository
+import app.onboarding.model.MapMemoryMarkerItem
+import app.places.manager.AlreBexManager
+import app.ui.navigation.Debouncer
+import kotlinx.coroutines.withContext
+import u.a.i0
+import y.q.z_2
+
+/**
+ * Rebuilds the memory marker list whenever the saved memory path or the country code to remove
+ * changes, and exposes it as read-only markers.
+ */
+class MemoryManager(
+    private val debounceHelper: Debouncer,
+    private val mediaRepository: MediaRepository,
+    private val alreBexManager: AlreBexManager
+) {
+    private val cacheChangeListener = { _: String -> loadUserMemoryMarkers() }
+
+    private val markersChangeListener = { _: String -> loadUserMemoryMarkers() }
+
+    private val mutableMarkers = z_2<List<MapMemoryMarkerItem>>()
+    val markers: LiveData<List<MapMemoryMarkerItem>> = mutableMarkers
+
+    init {
+        mediaRepository.savedMemoryPath.f(InvokeObserver(cacheChangeListener))
+        mediaRepository.countryCodeToRemove.f(InvokeObserver(markersChangeListener))
+    }
+
+    fun loadUserMemoryMarkers() {
+        // Bursts of change events collapse into a single reload through the debouncer.
+        debounceHelper.debounce {
+            mutableMarkers.j(getUserMemoryMarkers())
+        }
+    }
+
+    private suspend fun getUserMemoryMarkers() = withContext(i0.b_3) {
+        // Memories are sorted by creation time so that lastOrNull below picks the newest memory
+        // for each place.
+        val userMemories = mediaRepository.getMemoriesBy(null)?.sortedBy { it.createdAt }
+        val markersWithMemories = userMemories?.map { it.countryCode }?.distinct()
+        // Only places that have at least one memory become markers; with no memories or no places,
+        // the result is null.
+        alreBexManager.placesList.d()?.asSequence()
+            ?.filter { markersWithMemories != null && markersWithMemories.contains(it.place.id) }
+            ?.map { userMarker ->
+                MapMemoryMarkerItem(
+                    userMarker.place.id,
+                    userMarker.place.name,
+                    userMemories?.lastOrNull { it.countryCode == userMarker.place.id }!!.appMemoryPath,
+                    userMarker.place.latlng
+                )
+            }?.toList()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.memory.uploader.media.model
+
+data class AddedMedia(
+    val territoryName: String,
+    val isPhoto: Boolean
+)

@@ -1,0 +1,58 @@
+package app.memory.uploader.util
+
+import android.net.Uri
+import app.memory.uploader.media.model.RecentMediaItem
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import u.a.i0
+import z.j.f.p.h
+import z.k.a.j.c
+import java.io.File
+
+class MediaPrepareManager : c {
+
+    var video: RecentMediaItem? = null
+    var listener: PrepareListener? = null
+
+    override fun a() {
+    }
+
+    override fun b() {
+    }
+
+    /**
+     * Video items are reported ready only through this callback; photos are reported from prepare
+     * instead.
+     */
+    override fun c(output: Uri?) {
+        listener?.onMediaReady(video)
+    }
+
+    override fun d(total: Int, index: Int) {
+    }
+
+    fun prepare(mediaItem: RecentMediaItem) {
+        video = mediaItem
+        listener?.onMediaChanged(mediaItem)
+        // Non-photo items are only announced as changed here and wait for the callback above.
+        if (mediaItem.isPhoto) {
+            // Photos are copied to the app media path, then reported as ready after a short pause.
+            h.e().launch {
+                withContext(i0.b_3) {
+                    // Reads the current video field inside the coroutine, so a later prepare call
+                    // can change which item is copied.
+                    val source = File(video!!.mediaPath)
+                    val destination = File(video!!.appMediaPath)
+                    if (!destination.exists()) {
+                        destination.createNewFile()
+                    }
+                    h.I(source, destination)
+                }
+                // The pause is fixed at 1500 ms after the copy finishes.
+                delay(1500)
+                listener?.onMediaReady(video)
+            }
+        }
+    }
+}

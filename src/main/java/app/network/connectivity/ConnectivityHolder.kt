@@ -1,0 +1,10 @@
+package app.network.connectivity
+
+import android.net.ConnectivityManager
+
+/**
+ * Holds [ConnectivityManager]
+ */
+class ConnectivityHolder(
+        val connectivityManager: ConnectivityManager
+)

@@ -1,0 +1,6 @@
+package app.places.geojson
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class GeoModelParser

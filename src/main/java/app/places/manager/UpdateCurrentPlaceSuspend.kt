@@ -1,0 +1,17 @@
+package app.places.manager
+
+import world.skratch.app.services.manager.places.model.markable.VisitedState
+
+suspend fun BaseMarkPlacesManager.updateCurrentPlace(placeId: String) {
+    // An unknown id leaves the selection and visited state unchanged.
+    val savedPlace = loadPlace(placeId) ?: return
+    selectedPlace = savedPlace
+    selectedPlaceData.k(savedPlace)
+    // A place without a visited state counts as not yet visited
+    if (savedPlace.visitedState?.isVisited() != true) {
+        setVisitedState(savedPlace.place.id, VisitedState.VISITED)
+    }
+    // Runs even when the place was already visited, then refreshData picks up the new state.
+    visitedRepositoryHandler.syncRemovedPlace(savedPlace.place.id)
+    refreshData()
+}

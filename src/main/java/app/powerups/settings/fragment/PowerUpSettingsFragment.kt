@@ -1,0 +1,133 @@
+package app.powerups.settings.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProviders
+
+import app.extensions.injectDependencies
+import app.extensions.observeLcde
+import app.extensions.setOnClickDebounced
+import app.injection.viewmodels.ViewModelFactory
+import app.powerups.model.PowerUpsMode
+import app.powerups.model2.PowerUpState
+import app.di.provider.analytics.PowerUpsViewModel
+import app.ui.base.BaseViewBindingFragment
+import app.ui.view.animateVisible
+import app.ui.view.visibleIf
+
+import javax.inject.Inject
+
+import world.skratch.app.R
+import world.skratch.app.databinding.FragmentSettingsPuBinding
+
+class PowerUpSettingsFragment : BaseViewBindingFragment<FragmentSettingsPuBinding>() {
+
+    companion object {
+        /**
+         * This reads the lateinit viewModel directly, so calling it before onViewReady has
+         * assigned it throws UninitializedPropertyAccessException.
+         */
+        fun PowerUpSettingsFragment.requireViewModel(): PowerUpsViewModel = viewModel
+    }
+
+    lateinit var viewModel: PowerUpsViewModel
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSettingsPuBinding =
+        FragmentSettingsPuBinding::inflate
+
+    override fun onPreAttach() {
+        injectDependencies()
+    }
+
+    override fun onViewReady() {
+        // The ViewModel is scoped to the activity, so every fragment in that activity that asks
+        // for PowerUpsViewModel shares this instance and its uiState.
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(PowerUpsViewModel::class.java)
+
+        with(binding) {
+            settingsHeader.tvSettingsHeaderTitle.text = getString(R.string.pu_banner_title)
+            puCardIxraNia.powerUpDesignItem = PowerUpsMode.REGIONS_CITIES.designItem
+            puCardTheme.powerUpDesignItem = PowerUpsMode.MAP_THEME.designItem
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDestroyViewCleanup() {
+
+    }
+
+    /**
+     * The spinner switches at once, while the cards, bottom space and bundle container animate to
+     * the opposite visibility.
+     */
+    private fun setLoading(isLoading: Boolean) {
+        binding.progressBarSpu.visibleIf(isLoading)
+        binding.puCardIxraNia.animateVisible(!isLoading)
+        binding.puCardTheme.animateVisible(!isLoading)
+        binding.spaceSpuBottom.animateVisible(!isLoading)
+        binding.layoutSPuBundleContainer.animateVisible(!isLoading)
+    }
+
+    override fun onPostViewCreated() {
+
+        binding.settingsHeader.btnBack.setOnClickDebounced {
+            // Both the parent and its child fragment manager are nullable, so a click while this
+            // fragment has no parent does nothing.
+            parentFragment?.childFragmentManager?.Y()
+        }
+
+        binding.puCardIxraNia.onActionClickedListener = {
+            requireViewModel().let {
+                it.manager.launchPurchase(requireActivity(), it.manager.citiesRegionsPackage)
+            }
+        }
+
+        binding.puCardTheme.onActionClickedListener = {
+            requireViewModel().let {
+                it.manager.launchPurchase(requireActivity(), it.manager.mapThemesPackage)
+            }
+        }
+
+        binding.btnUnlockBundle.setOnClickDebounced {
+            requireViewModel().let {
+                it.manager.launchPurchase(requireActivity(), it.manager.bundlePackage)
+            }
+        }
+
+        // Every emission first calls setLoading(false), so only an Idle state leaves the spinner
+        // showing with the cards hidden; any other state reveals the content before it is filled
+        // in.
+        viewModel.uiState.observeLcde(this) { state ->
+            setLoading(false)
+
+            when (state) {
+                is PowerUpState.Idle -> setLoading(true)
+                is PowerUpState.Ready -> {
+                    binding.puCardIxraNia.powerUpItem = state.ixraNia
+                    binding.puCardTheme.powerUpItem = state.mapThemes
+                    // The bundle shows the saving: both single prices minus the bundle price
+                    binding.btnUnlockBundle.bind(
+                        data = state.bundle,
+                        newPrice = "${state.bundle.skuDetails?.currency ?: ""}" +
+                                " " +
+                                String.format("%.2f", (state.ixraNia.skuDetails?.priceDouble ?: 0.0)+ (state.mapThemes.skuDetails?.priceDouble ?: 0.0) - (state.bundle.skuDetails?.priceDouble ?: 0.0))
+                    )
+                    // The bundle offer stays visible only while neither single power-up has been
+                    // purchased; owning either one hides the whole bundle container.
+                    binding.layoutSPuBundleContainer.animateVisible(!state.ixraNia.isPurchased && !state.mapThemes.isPurchased)
+                    binding.btnUnlockBundle.isEnabled = state.bundle.isEnabled
+                    // A bundle that is loading keeps full opacity even when disabled, so only a
+                    // disabled, non-loading bundle is dimmed to 0.4.
+                    binding.btnUnlockBundle.alpha = if (state.bundle.isEnabled || state.bundle.isLoading) 1.0F else 0.4F
+                }
+            }
+        }
+    }
+}

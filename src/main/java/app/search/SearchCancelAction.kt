@@ -1,0 +1,21 @@
+package app.search
+
+import android.widget.TextView
+import app.ui.view.setVisible
+import world.skratch.app.R
+import world.skratch.app.scenes.view.SearchView
+
+/**
+ * Deferred toggle of the search cancel button, callable later as a plain function.
+ */
+class SearchCancelAction(val searchView: SearchView, val visible: Boolean) : () -> Unit {
+    override fun invoke() {
+        // Throws if the cached view is missing or not a TextView.
+        searchView.findCachedView(R.id.tvVSCancel).let {
+            (it as TextView).let { it1 ->
+                it1.setVisible(visible)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.services.manager.user.database
+
+import app.utils.CoroutineUtils
+import io.realm.Realm
+import io.realm.RealmQuery
+import java.io.File
+import world.skratch.app.services.database.model.User
+
+class UpdateUserAvatarCoroutine(
+    private val repository: UserRepository,
+    private val sourcePath: String?,
+    private val userId: Long,
+    private val name: String,
+    private val username: String,
+) {
+
+    suspend fun invokeSuspend(): String? {
+        // Copies the picked image into the user's avatar file and keeps its path
+        val result = sourcePath?.let {
+            val dist = repository.appFileProvider.avatarFile(userId)
+            CoroutineUtils.copyFile(File(it), dist)
+            dist.absolutePath
+        }
+        repository.useRealm { realm ->
+            realm.x(object : Realm.Transaction {
+                override fun execute(realm: Realm) {
+                    realm.a()
+                    val user = RealmQuery(realm, User::class.java).d()
+                    user?.name = name
+                    user?.username = username
+                    // name and username are always overwritten together with the avatar path
+                    // inside the same transaction.
+                    user?.avatar = result
+                }
+            })
+        }
+        // Returns the copied file's absolute path, or null when no source was given.
+        return result
+    }
+}

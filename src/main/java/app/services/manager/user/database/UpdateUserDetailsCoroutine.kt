@@ -1,0 +1,29 @@
+package app.services.manager.user.database
+
+import io.realm.Realm
+import io.realm.RealmQuery
+import world.skratch.app.services.database.model.User
+
+class UpdateUserDetailsCoroutine(
+    private val repository: UserRepository,
+    private val passportTerritoryCode: String?,
+    private val fromTerritoryCode: String?,
+    private val vaccinated: Boolean?,
+) {
+
+    suspend fun invokeSuspend() {
+        repository.useRealm { realm ->
+            realm.x(object : Realm.Transaction {
+                override fun execute(realm: Realm) {
+                    realm.a()
+                    val user = RealmQuery(realm, User::class.java).d()
+                    // Only the values that were given are written
+                    if (passportTerritoryCode != null) user?.passportTerritoryCode = passportTerritoryCode
+                    if (fromTerritoryCode != null) user?.fromTerritoryCode = fromTerritoryCode
+                    // If no User row exists, none of the three fields is written.
+                    if (vaccinated != null) user?.vaccinated = vaccinated
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.navigation
+
+/**
+ * Class with no members, usable as a marker value.
+ */
+class EmptyMarker

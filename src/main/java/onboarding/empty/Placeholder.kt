@@ -1,0 +1,6 @@
+package onboarding.empty
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder

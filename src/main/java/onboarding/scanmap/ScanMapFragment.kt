@@ -1,0 +1,214 @@
+package onboarding.scanmap
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
+import app.di.provider.search.ScanMapViewModel
+import app.explore.binding.PlacesMapBinding
+import app.injection.viewmodels.ViewModelFactory
+import app.scanmap.state.ScanMapState
+import app.signuplogin.container.model.SignUpLoginMode
+import app.signuplogin.container.ui.SignUpLoginContainerFragment
+import app.ui.base.BaseViewBindingFragment
+import app.ui.extensions.injectDaggerComponent
+import app.ui.extensions.observeLifecycle
+import app.ui.extensions.setClickAction
+import app.ui.view.applyUnderline
+import app.ui.view.applyWindowInsets
+import app.ui.view.setShown
+import app.ui.view.setVisible
+import javax.inject.Inject
+import permission.request.PermissionRequester
+import world.skratch.app.R
+import world.skratch.app.databinding.FragmentScanmapBinding
+import world.skratch.app.scenes.main.container.ui.MainActivity
+
+class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentScanmapBinding =
+        FragmentScanmapBinding::inflate
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var permissionChecker: PermissionRequester
+
+    private lateinit var viewModel: ScanMapViewModel
+
+    override fun onPreAttach() {
+        injectDaggerComponent()
+    }
+
+    /**
+     * Map moves and state observation wait until the entry animation ends, so the view model must
+     * already exist from onViewReady.
+     */
+    override fun onAnimationEnd() {
+        // move map
+        (activity as? MainActivity)?.mapFragment?.let { mapFragment ->
+            val countryCenterPoint = viewModel.scanManager.countryCenterPoint
+            (mapFragment.binding as PlacesMapBinding).placesMapView.moveCamera(countryCenterPoint, 2.7)
+        }
+
+        observeLifecycle(viewModel.state) { state ->
+            val isIdle = state is ScanMapState.IdleState
+            val isLookingForLocation = state is ScanMapState.ScanningState
+            val isLocationFound = state is ScanMapState.FoundState
+            val isLocationNotFound = state is ScanMapState.NotFoundState
+
+            // back button
+            binding.btnBack.setVisible(isIdle || isLocationNotFound)
+
+            // other
+            binding.btnSkip.setVisible(isIdle)
+            binding.lottieAnimationConfetti.setVisible(isLocationFound)
+
+            binding.imgLogo.setVisible(isIdle || isLookingForLocation)
+            binding.tvCreateMap.setVisible(isIdle || isLookingForLocation)
+            binding.tvLocationMessage.setVisible(isIdle || isLookingForLocation)
+
+            arrayOf(
+                binding.tvCountryCount,
+                binding.tvCountryDetectedMessage,
+                binding.tvMoveMapMessage
+            ).forEach {
+                it.setVisible(isLocationFound)
+            }
+
+            arrayOf(
+                binding.tvWhoops,
+                binding.tvStartTravelMessage,
+                binding.lottieAnimationFlags
+            ).forEach {
+                it.setVisible(isLocationNotFound)
+            }
+
+            // Uses setShown rather than setVisible, so the secondary button follows its own hiding
+            // rule in idle and scanning only.
+            binding.btnSecondaryAction.setShown(isIdle || isLookingForLocation)
+
+            // Cleared on every state change so the spinner only stays on while scanning.
+            binding.btnAction.setLoading(false)
+
+            // Only the branch for the current state runs; loading was cleared on line 91, so only
+            // the scanning branch shows the spinner.
+            when {
+                isIdle -> {
+                    binding.btnAction.setActionTitle(getString(R.string.onboarding_mark_countries))
+                    binding.btnSecondaryAction.text = getString(R.string.signup_login_capital)
+                    binding.btnSecondaryAction.isEnabled = true
+                }
+                isLookingForLocation -> {
+                    binding.btnAction.setLoading(true)
+                    binding.btnSecondaryAction.text = getString(R.string.onboarding_scanmap_magic)
+                    binding.btnSecondaryAction.isEnabled = false
+                }
+                isLocationFound -> {
+                    // The cast holds because isLocationFound is true only for FoundState.
+                    val country =
+                            (state as ScanMapState.FoundState).count
+                    binding.tvCountryCount.text = country.toString()
+                    binding.btnAction.setActionTitle(getString(R.string.onboarding_scanmap_savemap))
+                }
+                isLocationNotFound -> {
+                    binding.btnAction.setActionTitle(getString(R.string.onboarding_scanmap_buildmap))
+                }
+            }
+        }
+    }
+
+    /**
+     * Returning to this screen after a not-found result resets the state to idle and asks for the
+     * entry animation to be delayed.
+     */
+    override fun shouldDelayAnimation(): Boolean {
+        val state = viewModel.state.value
+        if (state is ScanMapState.NotFoundState) {
+            // Writes through the view model's mutable state, so observers see idle too.
+            viewModel.mutableState.value = ScanMapState.IdleState
+            return true
+        }
+        return false
+    }
+
+    override fun onFragmentShown() {
+        (activity as? MainActivity)?.setStatusBarDarkText(true)
+    }
+
+    override fun onViewReady() {
+        // Must run before onAnimationEnd or shouldDelayAnimation, which read viewModel without a
+        // check.
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ScanMapViewModel::class.java)
+
+        binding.contentLayout.applyWindowInsets()
+
+        binding.btnSkip.applyUnderline()
+        setHostVisibility(true)
+    }
+
+    private fun openAuthScreen(mode: SignUpLoginMode) {
+        (activity as? MainActivity)?.let {
+            it.replaceFragment(
+                    fragment = SignUpLoginContainerFragment().apply {
+                        // The container reads the mode under "key_mode"; both keys must match.
+                        arguments = Bundle().apply {
+                            putSerializable("key_mode", mode)
+                        }
+                    },
+                    cleanBackStack = true
+            )
+        }
+    }
+
+    private fun startLocationScan() = viewModel.startScanning()
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // Calls the requester again with the permissions from this result, then branches on
+        // whether the permission manager now reports them granted.
+        permissionChecker.requestPermissions(this, permissions)
+        when {
+            // A denied permission skips scanning and goes straight to the not-found state.
+            viewModel.permissionManager.isGranted() -> startLocationScan()
+            else -> viewModel.mutableState.value = ScanMapState.NotFoundState
+        }
+    }
+
+    override fun onPostViewCreated() {
+        // consume taps on the content layout
+        binding.contentLayout.setOnClickListener { }
+
+        binding.btnBack.setClickAction(true) { activity?.onBackPressed() }
+
+        // Skipping counts as not found, which shows the fallback texts and the build-map action.
+        binding.btnSkip.setClickAction(true) {
+            viewModel.mutableState.value = ScanMapState.NotFoundState
+        }
+
+        binding.btnAction.setClickAction(true) {
+            // Idle either scans or first asks for permission; found and not-found both lead to
+            // sign-up; taps while scanning do nothing.
+            when (viewModel.state.value) {
+                is ScanMapState.IdleState -> when (viewModel.permissionManager.isGranted()) {
+                    true -> startLocationScan()
+                    else -> permissionChecker.requestStoragePermission(this)
+                }
+                is ScanMapState.FoundState, ScanMapState.NotFoundState -> openAuthScreen(SignUpLoginMode.SIGN_UP)
+                else -> Unit
+            }
+        }
+
+        binding.btnSecondaryAction.setClickAction { openAuthScreen(SignUpLoginMode.LOGIN) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,7 @@
+package screenmetrics;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ScreenTag {
+}

@@ -1,0 +1,42 @@
+package signup.email
+
+import android.content.Context
+import android.util.AttributeSet
+import app.state.Status
+import app.ui.base.BaseLayoutView
+import kotlinx.android.synthetic.main.view_email_input.*
+import world.skratch.app.R
+import z.j.f.p.h
+
+class EmailInputView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+): BaseLayoutView(context, attrs, defStyleAttr) {
+
+    var listener: EmailInputListener? = null
+
+    /**
+     * Setting this also updates the action button's state.
+     */
+    var actionButtonState: Status = Status.DISABLED
+        set(value) {
+            field = value
+            btnEmailActionEI.state = field
+        }
+
+    override fun getLayoutRes(): Int = R.layout.view_email_input
+
+    override fun initViews() {
+        // Matches the property default, which the setter does not apply on construction.
+        btnEmailActionEI.state = Status.DISABLED
+    }
+
+    override fun onPostInit() {
+        // Every text change is forwarded, including an empty field.
+        h.m1(etEmailEI) {
+            listener?.onEmailChanged(it)
+        }
+        h.n1(btnEmailActionEI, true) {
+            listener?.onActionClicked()
+        }
+    }
+}

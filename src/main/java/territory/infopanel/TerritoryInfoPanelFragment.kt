@@ -1,0 +1,220 @@
+package territory.infopanel
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProviders
+import app.animation.getShortAnimationDuration
+import app.ui.base.BaseSheetDialogFragment
+import app.injection.viewmodels.ViewModelFactory
+import app.core.view.bindRefresh
+import app.core.view.setHeight
+import app.core.view.setVisible
+import app.core.view.setVisibleAnimated
+import app.explore.details.model.ExploreDetailsParams
+import app.scenes.countrylist.ui.territoryInfoFragment
+import app.scenes.countrylist.ui.toggleRcTerritoryInfoPanel
+import app.ui.disputed.DisputedInfoFragment
+import app.scenes.territoryinfopanel.viewmodel.TerritoryInfoPanelViewModel
+import common.util.bindClickAnimated
+import common.util.dpToPx
+import common.util.injectMembers
+import common.util.loadImage
+import common.util.newExploreDetailsFragment
+import common.util.observe
+import common.util.resolveColor
+import javax.inject.Inject
+import world.skratch.app.R
+import world.skratch.app.databinding.FragmentTerritoryInfoPanelBinding
+import world.skratch.app.scenes.main.container.ui.MainActivity
+import world.skratch.app.services.manager.places.model.markable.VisitedState
+import world.skratch.app.services.manager.places.model.places.PlaceType
+
+class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfoPanelBinding>() {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    private lateinit var viewModel: TerritoryInfoPanelViewModel
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTerritoryInfoPanelBinding = ViewBindingFactory
+    override val sheetContainerView: View
+        get() = binding.containerBottomSheet
+
+    var territoryId: String? = null
+
+    override fun onPreAttach() {
+        injectMembers()
+    }
+
+    override fun onAnimationEnd() {
+        viewModel.onShow()
+    }
+
+    override fun onFragmentShown() {
+        // When the entry animation has not started yet, onShow is left to onAnimationEnd, so it
+        // fires once the sheet has finished appearing rather than twice.
+        if (animationStarted) {
+            viewModel.onShow()
+        }
+    }
+
+    override fun onViewReady() {
+        viewModel =
+            ViewModelProviders.of(this, viewModelFactory).get(TerritoryInfoPanelViewModel::class.java)
+
+        binding.btnBack?.setVisible(arguments?.getBoolean("key_show_back_button") ?: false)
+
+        val actionLayout = binding.actionLayout
+        actionLayout.bindRefresh(action = ActionLayoutRefresher(this))
+        requestTerritoryInfo()
+    }
+
+    private fun animateViewHeight(view: View, targetHeight: Float) {
+        // Animates from the view's current measured height, so a call made mid-animation continues
+        // from wherever the view is now rather than restarting from a fixed value.
+        ObjectAnimator.ofFloat(view.height.toFloat(), targetHeight).apply {
+            addUpdateListener {
+                val animatedValue = animatedValue as Float
+                view.setHeight(animatedValue.toInt())
+            }
+            // With no context the duration falls back to 0, so the animator jumps straight to the
+            // target height.
+            duration = context?.getShortAnimationDuration()?.toLong() ?: 0L
+        }.start()
+    }
+
+    private fun requestTerritoryInfo() {
+        // The view model exists only after onViewReady, so a call made before that is skipped;
+        // onViewReady then calls this itself to pick up the current territoryId.
+        if (::viewModel.isInitialized) {
+            viewModel.setup(territoryId)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clears the selected place and the territory highlight before the view goes away, so the
+        // map does not keep marking a territory whose panel is closed.
+        viewModel.placeId = null
+        viewModel.markPlacesManager.markPlace(null, PlaceType.TERRITORY)
+
+        super.onDestroyView()
+        territoryInfoFragment = null
+    }
+
+    override fun onDestroyViewCleanup() {
+
+    }
+
+    override fun onPostViewCreated() {
+
+        binding.btnBack.bindClickAnimated {
+            viewModel.placeId = null
+            viewModel.markPlacesManager.markPlace(null, PlaceType.TERRITORY)
+            activity?.supportFragmentManager?.popBackStack()
+        }
+        binding.tvIxraNiaSwitcher.bindClickAnimated(popOnDialogShown = true) {
+            // Cleared before toggling so that the shared panel reference no longer points at this
+            // fragment once the other panel is shown.
+            territoryInfoFragment = null
+            activity?.let { toggleRcTerritoryInfoPanel(it, viewModel.placeId) }
+        }
+        binding.buttonVisited.bindClickAnimated(popOnDialogShown = true) {
+            viewModel.onVisitedClicked()
+        }
+        binding.buttonWantVisit.bindClickAnimated(popOnDialogShown = true) {
+            viewModel.onWantVisitClicked()
+        }
+        binding.btnLived.bindClickAnimated(popOnDialogShown = true) {
+            viewModel.onWilClicked()
+        }
+        binding.buttonLived.bindClickAnimated(popOnDialogShown = true) {
+            viewModel.onWilClicked()
+        }
+        binding.buttonAddMemories.bindClickAnimated {
+            // The territory name is passed as the uploader's place id; with no info yet, null is
+            // passed.
+            val placeId = viewModel.countryInfo.value?.territoryName
+            (activity as? MainActivity)?.openUploader(placeId)
+        }
+        binding.buttonExplore.bindClickAnimated {
+            val id = viewModel.placeId ?: return@bindClickAnimated
+            (activity as? MainActivity)?.showBottomSheetFragment(
+                newExploreDetailsFragment(ExploreDetailsParams(id)),
+                dismissCurrent = true
+            )
+        }
+        binding.btnDisputed.bindClickAnimated {
+            val id = viewModel.placeId ?: return@bindClickAnimated
+            (activity as? MainActivity)?.showBottomSheetFragment(
+                DisputedInfoFragment().apply {
+                    val bundle = Bundle()
+                    bundle.putString("key_territory_id", id)
+                    arguments = bundle
+                },
+                dismissCurrent = true
+            )
+        }
+
+        observe(viewModel.countryInfo) { info ->
+
+            if (info == null) {
+                dismiss()
+                return@observe
+            }
+
+            binding.btnDisputed.setVisible(info.isDisputed)
+            binding.tvTerritoryName.text = info.territoryName
+
+            binding.imgFlag.loadImage(info.flagAssetName, R.drawable.ic_flag_placeholder)
+
+            val isVisited = info.visitedState == VisitedState.VISITED
+            val isWantVisit = info.visitedState == VisitedState.WANT_VISIT
+            val isWil = info.visitedState == VisitedState.WIL
+
+            binding.buttonVisited.setActive(isVisited)
+            binding.buttonWantVisit.setActive(isWantVisit)
+            binding.btnLived.setVisibleAnimated(isVisited, animateAlpha = true)
+            binding.buttonLived.setVisibleAnimated(isWil, animateAlpha = true)
+
+            // For the current country the visited and want-visit buttons are hidden, and the lived
+            // button only takes up room (56 dp) while the state is WIL.
+            if (info.isCurrentCountry) {
+                binding.buttonVisited.setVisible(false)
+                binding.buttonWantVisit.setVisible(false)
+                animateViewHeight(binding.buttonLived, requireContext().dpToPx(if (isWil) 56f else 0f))
+            } else {
+                // Outside the current country the lived button keeps its full 56 dp height, and
+                // only its visibility follows the WIL state.
+                binding.buttonVisited.setVisibleAnimated(!isWil, animateAlpha = true)
+                binding.buttonWantVisit.setVisibleAnimated(!isWil, animateAlpha = true)
+                binding.buttonLived.setHeight(requireContext().dpToPx(56f).toInt())
+            }
+
+            binding.buttonAddMemories.setTintColor(requireContext().resolveColor(if (isWil) R.color.colorWIL else R.color.colorVisited))
+
+            binding.buttonAddMemories.setVisible(info.hasMemories && (isVisited || isWil))
+            binding.buttonNoMemories.setVisible(!info.hasMemories && (isVisited || isWil))
+
+            // The memory row is 48 dp whenever any visited state is set, and collapses to 0 when
+            // there is none.
+            animateViewHeight(binding.memoryLayout, if (isVisited || isWantVisit || isWil) requireContext().dpToPx(48f) else 0f)
+
+            if (info.isCurrentCountry) {
+                animateViewHeight(binding.memoriesButtonSpace, requireContext().dpToPx(if (isWil) 12f else 0f))
+            } else {
+                animateViewHeight(binding.memoriesButtonSpace, requireContext().dpToPx(12f))
+            }
+
+            binding.buttonExplore.setVisibleAnimated(isWantVisit)
+            // Explore shows for visited and want-visit but collapses to 0 height for WIL or no
+            // state.
+            val height = if (isWantVisit || isVisited) requireContext().dpToPx(48f) else 0f
+            animateViewHeight(binding.buttonExplore, height)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package world.skratch.app.app.utils
+
+import android.content.Intent
+import android.os.Bundle
+import app.services.manager.user.auth.AuthVerification
+import app.services.manager.user.auth.AuthVerificationLiveData
+import javax.inject.Inject
+import world.skratch.app.scenes.main.container.ui.MainActivity
+import y.b.a.i
+import z.j.f.p.h
+
+class AppDeepLinkActivity : i() {
+
+    @Inject
+    lateinit var deepLinkManager: AuthVerificationLiveData
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        h.p0(this)
+        super.onCreate(savedInstanceState)
+        with(deepLinkManager) {
+            // A deep link is handled only while a verification is pending. Otherwise it opens the
+            // main screen instead.
+            if (verification.counter.pendingCount > 0) {
+                try {
+                    // A link without a "code" parameter is ignored, and the activity still
+                    // finishes.
+                    intent.data?.let { data ->
+                        val code = data.getQueryParameter("code") ?: return@let
+                        val hash = data.getQueryParameter("hash")!!
+                        h.d1(mutableVerification, AuthVerification(code, hash), 0L, 2)
+                    }
+                } catch (err: Exception) {
+                }
+            } else {
+                Intent(this@AppDeepLinkActivity, MainActivity::class.java).apply {
+                    // Clearing the task means Back cannot return to a stale screen behind the main
+                    // one.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    startActivity(this)
+                }
+            }
+        }
+        // Runs on every path, so this activity never stays on screen.
+        finish()
+    }
+}

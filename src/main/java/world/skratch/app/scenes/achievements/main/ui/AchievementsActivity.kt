@@ -1,0 +1,52 @@
+package world.skratch.app.scenes.achievements.main.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import common.core.app.databinding.ActivityAchievementsBinding
+import achievements.ui.fragment.AchievementsFragment
+import app.ui.base.BaseViewBindingActivity
+import app.ui.base.BaseViewBindingFragment
+import common.core.app.ui.extensions.applyInsets
+import app.ui.navigation.FragmentNavigator
+import app.ui.navigation.TransitionType
+import world.skratch.app.R
+
+class AchievementsActivity : BaseViewBindingActivity<ActivityAchievementsBinding>() {
+
+    /**
+     * Shows the fragment in fragmentContainer. clearBackstack defaults to false, so callers push
+     * onto the existing back stack.
+     */
+    fun showFragment(
+        fragment: BaseViewBindingFragment<*>,
+        clearBackstack: Boolean = false
+    ) = fragmentNavigator.showFragment(R.id.fragmentContainer, fragment, clearBackstack)
+
+    /**
+     * supportFragmentManager is read when the activity object is constructed, not in setupViews.
+     */
+    private val fragmentNavigator = FragmentNavigator<BaseViewBindingFragment<*>>(
+        supportFragmentManager, TransitionType.LEFT_RIGHT, BaseViewBindingFragment::class.java
+    )
+
+    override val bindingInflater: (LayoutInflater) -> ActivityAchievementsBinding =
+        ActivityAchievementsBinding::inflate
+
+    override fun setupViews() {
+        binding.apply {
+            layoutMain.applyInsets()
+            // The first fragment also goes on the back stack, so Back from it pops the fragment
+            // before leaving the activity.
+            fragmentNavigator.showFragment(
+                R.id.fragmentContainer,
+                AchievementsFragment().apply {
+                    arguments = Bundle().apply {
+                        // Tutorial mode is off when achievements open from this screen.
+                        putBoolean("key_tutorial_mode", false)
+                    }
+                },
+                addToBackstack = true
+            )
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package world.skratch.app.scenes.explore.details.container.view
+
+import android.content.Context
+import android.util.AttributeSet
+import common.ui.view.extensions.dpToPx
+import common.ui.view.extensions.loadFlag
+import common.ui.view.extensions.setOnSafeClickListener
+import kotlinx.android.synthetic.main.view_explore_toolbar.view.*
+import world.skratch.app.R
+import world.skratch.app.scenes.explore.details.container.tabs.ExploreSubTabCallbacks
+import world.skratch.app.services.manager.places.model.places.BasePlace
+import world.skratch.app.services.manager.places.model.places.Territory
+import app.ui.base.BaseLayoutView
+import world.skratch.app.ui.view.setHeight
+import world.skratch.app.ui.view.setInvisible
+import world.skratch.app.ui.view.setVisible
+
+class ExploreToolBar(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
+
+  override val layoutRes: Int
+    get() = R.layout.view_explore_toolbar
+
+  override fun onPostInit() {
+
+    // Back, view-on-map and share are routed to onSubTabClicked, onSubTabsChanged and
+    // onSubTabReselected in that order; keep this mapping when changing the buttons.
+    btnBackET.setOnSafeClickListener { onExploreTabBarClickListener?.onSubTabClicked() }
+    btnViewOnMapET.setOnSafeClickListener { onExploreTabBarClickListener?.onSubTabsChanged() }
+    btnShareET.setOnSafeClickListener { onExploreTabBarClickListener?.onSubTabReselected() }
+  }
+
+  var territory: BasePlace? = null
+    set(value) {
+      field = value
+      // The flag only shows for a Territory; any other place, or null, hides it and clears or
+      // keeps only the name.
+      imgTerritoryFlagET.setVisible(value is Territory)
+      if (value is Territory) imgTerritoryFlagET.loadFlag(value.flagAssetName, R.drawable.ic_flag_placeholder)
+      tvTerritoryNameET.text = value?.name
+    }
+
+  var imageUrl: String? = null
+    set(value) {
+      field = value
+      contentImageViewVET.imageUrl = value
+    }
+
+  var contentImageHeight: Float = 0f
+    set(value) {
+      field = value
+      contentImageViewVET.setHeight(field.toInt())
+      // Shift the image up by half of the height that exceeds 112dp
+      val diff = (field - dpToPx(context, 112.0f))
+
+      // If the height is 200px and 112dp is 160px, then diff is 40 and the image moves up by 20px.
+      // Heights below 112dp move it down instead.
+      val calculatedPercent = 0.5f * diff
+      val newPercent = (-1.0f * calculatedPercent)
+      contentImageViewVET.translationY = newPercent
+    }
+
+  var scrollPercent: Float = 0f
+    set(value) {
+      field = value
+      btnViewOnMapET.alpha = (1 - scrollPercent)
+      // The territory title fades in over the last 10% of the scroll
+      layoutTerritory.alpha = if (scrollPercent > 0.9f) (scrollPercent - 0.9f) * 10 else 0.0f
+      // The toolbar passes 1 - scrollPercent, and the image view inverts it again, so its mask
+      // alpha ends up equal to scrollPercent.
+      contentImageViewVET.fadePercent = (1 - scrollPercent)
+
+      // Once the scroll is complete, the image is hidden rather than just left fully masked.
+      contentImageViewVET.setInvisible(scrollPercent >= 1.0f)
+    }
+
+
+  fun setViewOnMapVisible(isVisible: Boolean) {
+    btnViewOnMapET.setVisible(isVisible)
+  }
+
+  var onExploreTabBarClickListener: ExploreSubTabCallbacks? = null
+}

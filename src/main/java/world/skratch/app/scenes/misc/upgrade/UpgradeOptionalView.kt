@@ -1,0 +1,19 @@
+package world.skratch.app.scenes.misc.upgrade
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import world.skratch.app.R
+import app.ui.base.BaseLayoutView
+import world.skratch.app.core.extensions.closeActivity
+import world.skratch.app.core.extensions.setSafeClickListener
+
+internal class UpgradeOptionalView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
+    override val layoutRes: Int
+        get() = R.layout.view_upgrade_optional
+
+    override fun onPostInit() {
+        // Does nothing when the context is not an Activity.
+        setSafeClickListener { (context as? Activity)?.closeActivity() }
+    }
+}

@@ -1,0 +1,124 @@
+package world.skratch.app.scenes.view
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import app.search.SearchCancelAction
+import app.ui.base.BaseLayoutView
+import app.core.main.ui.view.hideView
+import app.core.main.ui.view.runDelayed
+import app.core.main.ui.view.setVisibleAnimated
+import common.utils.android.extensions.addTextChangedListener
+import common.utils.android.extensions.setClickAction
+import common.utils.android.extensions.setKeyboardVisible
+import kotlinx.android.synthetic.main.view_search.view.*
+import world.skratch.app.R
+
+class SearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
+
+    override fun getLayoutRes() = R.layout.view_search
+
+    var showCancelWhenActivated = false
+
+    var backgroundTint = Color.parseColor("#99000000")
+        set(value) {
+            field = value
+            contentLayoutVS.setBackgroundTintList(ColorStateList.valueOf(value))
+        }
+
+    var textColor = Color.WHITE
+        set(value) {
+            field = value
+            etSearch.setTextColor(value)
+        }
+
+    var hintColor = Color.WHITE
+        set(value) {
+            field = value
+            etSearch.setHintTextColor(value)
+        }
+
+    var clearBackgroundTint = Color.parseColor("#99000000")
+        set(value) {
+            field = value
+            imgClear.setBackgroundTintList(ColorStateList.valueOf(value))
+        }
+
+    var clearIconTint = Color.parseColor("#99000000")
+        set(value) {
+            field = value
+            imgClear.setImageTintList(ColorStateList.valueOf(value))
+        }
+
+    var onQueryListener: ((String?) -> Unit)? = null
+    var onCancelClicked: (() -> Unit)? = null
+
+    init {
+        val array = context.theme.obtainStyledAttributes(
+            attrs, R.styleable.SearchView,
+            0, 0
+        )
+        try {
+            // Indices are positions within R.styleable.SearchView, so reordering that styleable
+            // changes which attribute each read picks up. Assigning through the setters applies
+            // each colour to the views during init.
+            showCancelWhenActivated = array.getBoolean(20, false)
+            backgroundTint = array.getColor(16, Color.parseColor("#99000000"))
+            textColor = array.getColor(21, -1)
+            hintColor = array.getColor(19, Color.parseColor("#B2FFFFFF"))
+            clearBackgroundTint = array.getColor(17, Color.parseColor("#B2FFFFFF"))
+            clearIconTint = array.getColor(18, -16777216)
+        } finally {
+            // The typed array must be recycled even if a read throws.
+            array.recycle()
+        }
+    }
+
+    override fun onPostInit() {
+        etSearch.addTextChangedListener {
+            // The clear button shows only while there is text; clearing through setText("") also
+            // reaches the query listener with an empty string.
+            imgClear.setVisibleAnimated(!it.isNullOrEmpty())
+            onQueryListener?.invoke(it)
+        }
+
+        etSearch.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+            override fun onFocusChange(v: View?, hasFocus: Boolean) {
+                if (showCancelWhenActivated) {
+                    // Toggling the cancel action is delayed 200 ms, so a quick focus change can
+                    // run two actions in order.
+                    200L runDelayed SearchCancelAction(this@SearchView, hasFocus)
+                }
+                // The search icon follows text colour while focused and hint colour otherwise.
+                imgSearch.setImageTintList(ColorStateList.valueOf(if (hasFocus) textColor else hintColor))
+            }
+        })
+
+        imgClear.setOnClickListener { etSearch.setText("") }
+
+        // Clears the text before dropping focus so listeners see the empty query first, then the
+        // callback runs last.
+        tvVSCancel.setClickAction {
+            etSearch.setText("")
+            clearSearchFocus()
+            onCancelClicked?.invoke()
+        }
+    }
+
+    override fun initViews() {
+        // Hidden at start; callers make it visible when needed.
+        rootLayoutVS.hideView()
+    }
+
+    fun focusSearch() {
+        etSearch.requestFocus()
+        etSearch.setKeyboardVisible(true)
+    }
+
+    fun clearSearchFocus() {
+        etSearch.clearFocus()
+        etSearch.setKeyboardVisible(false)
+    }
+}

@@ -1,0 +1,18 @@
+package world.skratch.app.scenes.view.button
+
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.base.BaseLayoutView
+import world.skratch.app.R
+
+class AppRoundedBackButton(
+    context: Context, attrs: AttributeSet?
+) : BaseLayoutView(context, attrs, 0) {
+
+    /**
+     * Supplies the rounded back button layout to the base view.
+     */
+    override fun getLayoutRes(): Int {
+        return R.layout.view_button_back_rounded
+    }
+}

@@ -1,0 +1,6 @@
+package world.skratch.app.services.manager.explore.model
+
+/**
+ * A null name shows up as an empty cityName.
+ */
+data class ExploreTransportSystemCity(val name: String?)

@@ -1,0 +1,16 @@
+package world.skratch.app.services.manager.places.model.warnings
+
+import world.skratch.app.services.manager.places.model.markable.VisitedState
+
+/**
+ * Represents a reversal of a place's visited state, requiring user confirmation.
+ */
+data class UnmarkWarning(val title: String?,
+                         val message: String?,
+                         val actionButtonText: String,
+
+                         val placeId: String,
+                         // the visited state before the toggle start
+                         val oldVisitedState: VisitedState?,
+                         // the new visited state we're currently about to apply
+                         val newVisitedState: VisitedState?)
