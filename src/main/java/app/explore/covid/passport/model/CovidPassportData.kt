@@ -2,10 +2,13 @@ package app.explore.covid.passport.model
 
 import world.skratch.app.services.manager.places.model.places.BasePlace
 
+/**
+ * Every field is nullable and mutable, so instances may change after construction.
+ */
 data class CovidPassportData(
-        val passportTerritory: BasePlace?,
-        val fromTerritory: BasePlace?,
-        val vaccinated: Boolean?) {
+        var passportTerritory: BasePlace?,
+        var fromTerritory: BasePlace?,
+        var vaccinated: Boolean?) {
 
     /**
      * The class name printed is CovidPassport, not CovidPassportData; all three fields may be
