@@ -1,11 +1,5 @@
 package ixredex;
 
-import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
-
-@SuppressFBWarnings({
-        "CO_COMPARETO_INCORRECT_FLOATING",
-        "EQ_COMPARETO_USE_OBJECT_EQUALS"
-})
 public class DiagonalSize implements Comparable<DiagonalSize>{
     // A named size whose ordering is by diagonal length.
     public String name;

@@ -1,11 +1,13 @@
 package ixredex;
 
+import io.reactivex.functions.Consumer;
+
 import com.instabug.library.util.InstabugSDKLogger;
 
 /**
  * Logs the first message as an error when the value is false and as debug when it is true.
  */
-public class LogResultConsumer implements b0.a.a0.d {
+public class LogResultConsumer implements Consumer {
 
     public final String[] messages;
 
@@ -14,7 +16,7 @@ public class LogResultConsumer implements b0.a.a0.d {
     }
 
     @Override
-    public void b(Object value) throws Exception {
+    public void accept(Object value) throws Exception {
         // The value must be a Boolean; anything else throws ClassCastException, and null throws
         // NullPointerException.
         if (!((Boolean) value).booleanValue()) {

@@ -26,32 +26,32 @@ public class TabSelectionHandler implements TabLayout.BaseOnTabSelectedListener<
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         describeTab(tab, tabLayout);
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         describeTab(tab, tabLayout);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) { }
+    public void onTabUnselected(TabLayout.Tab tab) { }
 
     @SuppressLint("ERADICATE_PARAMETER_NOT_NULLABLE")
     public final void describeTab(TabLayout.Tab tab, final TabLayout tabs) {
         if (tab == null) {
             ((ActionCallback) callback).onStepDescribed(target, owner.result);
-        } else if (!TextUtils.isEmpty(tab.b)) {
+        } else if (!TextUtils.isEmpty(tab.getText())) {
             // Visible tab text takes priority over the icon and the content description.
-            owner.result.heading = String.format("the button \"%s\"", tab.b.toString());
+            owner.result.heading = String.format("the button \"%s\"", tab.getText().toString());
             ((ActionCallback) callback).onStepDescribed(target, owner.result);
-        } else if (tab.a != null && !owner.isPrivateView(tabs)) {
+        } else if (tab.getIcon() != null && !owner.isPrivateView(tabs)) {
             // The icon is saved only when the tab layout is not private; the save callback reports
             // the result later.
-            BitmapUtils.saveDrawableBitmap(tab.a, System.currentTimeMillis(), new TabIconSaveCallback(owner, callback, target));
-        } else if (!TextUtils.isEmpty(tab.h == null ? null : tab.h.getContentDescription())) {
-            owner.result.heading = String.format("the button \"%s\"", tab.h != null ? tab.h.getContentDescription() : null);
+            BitmapUtils.saveDrawableBitmap(tab.getIcon(), System.currentTimeMillis(), new TabIconSaveCallback(owner, callback, target));
+        } else if (!TextUtils.isEmpty(tab.view == null ? null : tab.view.getContentDescription())) {
+            owner.result.heading = String.format("the button \"%s\"", tab.view != null ? tab.view.getContentDescription() : null);
             ((ActionCallback) callback).onStepDescribed(target, owner.result);
         } else {
             owner.result.heading = "a button";
@@ -59,7 +59,7 @@ public class TabSelectionHandler implements TabLayout.BaseOnTabSelectedListener<
         }
         // Removal runs on every branch, including the asynchronous icon case, before that save
         // finishes.
-        tabs.L.remove(this);
+        tabs.removeOnTabSelectedListener(this);
     }
 
 }

@@ -14,16 +14,16 @@ public class TabSelectionLogger implements TabLayout.BaseOnTabSelectedListener {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The position shown is one-based, e.g. index 0 appears as "#1".
-        AnalyticsTracker.getInstance().addStep("TAB_SELECT", label + " - " + tab.getClass().getSimpleName() + " #" + (tab.d + 1), tab.getClass().getName(),  null);
+        AnalyticsTracker.getInstance().addStep("TAB_SELECT", label + " - " + tab.getClass().getSimpleName() + " #" + (tab.getPosition() + 1), tab.getClass().getName(),  null);
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

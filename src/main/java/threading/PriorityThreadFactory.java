@@ -5,11 +5,14 @@ import com.instabug.library.util.InstabugSDKLogger;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Creates threads whose tasks run at a fixed lowered priority; the constructor argument is not
- * used.
+ * Creates threads whose tasks run at the given thread priority.
  */
 public class PriorityThreadFactory implements ThreadFactory {
-    public PriorityThreadFactory(int priority) { }
+    private final int priority;
+
+    public PriorityThreadFactory(int priority) {
+        this.priority = priority;
+    }
 
     @Override
     public Thread newThread(final Runnable r) {
@@ -20,7 +23,7 @@ public class PriorityThreadFactory implements ThreadFactory {
                 try {
                     // Priority is set inside the new thread because setThreadPriority applies to
                     // the calling thread.
-                    android.os.Process.setThreadPriority(10);
+                    android.os.Process.setThreadPriority(priority);
                 } catch (Throwable e) {
                     // A failure to set priority is only logged; the task still runs.
                     InstabugSDKLogger.e("PriorityThreadFactory", "new thread threw an exception" + e.getMessage());

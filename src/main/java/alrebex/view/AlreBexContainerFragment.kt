@@ -5,14 +5,14 @@ import androidx.fragment.app.commit
 import app.velrolor.switcher.pager.RcSwitcherPagerAdapter
 import app.velrolor.switcher.view.RcSwitcherFragment
 import app.ui.base.BaseViewBindingFragment
-import app.ui.ext.hideKeyboard
+import app.ui.view.hideKeyboard
 
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentMarkterritoryContainerBinding
 
 class AlreBexContainerFragment : BaseViewBindingFragment<FragmentMarkterritoryContainerBinding>() {
 
-    override val inflater = ContainerBindingInflater
+    override val bindingInflater = ContainerBindingInflater
     var territoriesFragment: RcSwitcherFragment? = null
 
     /**
@@ -37,7 +37,7 @@ class AlreBexContainerFragment : BaseViewBindingFragment<FragmentMarkterritoryCo
      */
     override fun onDestroyView() {
         binding.searchView.clearSearchFocus()
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         super.onDestroyView()
     }
 

@@ -9,9 +9,9 @@ import app.marklocation.alrebex.viewmodel.AlreBexViewModel
 import app.ixrobex.adapter.IxroBexCitiesAdapter
 import app.velrolor.switcher.view.RcSwitcherFragment
 import app.ui.base.BaseViewBindingFragment
-import app.ui.ext.injectFragment
-import app.ui.ext.observe
-import app.ui.view.ViewUtils2
+import app.util.inject
+import app.ui.view.observe
+import app.ui.view.showGone
 
 import com.bumptech.glide.RequestManager
 
@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class PlacesListFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() {
 
-    override val inflater = PlacesListBindingInflater
+    override val bindingInflater = PlacesListBindingInflater
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -33,7 +33,7 @@ class PlacesListFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() 
     lateinit var viewModel: AlreBexViewModel
 
     override fun onPreAttach() {
-        injectFragment()
+        inject()
     }
 
     override fun onViewReady() {
@@ -86,7 +86,7 @@ class PlacesListFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() 
                 // Let the parent switcher refresh its pages
                 (parentFragment as? RcSwitcherFragment)?.refreshPages()
                 // The status view is shown only when there is nothing to list.
-                ViewUtils2.setVisible(tvStatus, items == null || items.isEmpty())
+                tvStatus.showGone(items == null || items.isEmpty())
             }
         }
     }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import app.storage.PermanentPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import z.f.e0.k
+import com.facebook.appevents.AppEventsLogger
 
 class AnalyticsManager(
     app: Application,
     private val appSharedPreferences: PermanentPreferences,
 ) {
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-    private val crashlytics = FirebaseCrashlytics.getInstance()
-    private val remoteConfig = k.b(app)
+    val crashlytics = FirebaseCrashlytics.getInstance()
+    private val appEventsLogger = AppEventsLogger.newLogger(app)
 
     fun logEvent(
         name: String,
@@ -26,7 +26,7 @@ class AnalyticsManager(
         appSharedPreferences.putBoolean(name, true)
         params?.toString()
         firebaseAnalytics.logEvent(name, params)
-        remoteConfig.a_4.e(name, params)
+        appEventsLogger.logEvent(name, params)
     }
 
     fun setUserProperty(

@@ -14,7 +14,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import app.ui.view.setHeight
-import app.ui.view.setWidth
+import app.ui.view.setAppWidth
 
 /**
  * One shared interpolator reused by both halves of the scale animation.
@@ -27,7 +27,7 @@ private val interpolator = AccelerateDecelerateInterpolator()
 fun View.animateScaleAndBack(scale: Float = 1.05F, duration: Long = 300, onEnd: (() -> Unit)? = null) {
     // Play scale animation first, followed by a scale back animation
     val scaleAnimation = AnimatorSet().apply {
-        playTogether(animateScaleX(this@animateScaleAndBack, scale), animateScaleY(this@animateScaleAndBack, scale))
+        playTogether(this@animateScaleAndBack.animateScaleX(scale), this@animateScaleAndBack.animateScaleY(scale))
         this.duration = duration
         interpolator =  app.animation.interpolator
         start()
@@ -35,7 +35,7 @@ fun View.animateScaleAndBack(scale: Float = 1.05F, duration: Long = 300, onEnd: 
 
     // On completion of animation, scale back settings
     AnimatorSet().apply {
-        playTogether(animateScaleX(this@animateScaleAndBack, 1F), animateScaleY(this@animateScaleAndBack, 1F))
+        playTogether(this@animateScaleAndBack.animateScaleX(1F), this@animateScaleAndBack.animateScaleY(1F))
         this.duration = duration
         interpolator =  app.animation.interpolator
         // Delay equal to the first animation's duration makes the return start as the grow ends.
@@ -61,13 +61,13 @@ fun View.animateScaleAndBack(scale: Float = 1.05F, duration: Long = 300, onEnd: 
     }
 }
 
-fun animateScaleX(view: View, scaleX: Float): ObjectAnimator {
+fun View.animateScaleX(scaleX: Float): ObjectAnimator {
     // Animates from the current scaleX to the given value; the caller starts it.
-    return ObjectAnimator.ofFloat(view, "scaleX", scaleX)
+    return ObjectAnimator.ofFloat(this, "scaleX", scaleX)
 }
 
-fun animateScaleY(view: View, scaleY: Float): ObjectAnimator {
-    return ObjectAnimator.ofFloat(view, "scaleY", scaleY)
+fun View.animateScaleY(scaleY: Float): ObjectAnimator {
+    return ObjectAnimator.ofFloat(this, "scaleY", scaleY)
 }
 
 /**
@@ -83,42 +83,42 @@ fun Context.getMediumAnimationDuration(): Long {
     return resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
 }
 
-fun animateWidth(view: View, newWidth: Int, currentWidth: Int): ValueAnimator {
+fun View.animateWidth(newWidth: Int, currentWidth: Int): ValueAnimator {
     // Caller passes the start width; e.g. 100 to 300 sets widths between 100 and 300 on each
     // frame.
     val animator = ValueAnimator.ofInt(currentWidth, newWidth)
     animator.addUpdateListener { valueAnimator ->
         val value = valueAnimator.animatedValue as Int
-        view.setWidth(value)
+        setAppWidth(value)
     }
     return animator // Returns the animator so that it can be started
 }
 
-fun animateHeight(view: View, newHeight: Int, currentHeight: Int): ValueAnimator {
+fun View.animateHeight(newHeight: Int, currentHeight: Int): ValueAnimator {
     val animator = ValueAnimator.ofInt(currentHeight, newHeight)
     animator.addUpdateListener { valueAnimator ->
         val value = valueAnimator.animatedValue as Int
-        view.setHeight(value)
+        setHeight(value)
     }
     return animator // Returns the animator so that it can be started
 }
 
-fun animateImageTint(view: ImageView, newTintColor: Int): ValueAnimator {
-    val tint = view.imageTintList
+fun ImageView.animateImageTint(newTintColor: Int): ValueAnimator {
+    val tint = imageTintList
     // Falls back to black when no tint is set, so an untinted image fades from black.
     val currentTintColor = tint?.defaultColor ?: Color.BLACK
     // ArgbEvaluator blends each channel, alpha included, rather than the raw int.
     val animation = ValueAnimator.ofObject(ArgbEvaluator(), currentTintColor, newTintColor)
-    animation.addUpdateListener { valueAnimator -> view.imageTintList = ColorStateList.valueOf(valueAnimator.animatedValue as Int) }
+    animation.addUpdateListener { valueAnimator -> imageTintList = ColorStateList.valueOf(valueAnimator.animatedValue as Int) }
     return animation // Returns the animation so that it can be started
 }
 
-fun animateTranslationX(view: View, newX: Float): ObjectAnimator {
-    return ObjectAnimator.ofFloat(view, "translationX", newX)
+fun View.animateTranslationX(newX: Float): ObjectAnimator {
+    return ObjectAnimator.ofFloat(this, "translationX", newX)
 }
 
-fun animateTranslationY(view: View, newY: Float, duration: Long? = null, onEnd: (() -> Unit)? = null): ObjectAnimator {
-    val animator = ObjectAnimator.ofFloat(view, "translationY", newY)
+fun View.animateTranslationY(newY: Float, duration: Long? = null, onEnd: (() -> Unit)? = null): ObjectAnimator {
+    val animator = ObjectAnimator.ofFloat(this, "translationY", newY)
     // Without a duration the ObjectAnimator default is kept.
     duration?.let { duration1 ->
         animator.duration = duration1
@@ -142,12 +142,12 @@ fun animateTranslationY(view: View, newY: Float, duration: Long? = null, onEnd: 
     return animator
 }
 
-fun animateRotation(view: View, newRotation: Float): ObjectAnimator {
-    return ObjectAnimator.ofFloat(view, "rotation", newRotation)
+fun View.animateRotation(newRotation: Float): ObjectAnimator {
+    return ObjectAnimator.ofFloat(this, "rotation", newRotation)
 }
 
-fun animateAlpha(view: View, newValue: Float): ObjectAnimator {
-    return ObjectAnimator.ofFloat(view, "alpha", newValue)
+fun View.animateAlpha(newValue: Float): ObjectAnimator {
+    return ObjectAnimator.ofFloat(this, "alpha", newValue)
 }
 
 

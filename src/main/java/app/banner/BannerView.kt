@@ -1,17 +1,18 @@
 package app.banner
 
+import android.app.Activity
 import android.content.Context
 import android.text.SpannableString
+import android.view.ViewGroup
 import android.widget.TextView
 import app.animation.animateTranslationY
 import app.animation.getMediumAnimationDuration
 import app.ui.base.BaseLayoutView
 import app.ui.view.CircularFont
-import app.ui.view.doOnPreDraw
-import app.ui.view.hide
+import androidx.core.view.doOnPreDraw
+import app.ui.view.show
 import app.ui.view.runDelayed
-import app.ui.view.setShown
-import app.util.getColorCompat
+import app.ui.view.getColorCompat
 import world.skratch.app.R
 
 /**
@@ -47,13 +48,13 @@ class BannerView(
         }
         findViewById<TextView>(R.id.tvBannerMessage).run {
             text = message
-            setShown(message != null)
+            show(message != null)
         }
 
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_banner
+    override fun getLayoutRes(): Int =
+        R.layout.view_banner
 
     fun animateSlide(show: Boolean, animate: Boolean) {
         // Moving up by the height plus the saved offset puts the bottom edge above the top of the
@@ -63,7 +64,7 @@ class BannerView(
             animateTranslationY(y, context.getMediumAnimationDuration()) {
                 // Hide only after the slide-out ends, so the exit animation stays visible.
                 if (!show) {
-                    hide()
+                    this.show(false)
                 }
             }.start()
         } else {
@@ -75,5 +76,18 @@ class BannerView(
             runDelayed(4000) { animateSlide(show = false, animate = true) }
         }
 
+    }
+}
+
+/**
+ * Adds a banner above the activity's content and slides it in; haptic adds a short vibration.
+ */
+fun Activity.showBanner(title: String, backgroundTint: Int, iconRes: Int, message: String, haptic: Boolean) {
+    val banner = BannerView(this, title, null, message)
+    banner.backgroundTint = backgroundTint
+    banner.iconRes = iconRes
+    findViewById<ViewGroup>(android.R.id.content).addView(banner)
+    banner.post {
+        if (haptic) ShowHapticAction(banner)() else banner.animateSlide(show = true, animate = true)
     }
 }

@@ -1,6 +1,6 @@
 package app.banner
 
-import app.util.vibrate
+import app.ui.view.vibrate
 
 /**
  * Slides the banner in with animation, then plays a short double-pulse vibration.

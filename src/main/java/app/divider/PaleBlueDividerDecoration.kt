@@ -24,7 +24,7 @@ class PaleBlueDividerDecoration constructor(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val lp = view.layoutParams as RecyclerView.LayoutParams
         // Throws ClassCastException if the child's layout params are not RecyclerView params.
-        lp.a()
+        lp.viewLayoutPosition
         outRect.set(0, 0, 0, 0)
         val position = parent.getChildAdapterPosition(view)
         val itemIdx = position

@@ -32,4 +32,7 @@ class CacheFileManager(val context: Context) {
         return file
     }
 
+    fun avatarFile(userId: Long) = File(context.filesDir, "avatar_$userId.jpg")
+
+    fun deleteFile(path: String) = File(path).delete()
 }

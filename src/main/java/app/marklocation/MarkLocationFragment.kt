@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseSheetDialogFragment
 import app.ui.base.BaseViewBindingFragment
-import app.ui.view.setupInsets
+import app.ui.view.addStatusBarPadding
 import alrebex.view.AlreBexContainerFragment
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentMarklocationContainerBinding
@@ -22,7 +22,7 @@ class MarkLocationFragment : BaseSheetDialogFragment<FragmentMarklocationContain
     override fun onViewReady() {
         // The null-safe call skips expanding when no sheet controller is present.
         sheetController?.expand()
-        binding.contentLayout.setupInsets()
+        binding.contentLayout.addStatusBarPadding()
     }
 
     override fun onAnimationEnd() {

@@ -1,6 +1,6 @@
 package app.permission
 
-import app.util.hideKeyboard
+import app.ui.view.hideKeyboard
 
 /**
  * clickType 0 is the main button, 1 the secondary; any other value throws.
@@ -17,7 +17,7 @@ class PermissionActionClick(private val clickType: Int, private val fragment: Pe
                 else -> {
                     val activity = fragment.activity
                     if (activity != null) {
-                        hideKeyboard(activity)
+                        activity?.hideKeyboard()
                     }
                     fragment.dismiss()
                 }

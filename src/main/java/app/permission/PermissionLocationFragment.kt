@@ -5,7 +5,7 @@ import app.injection.viewmodels.ViewModelFactory
 import app.permission.viewmodel.PermissionViewModel
 import app.ui.base.BaseViewBindingFragment
 import app.util.inject
-import app.util.setClickAction
+import app.ui.view.onClick
 import permission.request.PermissionRequester
 import world.skratch.app.databinding.FragmentPermissionLocationBinding
 import javax.inject.Inject
@@ -23,21 +23,21 @@ class PermissionLocationFragment : BaseViewBindingFragment<FragmentPermissionLoc
     override val bindingInflater = PermissionLocationBindingInflater
 
     override fun onPreAttach() {
-        inject(this)
+        inject()
     }
 
     override fun onViewReady() {
         // The view model is created here, so viewModel must not be read before the view is ready.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PermissionViewModel::class.java)
-        hostVisibility = false
+        setHostVisibility(false)
         permissionChecker.checkPermissions(this, null)
     }
 
     override fun onPostViewCreated() {
         binding.imgPermissionLocationPL.setOnClickListener(NoOpClickListener)
         // Only the main button passes true to setClickAction; the secondary uses its default.
-        binding.btnPermissionLocationAction.setClickAction(true, PermissionActionClick(0, this))
-        binding.btnPermissionLocationSecondaryAction.setClickAction(action = PermissionActionClick(1, this))
+        binding.btnPermissionLocationAction.onClick(true, PermissionActionClick(0, this))
+        binding.btnPermissionLocationSecondaryAction.onClick(action = PermissionActionClick(1, this))
     }
 
     /**

@@ -3,13 +3,13 @@ package app.sdk;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import b0.a.a0.d;
+import io.reactivex.functions.Consumer;
 
 import com.instabug.library.Instabug;
 import com.instabug.library.tracking.ActivityLifeCycleEvent;
 import com.instabug.library.util.InstabugSDKLogger;
 
-public class ActivityLifeCycleConsumer implements d {
+public class ActivityLifeCycleConsumer implements Consumer {
 
     public final SessionManager sessionManager;
 
@@ -18,7 +18,7 @@ public class ActivityLifeCycleConsumer implements d {
     }
 
     @Override
-    public void b(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         ActivityLifeCycleEvent event = (ActivityLifeCycleEvent) o;
         switch (event) {
             case STARTED:

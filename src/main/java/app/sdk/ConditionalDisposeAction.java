@@ -1,6 +1,9 @@
 package app.sdk;
 
-public class ConditionalDisposeAction implements b0.a.a0.a {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+
+public class ConditionalDisposeAction implements Action {
     public final boolean shouldDispose;
     public final InstabugDelegate sessionManager;
 
@@ -14,7 +17,7 @@ public class ConditionalDisposeAction implements b0.a.a0.a {
         // When the flag is false this action does nothing and the session subscription stays
         // alive.
         if (shouldDispose) {
-            b0.a.x.a sessionSubscription = sessionManager.sessionSubscription;
+            Disposable sessionSubscription = sessionManager.sessionSubscription;
 
             if (sessionSubscription != null) {
                 sessionSubscription.dispose();

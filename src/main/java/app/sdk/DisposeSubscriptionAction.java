@@ -1,9 +1,11 @@
 package app.sdk;
 
+import io.reactivex.functions.Action;
+
 /**
  * Disposes the delegate's subscription and clears the field, but only when disposeOnRun is set.
  */
-public class DisposeSubscriptionAction implements b0.a.a0.a {
+public class DisposeSubscriptionAction implements Action {
 
     public final InstabugDelegate delegate;
     public final boolean disposeOnRun;

@@ -3,7 +3,7 @@ package app.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import b0.a.a0.d;
+import io.reactivex.functions.Consumer;
 
 import com.instabug.library.Feature;
 import com.instabug.library.core.eventbus.coreeventbus.SDKCoreEvent;
@@ -14,7 +14,7 @@ import app.sdk.customization.VpCustomizationTask;
  * Handles the features fetched event: when vp customization is enabled,
  * posts the customization task to the main thread.
  */
-public class FeaturesFetchedConsumer implements d {
+public class FeaturesFetchedConsumer implements Consumer {
 
     public final InstabugDelegate sessionManager;
 
@@ -23,7 +23,7 @@ public class FeaturesFetchedConsumer implements d {
     }
 
     @Override
-    public void b(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         SDKCoreEvent event = (SDKCoreEvent) o;
         // The type check ignores case but the value must be exactly "fetched".
         if (event.getType().equalsIgnoreCase("features")) {

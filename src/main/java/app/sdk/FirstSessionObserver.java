@@ -3,7 +3,9 @@ package app.sdk;
 import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.util.InstabugSDKLogger;
 
-public class FirstSessionObserver extends b0.a.d0.a {
+import io.reactivex.observers.DisposableCompletableObserver;
+
+public class FirstSessionObserver extends DisposableCompletableObserver {
 
     public final SessionManager sessionManager;
 

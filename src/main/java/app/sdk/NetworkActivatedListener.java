@@ -1,10 +1,10 @@
 package app.sdk;
 
-import b0.a.a0.d;
+import io.reactivex.functions.Consumer;
 
 import com.instabug.library.core.eventbus.coreeventbus.SDKCoreEvent;
 
-public class NetworkActivatedListener implements d {
+public class NetworkActivatedListener implements Consumer {
 
     public final InstabugDelegate delegate;
 
@@ -13,7 +13,7 @@ public class NetworkActivatedListener implements d {
     }
 
     @Override
-    public void b(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         SDKCoreEvent sdkCoreEvent = (SDKCoreEvent) o;
         // The type is compared first; a null type or null value throws here, because equals is
         // called on the event's fields.

@@ -2,12 +2,15 @@ package app.sdk;
 
 import android.content.Context;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.instabug.library.Instabug;
 import com.instabug.library.invocation.InvocationManager;
 import com.instabug.library.util.InstabugSDKLogger;
 
 import app.sdk.crash.handler.UncaughtExceptionHandlerRegistry;
 import app.sdk.logging.LogsCaptureController;
+import io.reactivex.disposables.Disposable;
 
 public class SdkStopTask implements Runnable {
 
@@ -34,11 +37,11 @@ public class SdkStopTask implements Runnable {
             if (sessionManager.getContext() != null) {
                 // The receiver is only unregistered when a context exists; otherwise it stays
                 // registered.
-                y.s.a.a.a(sessionManager.getContext())
-                        .d(sessionManager.localBroadcastReceiver);
+                LocalBroadcastManager.getInstance(sessionManager.getContext())
+                        .unregisterReceiver(sessionManager.localBroadcastReceiver);
             }
 
-            b0.a.x.a coreEventsSubscription = sessionManager.coreEventsSubscription;
+            Disposable coreEventsSubscription = sessionManager.coreEventsSubscription;
             if (coreEventsSubscription != null) {
                 coreEventsSubscription.dispose();
                 // Clearing the field lets a later start install a fresh subscription without

@@ -7,7 +7,10 @@ import com.instabug.library.core.InstabugCore;
 import com.instabug.library.model.common.Session;
 import com.instabug.library.model.session.SessionLocalEntity;
 
-public class SessionEntitySource implements b0.a.v<SessionLocalEntity> {
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+public class SessionEntitySource implements SingleOnSubscribe<SessionLocalEntity> {
 
     public final Session session;
 
@@ -16,7 +19,7 @@ public class SessionEntitySource implements b0.a.v<SessionLocalEntity> {
     }
 
     @Override
-    public void a(b0.a.t<SessionLocalEntity> emitter) throws Exception {
+    public void subscribe(SingleEmitter<SessionLocalEntity> emitter) throws Exception {
         Context applicationContext = Instabug.getApplicationContext();
         boolean isSessionStartEnabled = InstabugCore.isUsersPageEnabled();
 
@@ -25,7 +28,7 @@ public class SessionEntitySource implements b0.a.v<SessionLocalEntity> {
         if (applicationContext != null) {
             SessionLocalEntity sessionLocalEntity = new SessionLocalEntity.Factory()
                     .create(applicationContext, session, isSessionStartEnabled);
-            emitter.a(sessionLocalEntity);
+            emitter.onSuccess(sessionLocalEntity);
         }
     }
 }

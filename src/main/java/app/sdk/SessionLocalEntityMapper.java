@@ -1,14 +1,13 @@
 package app.sdk;
 
-import b0.a.b0.e.a.c;
-
 import com.instabug.library.model.session.SessionLocalEntity;
 
-import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 import app.sdk.session.SessionEntityWrapper;
 
-public class SessionLocalEntityMapper implements b0.a.a0.e {
+public class SessionLocalEntityMapper implements Function {
 
     @Override
     public Object apply(Object o) throws Exception {
@@ -16,6 +15,6 @@ public class SessionLocalEntityMapper implements b0.a.a0.e {
         SessionEntityWrapper sessionWrapper = new SessionEntityWrapper(entity);
         // Wraps each stored entity and hands it back as a completable so the mapping can be
         // chained into a flat-mapped stream.
-        return RxJavaPlugins.onAssembly(new c(sessionWrapper));
+        return Completable.fromAction(sessionWrapper);
     }
 }

@@ -1,7 +1,7 @@
 package app.search
 
 import android.widget.TextView
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.scenes.view.SearchView
 
@@ -13,7 +13,7 @@ class SearchCancelAction(val searchView: SearchView, val visible: Boolean) : () 
         // Throws if the cached view is missing or not a TextView.
         searchView.findCachedView(R.id.tvVSCancel).let {
             (it as TextView).let { it1 ->
-                it1.setVisible(visible)
+                it1.showGone(visible)
             }
         }
     }

@@ -14,7 +14,8 @@ import com.instabug.featuresrequest.R;
 import com.instabug.library.Instabug;
 import com.instabug.library.InstabugColorTheme;
 
-import y.n.a.DialogFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a Progress dialog.
@@ -51,9 +52,9 @@ public class ProgressDialogFragment extends DialogFragment {
             if (Instabug.getTheme() == InstabugColorTheme.InstabugColorThemeDark) {
                 View progressDialogLayout = view.findViewById(R.id.progressDialogLayout);
 
-                progressDialogLayout.setBackgroundColor(y.h.b.ContextCompat.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
-                messageView.setTextColor(y.h.b.ContextCompat.getColor(view.getContext(), android.R.color.white));
-                messageView.setBackgroundColor(y.h.b.ContextCompat.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
+                progressDialogLayout.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
+                messageView.setTextColor(ContextCompat.getColor(view.getContext(), android.R.color.white));
+                messageView.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
             }
         }
     }

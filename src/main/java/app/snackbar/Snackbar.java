@@ -24,10 +24,10 @@ import com.instabug.featuresrequest.ui.custom.SnackbarLayout;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import y.h.i.ViewCompat;
-import y.h.i.ViewPropertyAnimatorCompat;
-import y.h.i.ViewPropertyAnimatorListenerAdapter;
-import y.j.b.ViewDragHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Manages the creation of the {@link SnackbarLayout} from the
@@ -39,7 +39,7 @@ import y.j.b.ViewDragHelper;
 @SuppressFBWarnings(value = "RCN_REDUNDANT_NULLCHECK_OF_NONNULL_VALUE")
 public final class Snackbar {
 
-    public static final Interpolator interpolator = new y.o.a.a.b();
+    public static final Interpolator interpolator = new FastOutSlowInInterpolator();
 
     public static final Handler handler;
     private static final int MSG_SHOW = 0;
@@ -185,11 +185,10 @@ public final class Snackbar {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.LayoutParams clp = (CoordinatorLayout.LayoutParams) params;
-            CoordinatorLayout.Behavior behavior = clp.mBehavior;
+            CoordinatorLayout.Behavior behavior = clp.getBehavior();
             if (behavior instanceof SwipeDismissBehavior) {
                 // Any drag state other than idle means the user is interacting with the view
-                ViewDragHelper dragHelper = ((SwipeDismissBehavior) behavior).viewDragHelper;
-                return (dragHelper != null ? dragHelper.mDragState : 0) != 0;
+                return ((SwipeDismissBehavior) behavior).getDragState() != 0;
             }
         }
         return false;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.instabug.featuresrequest.ui.custom.SnackbarLayout;
 
-import y.h.i.ViewCompat;
-import y.h.i.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Acts on the hide animation of the {@link SnackbarLayout}: fades its content out when the
  * animation starts and removes the snackbar when it ends.
  */
-public class SnackbarShowAnimationListener extends y.h.i.ViewPropertyAnimatorListenerAdapter {
+public class SnackbarShowAnimationListener extends ViewPropertyAnimatorListenerAdapter {
 
     public final Snackbar manager;
     public final int event;

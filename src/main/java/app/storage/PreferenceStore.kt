@@ -42,7 +42,7 @@ open class PreferenceStore(
      * given class.
      */
     fun <T> getObject(key: String, clazz: Class<T>): T? =
-        gson.fromJson(getString(key) ?: return null, clazz)
+        getString(key)?.let { gson.fromJson(it, clazz) }
 
     /**
      * Gson writes a null object as the JSON text "null", so the key still holds a value
@@ -50,6 +50,20 @@ open class PreferenceStore(
      */
     fun putObject(key: String, obj: Any?) {
         putString(key, gson.toJson(obj))
+    }
+
+    fun getEncryptedString(key: String): String? =
+        getString(key)?.let { encryptionHandler.decrypt(it) }
+
+    fun putEncryptedString(key: String, value: String?) {
+        putString(key, value?.let { encryptionHandler.encrypt(it) })
+    }
+
+    fun <T> getEncryptedObject(key: String, clazz: Class<T>): T? =
+        getEncryptedString(key)?.let { gson.fromJson(it, clazz) }
+
+    fun putEncryptedObject(key: String, obj: Any?) {
+        putEncryptedString(key, gson.toJson(obj))
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.tabpager
 
 import androidx.fragment.app.Fragment
-import y.n.a.h0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-abstract class CountedPagerAdapter(containerFragment: Fragment) : h0(containerFragment.childFragmentManager, 1) {
+abstract class CountedPagerAdapter(containerFragment: Fragment) : FragmentStatePagerAdapter(containerFragment.childFragmentManager, 1) {
 
     abstract fun getPageLabel(position: Int) : String
 

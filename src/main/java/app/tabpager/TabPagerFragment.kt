@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.explore.binding.BottomSheetBinding
 import app.ui.base.BaseViewBindingFragment
-import app.util.pageSelects
-import y.n.a.h0
+import app.ui.view.addPageChangeListener
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Hosts a ViewPager whose adapter comes from createAdapter and whose start page comes from
@@ -19,14 +19,14 @@ abstract class TabPagerFragment : BaseViewBindingFragment<BottomSheetBinding>() 
 
     }
 
-    var pagerAdapter: h0? = null
+    var pagerAdapter: FragmentStatePagerAdapter? = null
 
     override val bindingInflater: (
-        LayoutInflater, ViewGroup, Boolean
+        LayoutInflater, ViewGroup?, Boolean
     ) -> BottomSheetBinding = PagerBindingFactory
 
 
-    abstract fun createAdapter() : h0
+    abstract fun createAdapter() : FragmentStatePagerAdapter
 
     override fun onViewReady() {
         binding.viewPager.apply {
@@ -35,7 +35,7 @@ abstract class TabPagerFragment : BaseViewBindingFragment<BottomSheetBinding>() 
             adapter = pagerAdapter
             // Set after the adapter is attached, otherwise there are no pages to select.
             setCurrentItem(initialPageIndex())
-            pageSelects {
+            addPageChangeListener {
                 onPageSelected(it)
             }
         }

@@ -3,15 +3,15 @@ package app.territory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import app.extensions.inject
-import app.extensions.observeNonNull
-import app.extensions.setOnSafeClickListener
+import app.util.inject
+import app.ui.view.observe
+import app.ui.view.onClick
 import app.injection.viewmodels.ViewModelFactory
 import app.velrolor.territory.viewmodel.VelroLorByTerritoryViewModel
 import app.places.countrylist.ui.newTerritoryMapFragment
 import app.scenes.ixrania.pager.view.IxraNiaFragment
 import app.ui.base.BaseViewBindingFragment
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import javax.inject.Inject
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentMarkRegionscitiesByterritoryContainerBinding
@@ -26,10 +26,10 @@ class TerritoryRegionsFragment : BaseViewBindingFragment<FragmentMarkRegionsciti
          * when back is available.
          */
         fun updateSearchMode(fragment: TerritoryRegionsFragment, showSearch: Boolean){
-            fragment.binding.searchView.setVisible(showSearch)
-            fragment.binding.imgSearch.setVisible(!showSearch)
-            fragment.binding.imgBack.setVisible(!showSearch && fragment.isBackAvailable)
-            fragment.binding.tvTerritory.setVisible(!showSearch)
+            fragment.binding.searchView.showGone(showSearch)
+            fragment.binding.imgSearch.showGone(!showSearch)
+            fragment.binding.imgBack.showGone(!showSearch && fragment.isBackAvailable)
+            fragment.binding.tvTerritory.showGone(!showSearch)
             if (showSearch) {
                 fragment.binding.searchView.focusSearch()
             }
@@ -46,13 +46,13 @@ class TerritoryRegionsFragment : BaseViewBindingFragment<FragmentMarkRegionsciti
         get() = TerritoryRegionsBindingInflater
 
     override fun onPreAttach() {
-        inject(this)
+        inject()
     }
 
     override fun onViewReady() {
         val factory = viewModelFactory
         viewModel = ViewModelProviders.of(this, factory).get(VelroLorByTerritoryViewModel::class.java)
-        binding.imgBack.setVisible(isBackAvailable)
+        binding.imgBack.showGone(isBackAvailable)
 
         // The argument is required; a missing "key_territory_id" throws here.
         val territoryId = arguments?.getString("key_territory_id")!!
@@ -61,28 +61,28 @@ class TerritoryRegionsFragment : BaseViewBindingFragment<FragmentMarkRegionsciti
 
     override fun onPostViewCreated() {
         /* Back icon: pops the parent fragment's child back stack */
-        binding.imgBack.setOnSafeClickListener {
+        binding.imgBack.onClick {
             // Pops the parent's child back stack, so this fragment must be hosted as a child
             // fragment added to a back stack.
             parentFragment?.childFragmentManager?.popBackStack()
         }
 
         /* Search icon: enters search mode */
-        binding.imgSearch.setOnSafeClickListener {
+        binding.imgSearch.onClick {
             updateSearchMode(this,true)
         }
 
         /* Cancelling the search leaves search mode */
-        binding.searchView.setOnCancelClicked {
+        binding.searchView.onCancelClicked = {
             updateSearchMode(this,false)
         }
 
         /* Pass entered text queries on to the regions fragment */
-        binding.searchView.setOnQueryListener { query ->
+        binding.searchView.onQueryListener = { query ->
             regionsFragment?.setTerritoryFilter(query)
         }
 
-        observeNonNull(viewModel.placeName) {
+        observe(viewModel.placeName) {
             binding.tvTerritory.setText(it)
         }
     }

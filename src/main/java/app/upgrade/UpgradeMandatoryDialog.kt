@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.TextView
 import app.core.util.extensions.openStorePage
-import app.core.util.extensions.safeClick
+import app.ui.view.onClick
 import world.skratch.app.R
 
 /**
@@ -36,7 +36,7 @@ class UpgradeMandatoryDialog(context: Context) : Dialog(context) {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
-        findViewById<TextView>(R.id.btnUpgradeUM).safeClick {
+        findViewById<TextView>(R.id.btnUpgradeUM).onClick {
             // Does nothing if no owner activity was set.
             ownerActivity?.openStorePage()
         }

@@ -2,7 +2,7 @@ package app.upgrade
 
 import android.widget.TextView
 import app.core.util.extensions.openStorePage
-import app.core.util.extensions.safeClick
+import app.ui.view.onClick
 import app.ui.base.BaseBottomSheetFragment
 import world.skratch.app.R
 
@@ -14,7 +14,7 @@ class UpgradeOptionalFragment : BaseBottomSheetFragment(R.layout.fragment_upgrad
 
     override fun onPostViewReady() {
         // requireView throws if called before the view exists.
-        requireView().findViewById<TextView>(R.id.btnUpgradeUO).safeClick {
+        requireView().findViewById<TextView>(R.id.btnUpgradeUO).onClick {
             activity?.openStorePage()
             dismiss()
         }

@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.row_country_list.view.*
 import kotlinx.android.synthetic.main.row_country_list_header.view.*
 import world.skratch.app.R
-import world.skratch.app.common.extensions.getColorCompat
-import world.skratch.app.common.extensions.inflate
-import world.skratch.app.common.extensions.loadAsset
-import world.skratch.app.common.extensions.loadImage
-import world.skratch.app.common.extensions.setVisible
-import world.skratch.app.common.extensions.showIf
+import app.ui.view.getColorCompat
+import app.ui.view.inflate
+import app.ui.view.loadImage
+import app.ui.view.showGone
 import app.ui.territory.diff.TerritoryDiffCallback
 import app.places.countrylist.model.CountryListElement
 import world.skratch.app.scenes.places.countrylist.model.CountryListHeader
@@ -61,7 +59,7 @@ class TerritoryListAdapter(
             with(holder.itemView) {
                 memorySwitcher.setOnClickListener { listener.onMemoriesToggled(!headerItem.showOnlyMemories) }
                 tvTotalCount.text = "${context.getString(R.string.list_countries_total)} ${headerItem.totalCount}"
-                memorySwitcher.setVisible(headerItem.memorySwitcherVisible)
+                memorySwitcher.showGone(headerItem.memorySwitcherVisible)
                 // The switch is checked when all countries are shown, meaning showOnlyMemories is
                 // false.
                 memorySwitcher.setChecked(!headerItem.showOnlyMemories)
@@ -74,7 +72,7 @@ class TerritoryListAdapter(
                 imgCLAddMemory.setOnClickListener { listener.onAddMemoryClick(item) }
 
                 tvCLTerritoryName.text = item.territoryName
-                imgCLCurrentLocation.showIf(item.isCurrentCountry)
+                imgCLCurrentLocation.showGone(item.isCurrentCountry)
                 val strokeColor =
                     context.getColorCompat(if (item.visitedState?.isVisited() == true) R.color.colorVisited else R.color.colorWantVisit)
                 cardCLRing.backgroundTintList = ColorStateList.valueOf(strokeColor)
@@ -82,27 +80,27 @@ class TerritoryListAdapter(
                 // it shows the thumbnail and the count. Every view is set in both branches because
                 // recycled rows keep their old state.
                 if (item.memoryCount == 0) {
-                    imgCLThumbnail.showIf(false)
-                    imgCLFlag.showIf(true)
+                    imgCLThumbnail.showGone(false)
+                    imgCLFlag.showGone(true)
                     // A null flag asset name falls back to an empty name, with the placeholder
                     // drawable as the fallback image.
-                    imgCLFlag.loadAsset(item.flagAssetName ?: "", R.drawable.ic_flag_placeholder)
-                    tvCLMemoryCount.setVisible(false)
-                    imgCLMemoryIcon.setVisible(false)
-                    imgCLAddMemory.setVisible(item.hasDetectedMemory)
+                    imgCLFlag.loadImage(item.flagAssetName ?: "", R.drawable.ic_flag_placeholder)
+                    tvCLMemoryCount.showGone(false)
+                    imgCLMemoryIcon.showGone(false)
+                    imgCLAddMemory.showGone(item.hasDetectedMemory)
                 } else {
-                    imgCLFlag.showIf(false)
-                    imgCLThumbnail.showIf(true)
+                    imgCLFlag.showGone(false)
+                    imgCLThumbnail.showGone(true)
                     imgCLThumbnail.loadImage(item.path)
                     tvCLMemoryCount.text = "${item.memoryCount}"
-                    tvCLMemoryCount.setVisible(true)
-                    imgCLMemoryIcon.setVisible(true)
-                    imgCLAddMemory.setVisible(false)
+                    tvCLMemoryCount.showGone(true)
+                    imgCLMemoryIcon.showGone(true)
+                    imgCLAddMemory.showGone(false)
                 }
                 // The last row hides its divider. This is checked at bind time, so a row that
                 // stops being last keeps its old divider state until it is bound again.
                 val showDivider = holder.adapterPosition != itemCount - 1
-                viewCLDivider.showIf(showDivider)
+                viewCLDivider.showGone(showDivider)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.app.Activity
 import android.widget.TextView
 import app.ui.base.BaseLayoutView
-import app.util.clicksWithDebounce
+import app.ui.view.onClick
 import app.util.openUrl
 import world.skratch.app.R
 import world.skratch.app.services.manager.covid.model.CovidSource
@@ -21,7 +21,7 @@ class CovidSourceView(context: Context, private val source: CovidSource): BaseLa
   }
 
   override fun onPostInit() {
-    clicksWithDebounce(true) {
+    onClick(true) {
       // Only an Activity context can open the link; other contexts, or a source with no url, make
       // the tap do nothing.
       source.url?.let { url -> (context as? Activity)?.openUrl(url) }

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.di.provider.search.ScanMapViewModel
-import app.explore.binding.PlacesMapBinding
+import world.skratch.app.databinding.FragmentMapBinding
 import app.injection.viewmodels.ViewModelFactory
 import app.scanmap.state.ScanMapState
 import app.signuplogin.container.model.SignUpLoginMode
 import app.signuplogin.container.ui.SignUpLoginContainerFragment
 import app.ui.base.BaseViewBindingFragment
-import app.ui.extensions.injectDaggerComponent
-import app.ui.extensions.observeLifecycle
-import app.ui.extensions.setClickAction
+import app.util.inject
+import app.ui.view.observe
+import app.ui.view.onClick
 import app.ui.view.applyUnderline
-import app.ui.view.applyWindowInsets
-import app.ui.view.setShown
-import app.ui.view.setVisible
+import app.ui.view.addStatusBarPadding
+import app.ui.view.show
+import app.ui.view.showGone
 import javax.inject.Inject
 import permission.request.PermissionRequester
 import world.skratch.app.R
@@ -38,7 +38,7 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
     private lateinit var viewModel: ScanMapViewModel
 
     override fun onPreAttach() {
-        injectDaggerComponent()
+        inject()
     }
 
     /**
@@ -49,32 +49,32 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
         // move map
         (activity as? MainActivity)?.mapFragment?.let { mapFragment ->
             val countryCenterPoint = viewModel.scanManager.countryCenterPoint
-            (mapFragment.binding as PlacesMapBinding).placesMapView.moveCamera(countryCenterPoint, 2.7)
+            (mapFragment.binding as FragmentMapBinding).mapView.moveCamera(countryCenterPoint, 2.7)
         }
 
-        observeLifecycle(viewModel.state) { state ->
+        observe(viewModel.state) { state ->
             val isIdle = state is ScanMapState.IdleState
             val isLookingForLocation = state is ScanMapState.ScanningState
             val isLocationFound = state is ScanMapState.FoundState
             val isLocationNotFound = state is ScanMapState.NotFoundState
 
             // back button
-            binding.btnBack.setVisible(isIdle || isLocationNotFound)
+            binding.btnBack.showGone(isIdle || isLocationNotFound)
 
             // other
-            binding.btnSkip.setVisible(isIdle)
-            binding.lottieAnimationConfetti.setVisible(isLocationFound)
+            binding.btnSkip.showGone(isIdle)
+            binding.lottieAnimationConfetti.showGone(isLocationFound)
 
-            binding.imgLogo.setVisible(isIdle || isLookingForLocation)
-            binding.tvCreateMap.setVisible(isIdle || isLookingForLocation)
-            binding.tvLocationMessage.setVisible(isIdle || isLookingForLocation)
+            binding.imgLogo.showGone(isIdle || isLookingForLocation)
+            binding.tvCreateMap.showGone(isIdle || isLookingForLocation)
+            binding.tvLocationMessage.showGone(isIdle || isLookingForLocation)
 
             arrayOf(
                 binding.tvCountryCount,
                 binding.tvCountryDetectedMessage,
                 binding.tvMoveMapMessage
             ).forEach {
-                it.setVisible(isLocationFound)
+                it.showGone(isLocationFound)
             }
 
             arrayOf(
@@ -82,26 +82,26 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
                 binding.tvStartTravelMessage,
                 binding.lottieAnimationFlags
             ).forEach {
-                it.setVisible(isLocationNotFound)
+                it.showGone(isLocationNotFound)
             }
 
             // Uses setShown rather than setVisible, so the secondary button follows its own hiding
             // rule in idle and scanning only.
-            binding.btnSecondaryAction.setShown(isIdle || isLookingForLocation)
+            binding.btnSecondaryAction.show(isIdle || isLookingForLocation)
 
             // Cleared on every state change so the spinner only stays on while scanning.
-            binding.btnAction.setLoading(false)
+            binding.btnAction.loading = false
 
             // Only the branch for the current state runs; loading was cleared on line 91, so only
             // the scanning branch shows the spinner.
             when {
                 isIdle -> {
-                    binding.btnAction.setActionTitle(getString(R.string.onboarding_mark_countries))
+                    binding.btnAction.actionTitle = getString(R.string.onboarding_mark_countries)
                     binding.btnSecondaryAction.text = getString(R.string.signup_login_capital)
                     binding.btnSecondaryAction.isEnabled = true
                 }
                 isLookingForLocation -> {
-                    binding.btnAction.setLoading(true)
+                    binding.btnAction.loading = true
                     binding.btnSecondaryAction.text = getString(R.string.onboarding_scanmap_magic)
                     binding.btnSecondaryAction.isEnabled = false
                 }
@@ -110,10 +110,10 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
                     val country =
                             (state as ScanMapState.FoundState).count
                     binding.tvCountryCount.text = country.toString()
-                    binding.btnAction.setActionTitle(getString(R.string.onboarding_scanmap_savemap))
+                    binding.btnAction.actionTitle = getString(R.string.onboarding_scanmap_savemap)
                 }
                 isLocationNotFound -> {
-                    binding.btnAction.setActionTitle(getString(R.string.onboarding_scanmap_buildmap))
+                    binding.btnAction.actionTitle = getString(R.string.onboarding_scanmap_buildmap)
                 }
             }
         }
@@ -142,7 +142,7 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
         // check.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ScanMapViewModel::class.java)
 
-        binding.contentLayout.applyWindowInsets()
+        binding.contentLayout.addStatusBarPadding()
 
         binding.btnSkip.applyUnderline()
         setHostVisibility(true)
@@ -185,14 +185,14 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
         // consume taps on the content layout
         binding.contentLayout.setOnClickListener { }
 
-        binding.btnBack.setClickAction(true) { activity?.onBackPressed() }
+        binding.btnBack.onClick(true) { activity?.onBackPressed() }
 
         // Skipping counts as not found, which shows the fallback texts and the build-map action.
-        binding.btnSkip.setClickAction(true) {
+        binding.btnSkip.onClick(true) {
             viewModel.mutableState.value = ScanMapState.NotFoundState
         }
 
-        binding.btnAction.setClickAction(true) {
+        binding.btnAction.onClick(true) {
             // Idle either scans or first asks for permission; found and not-found both lead to
             // sign-up; taps while scanning do nothing.
             when (viewModel.state.value) {
@@ -205,7 +205,7 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
             }
         }
 
-        binding.btnSecondaryAction.setClickAction { openAuthScreen(SignUpLoginMode.LOGIN) }
+        binding.btnSecondaryAction.onClick { openAuthScreen(SignUpLoginMode.LOGIN) }
     }
 
     override fun onDestroyView() {

@@ -68,7 +68,7 @@ class SettingsProfileViewModel @Inject constructor(
         val isSaved = credentialsStateLive.value is SettingsProfileState.Saved
         if(hasAccount && !isSaved) {
             debounceHelper.debounce(0L) {
-                userManager.clearDatabasesImpl()
+                userManager.clearDatabases()
             }
         }
     }

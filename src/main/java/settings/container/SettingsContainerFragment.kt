@@ -11,9 +11,9 @@ import app.injection.viewmodels.ViewModelFactory
 import app.places.countrylist.ui.toBoldSpannable
 import app.settings.main.SettingsFragment
 import app.ui.base.BaseSheetDialogFragment
-import app.ui.extensions.observe
-import app.ui.extensions.setOnClick
-import app.ui.view.setVisible
+import app.ui.view.observe
+import app.ui.view.onClick
+import app.ui.view.showGone
 import app.ui.view.setupView
 import dagger.android.support.AndroidSupportInjection
 import settings.container.vm.SettingsUpgradeViewModel
@@ -38,11 +38,6 @@ class SettingsContainerFragment :
   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsContainerBinding =
     FragmentSettingsContainerBinding::inflate
 
-  /**
-   * The view is retained across the sheet's lifecycle by the base class.
-   */
-  override val retainView: Boolean = true
-
   override fun onPreAttach() {
     AndroidSupportInjection.inject(this)
   }
@@ -58,8 +53,8 @@ class SettingsContainerFragment :
     // The child is added once the sheet animation ends rather than at view creation.
     val fragment = SettingsFragment().apply { if (args != null) arguments = args }
     childFragmentManager.beginTransaction()
-      .b(R.id.fragmentContainer, fragment)
-      .f()
+      .add(R.id.fragmentContainer, fragment)
+      .commit()
   }
 
   override fun onViewReady() {
@@ -75,16 +70,16 @@ class SettingsContainerFragment :
     binding.imgClose.setupView()
   }
 
-  override fun getSheetContainerView(): View = binding.settingsContainerRootLayout
+  override val sheetContainerView: View get() = binding.settingsContainerRootLayout
 
   override fun onPostViewCreated() {
-    binding.imgClose.setOnClick { dismiss() }
+    binding.imgClose.onClick { dismiss() }
 
     // Either the shake tip or the upgrade prompt is shown, depending on the upgrade state
     observe(viewModel.upgradeState) { upgradeRequired ->
       val min = upgradeRequired.isRequired()
-      binding.tvShakeTip.setVisible(!min)
-      binding.upgradeOptionalView.setVisible(min)
+      binding.tvShakeTip.showGone(!min)
+      binding.upgradeOptionalView.showGone(min)
     }
   }
 

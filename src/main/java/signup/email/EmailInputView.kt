@@ -1,12 +1,13 @@
 package signup.email
 
+import app.ui.view.TextChangedListener
+import app.ui.view.onClick
 import android.content.Context
 import android.util.AttributeSet
 import app.state.Status
 import app.ui.base.BaseLayoutView
-import kotlinx.android.synthetic.main.view_email_input.*
+import kotlinx.android.synthetic.main.view_email_input.view.*
 import world.skratch.app.R
-import z.j.f.p.h
 
 class EmailInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -32,10 +33,10 @@ class EmailInputView @JvmOverloads constructor(
 
     override fun onPostInit() {
         // Every text change is forwarded, including an empty field.
-        h.m1(etEmailEI) {
+        etEmailEI.addTextChangedListener(TextChangedListener {
             listener?.onEmailChanged(it)
-        }
-        h.n1(btnEmailActionEI, true) {
+        })
+        btnEmailActionEI.onClick(true) {
             listener?.onActionClicked()
         }
     }

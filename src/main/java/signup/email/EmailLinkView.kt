@@ -1,12 +1,12 @@
 package signup.email
 
+import app.ui.view.onClick
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
-import app.ui.view.setVisible
-import kotlinx.android.synthetic.main.view_email_link.*
+import app.ui.view.showGone
+import kotlinx.android.synthetic.main.view_email_link.view.*
 import world.skratch.app.R
-import z.j.f.p.h
 
 class EmailLinkView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -20,16 +20,15 @@ class EmailLinkView @JvmOverloads constructor(
     override fun getLayoutRes(): Int = R.layout.view_email_link
 
     override fun onPostInit() {
-        // last argument is the default-argument mask
-        h.o1(btnEmailAppEL, false, {
+        btnEmailAppEL.onClick {
             onActionClickedListener?.invoke()
-        }, 1)
+        }
     }
 
     /**
      * Only toggles the progress bar; the button remains clickable while loading.
      */
     fun setLoading(isLoading: Boolean) {
-        emailLinkProgressBarEL.setVisible(isLoading)
+        emailLinkProgressBarEL.showGone(isLoading)
     }
 }

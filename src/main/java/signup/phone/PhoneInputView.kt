@@ -1,12 +1,13 @@
 package signup.phone
 
+import app.ui.view.TextChangedListener
+import app.ui.view.onClick
 import android.content.Context
 import android.util.AttributeSet
 import app.state.Status
 import app.ui.base.BaseLayoutView
-import kotlinx.android.synthetic.main.view_phone_input.*
+import kotlinx.android.synthetic.main.view_phone_input.view.*
 import world.skratch.app.R
-import z.j.f.p.h
 
 class PhoneInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -45,14 +46,13 @@ class PhoneInputView @JvmOverloads constructor(
     }
 
     override fun onPostInit() {
-        // last argument is the default-argument mask
-        h.o1(prePhoneWrapperPI, false, {
+        prePhoneWrapperPI.onClick {
             listener?.onCountryCodeClicked()
-        }, 1)
-        h.m1(etPhonePI) {
-            listener?.onPhoneChanged(it)
         }
-        h.n1(btnPhoneActionPI, true) {
+        etPhonePI.addTextChangedListener(TextChangedListener {
+            listener?.onPhoneChanged(it)
+        })
+        btnPhoneActionPI.onClick(true) {
             listener?.onActionClicked()
         }
     }

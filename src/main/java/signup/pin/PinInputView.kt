@@ -3,9 +3,9 @@ package signup.pin
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
-import app.ui.view.setShown
-import app.ui.view.setVisible
-import kotlinx.android.synthetic.main.view_pin_input.*
+import app.ui.view.show
+import app.ui.view.showGone
+import kotlinx.android.synthetic.main.view_pin_input.view.*
 import world.skratch.app.R
 
 class PinInputView @JvmOverloads constructor(
@@ -20,8 +20,8 @@ class PinInputView @JvmOverloads constructor(
     var loading: Boolean = false
         set(value) {
             field = value
-            pinProgressBar.setShown(value)
-            pinTimeoutView.setVisible(!value)
+            pinProgressBar.show(value)
+            pinTimeoutView.showGone(!value)
         }
 
     /**

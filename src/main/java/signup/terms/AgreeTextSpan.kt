@@ -1,5 +1,6 @@
 package signup.terms
 
+import app.ui.view.getColorCompat
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -7,7 +8,6 @@ import app.ui.view.CircularFont
 import app.ui.view.getTypeFace
 import world.skratch.app.R
 import world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.SignUpAgreeTextView
-import z.j.f.p.h
 
 class AgreeTextSpan(
     val textView: SignUpAgreeTextView,
@@ -25,7 +25,7 @@ class AgreeTextSpan(
 
         ds.isUnderlineText = false
         // Links are drawn in the dark text colour and bold font instead of the default link style.
-        ds.color = h.b0(textView.context, R.color.textDark)
+        ds.color = textView.context.getColorCompat(R.color.textDark)
         ds.typeface = textView.getTypeFace(CircularFont.CIRCULAR_BOLD)
     }
 }

@@ -1,7 +1,7 @@
 package territory.infopanel
 
+import app.ui.view.dpToPx
 import android.widget.LinearLayout
-import shared.android.ui.util.CoroutineUtils
 
 /**
  * Recomputes the back and disputed button layout from the measured widths, so it must run after
@@ -14,8 +14,8 @@ class ActionLayoutRefresher(private val fragment: TerritoryInfoPanelFragment) : 
         val cw: Int = actionLayout.width
 
         // Both side margins and both paddings are counted, hence the doubling of each dp value.
-        val margin = CoroutineUtils.dpToPx(fragment.requireContext(), 30.0f) * 2
-        val padding = CoroutineUtils.dpToPx(fragment.requireContext(), 16.0f) * 2
+        val margin = fragment.requireContext().dpToPx(30.0f) * 2
+        val padding = fragment.requireContext().dpToPx(16.0f) * 2
 
         val buttonsWidth = fragment.binding.btnBack.width + fragment.binding.btnDisputed.width
         val switcherWidth = fragment.binding.tvIxraNiaSwitcher.width

@@ -10,21 +10,21 @@ import app.animation.getShortAnimationDuration
 import app.ui.base.BaseSheetDialogFragment
 import app.injection.viewmodels.ViewModelFactory
 import app.core.view.bindRefresh
-import app.core.view.setHeight
-import app.core.view.setVisible
-import app.core.view.setVisibleAnimated
+import app.ui.view.setHeight
+import app.ui.view.showGone
+import app.ui.view.show
 import app.explore.details.model.ExploreDetailsParams
 import app.scenes.countrylist.ui.territoryInfoFragment
 import app.scenes.countrylist.ui.toggleRcTerritoryInfoPanel
 import app.ui.disputed.DisputedInfoFragment
 import app.scenes.territoryinfopanel.viewmodel.TerritoryInfoPanelViewModel
-import common.util.bindClickAnimated
-import common.util.dpToPx
-import common.util.injectMembers
-import common.util.loadImage
+import app.ui.view.onClick
+import app.ui.view.dpToPx
+import app.util.inject
+import app.ui.view.loadImage
 import common.util.newExploreDetailsFragment
-import common.util.observe
-import common.util.resolveColor
+import app.ui.view.observe
+import app.ui.view.getColorCompat
 import javax.inject.Inject
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentTerritoryInfoPanelBinding
@@ -48,7 +48,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
     var territoryId: String? = null
 
     override fun onPreAttach() {
-        injectMembers()
+        inject()
     }
 
     override fun onAnimationEnd() {
@@ -67,7 +67,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
         viewModel =
             ViewModelProviders.of(this, viewModelFactory).get(TerritoryInfoPanelViewModel::class.java)
 
-        binding.btnBack?.setVisible(arguments?.getBoolean("key_show_back_button") ?: false)
+        binding.btnBack?.showGone(arguments?.getBoolean("key_show_back_button") ?: false)
 
         val actionLayout = binding.actionLayout
         actionLayout.bindRefresh(action = ActionLayoutRefresher(this))
@@ -112,44 +112,44 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
 
     override fun onPostViewCreated() {
 
-        binding.btnBack.bindClickAnimated {
+        binding.btnBack.onClick {
             viewModel.placeId = null
             viewModel.markPlacesManager.markPlace(null, PlaceType.TERRITORY)
             activity?.supportFragmentManager?.popBackStack()
         }
-        binding.tvIxraNiaSwitcher.bindClickAnimated(popOnDialogShown = true) {
+        binding.tvIxraNiaSwitcher.onClick(true) {
             // Cleared before toggling so that the shared panel reference no longer points at this
             // fragment once the other panel is shown.
             territoryInfoFragment = null
             activity?.let { toggleRcTerritoryInfoPanel(it, viewModel.placeId) }
         }
-        binding.buttonVisited.bindClickAnimated(popOnDialogShown = true) {
+        binding.buttonVisited.onClick(true) {
             viewModel.onVisitedClicked()
         }
-        binding.buttonWantVisit.bindClickAnimated(popOnDialogShown = true) {
+        binding.buttonWantVisit.onClick(true) {
             viewModel.onWantVisitClicked()
         }
-        binding.btnLived.bindClickAnimated(popOnDialogShown = true) {
+        binding.btnLived.onClick(true) {
             viewModel.onWilClicked()
         }
-        binding.buttonLived.bindClickAnimated(popOnDialogShown = true) {
+        binding.buttonLived.onClick(true) {
             viewModel.onWilClicked()
         }
-        binding.buttonAddMemories.bindClickAnimated {
+        binding.buttonAddMemories.onClick {
             // The territory name is passed as the uploader's place id; with no info yet, null is
             // passed.
             val placeId = viewModel.countryInfo.value?.territoryName
             (activity as? MainActivity)?.openUploader(placeId)
         }
-        binding.buttonExplore.bindClickAnimated {
-            val id = viewModel.placeId ?: return@bindClickAnimated
+        binding.buttonExplore.onClick {
+            val id = viewModel.placeId ?: return@onClick
             (activity as? MainActivity)?.showBottomSheetFragment(
                 newExploreDetailsFragment(ExploreDetailsParams(id)),
                 dismissCurrent = true
             )
         }
-        binding.btnDisputed.bindClickAnimated {
-            val id = viewModel.placeId ?: return@bindClickAnimated
+        binding.btnDisputed.onClick {
+            val id = viewModel.placeId ?: return@onClick
             (activity as? MainActivity)?.showBottomSheetFragment(
                 DisputedInfoFragment().apply {
                     val bundle = Bundle()
@@ -167,7 +167,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
                 return@observe
             }
 
-            binding.btnDisputed.setVisible(info.isDisputed)
+            binding.btnDisputed.showGone(info.isDisputed)
             binding.tvTerritoryName.text = info.territoryName
 
             binding.imgFlag.loadImage(info.flagAssetName, R.drawable.ic_flag_placeholder)
@@ -178,27 +178,27 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
 
             binding.buttonVisited.setActive(isVisited)
             binding.buttonWantVisit.setActive(isWantVisit)
-            binding.btnLived.setVisibleAnimated(isVisited, animateAlpha = true)
-            binding.buttonLived.setVisibleAnimated(isWil, animateAlpha = true)
+            binding.btnLived.show(isVisited, animate = true)
+            binding.buttonLived.show(isWil, animate = true)
 
             // For the current country the visited and want-visit buttons are hidden, and the lived
             // button only takes up room (56 dp) while the state is WIL.
             if (info.isCurrentCountry) {
-                binding.buttonVisited.setVisible(false)
-                binding.buttonWantVisit.setVisible(false)
+                binding.buttonVisited.showGone(false)
+                binding.buttonWantVisit.showGone(false)
                 animateViewHeight(binding.buttonLived, requireContext().dpToPx(if (isWil) 56f else 0f))
             } else {
                 // Outside the current country the lived button keeps its full 56 dp height, and
                 // only its visibility follows the WIL state.
-                binding.buttonVisited.setVisibleAnimated(!isWil, animateAlpha = true)
-                binding.buttonWantVisit.setVisibleAnimated(!isWil, animateAlpha = true)
+                binding.buttonVisited.show(!isWil, animate = true)
+                binding.buttonWantVisit.show(!isWil, animate = true)
                 binding.buttonLived.setHeight(requireContext().dpToPx(56f).toInt())
             }
 
-            binding.buttonAddMemories.setTintColor(requireContext().resolveColor(if (isWil) R.color.colorWIL else R.color.colorVisited))
+            binding.buttonAddMemories.tintColor = requireContext().getColorCompat(if (isWil) R.color.colorWIL else R.color.colorVisited)
 
-            binding.buttonAddMemories.setVisible(info.hasMemories && (isVisited || isWil))
-            binding.buttonNoMemories.setVisible(!info.hasMemories && (isVisited || isWil))
+            binding.buttonAddMemories.showGone(info.hasMemories && (isVisited || isWil))
+            binding.buttonNoMemories.showGone(!info.hasMemories && (isVisited || isWil))
 
             // The memory row is 48 dp whenever any visited state is set, and collapses to 0 when
             // there is none.
@@ -210,7 +210,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
                 animateViewHeight(binding.memoriesButtonSpace, requireContext().dpToPx(12f))
             }
 
-            binding.buttonExplore.setVisibleAnimated(isWantVisit)
+            binding.buttonExplore.show(isWantVisit)
             // Explore shows for visited and want-visit but collapses to 0 height for WIL or no
             // state.
             val height = if (isWantVisit || isVisited) requireContext().dpToPx(48f) else 0f

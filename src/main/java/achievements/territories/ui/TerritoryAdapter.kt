@@ -7,20 +7,20 @@ import achievements.territories.model.AchievementsTerritory
 import achievements.territories.model.AchievementsTerritoryHeader
 import achievements.territories.model.TerritoryItem
 import app.achievements.ui.ProgressDisplayMode
-import app.ui.view.setVisible
-import app.util.inflate
-import app.util.loadImage
+import app.ui.view.showGone
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import kotlinx.android.synthetic.main.row_achievements_territory.view.*
 import kotlinx.android.synthetic.main.row_achievements_territory_header.view.*
 import world.skratch.app.R
-import z.c.a.i
+import com.bumptech.glide.RequestManager
 
 /**
  * Shows a flat list of territory rows and header rows; taps on rows with children are passed to
  * onTerritoryClick with the territory id.
  */
 class TerritoryAdapter(
-    private val glide: i,
+    private val glide: RequestManager,
     val onTerritoryClick: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -63,13 +63,13 @@ class TerritoryAdapter(
                 // territory.
                 v.setOnClickListener(TerritoryClickListener(holder, territory))
                 val imgFlag = v.imgFlag
-                loadImage(imgFlag, territory.flagAssetName, R.drawable.ic_flag_placeholder, glide, 300)
+                imgFlag.loadImage(territory.flagAssetName, R.drawable.ic_flag_placeholder, glide, 300)
                 v.tvTitle.text = territory.name
                 // The badge and its stroke background share one flag and always show or hide
                 // together.
-                v.imgUnlockBadge.setVisible(territory.showBadge)
-                v.viewAchievements.setVisible(territory.showBadge)
-                v.imgChildState.setVisible(territory.hasChildren)
+                v.imgUnlockBadge.showGone(territory.showBadge)
+                v.viewAchievements.showGone(territory.showBadge)
+                v.imgChildState.showGone(territory.hasChildren)
                 // The arrow is set even when hidden, so its colour is already right if the row is
                 // reused with children.
                 v.imgChildState.setImageResource(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun clearAchievementsIfNeeded(viewModel: AchievementsTerritoriesViewModel, countryCode: String) {
     // Reads storage on the IO dispatcher; nothing is cleared when the stored id matches none of
     // the territories for countryCode.
-    if (withContext(Dispatchers.IO) { viewModel.worldRegionManager.getAllTerritories(countryCode).firstOrNull { it == viewModel.achievementsManager.getUnlockedPlaceId() } != null }) {
+    if (withContext(Dispatchers.IO) { viewModel.worldRegionManager.getAllTerritories(countryCode).firstOrNull { it == viewModel.achievementsManager.unlockedPlaceId } != null }) {
         viewModel.achievementsManager.run {
             // The stored country is cleared before restoreUnlockedTerritory runs, so the restore
             // does not see the old value.

@@ -20,7 +20,7 @@ internal suspend fun getItemListSuspend(viewModel: AchievementsTerritoriesViewMo
         ?.let { visitedTerritories ->
             val regionTerritories = viewModel.alreBexManager.placesList.value
                 ?.filter { it.place.territoryWorldRegion == viewModel.selectedRegion!!.worldRegionId }
-            val unlockedId = viewModel.achievementsManager.getUnlockedPlaceId()
+            val unlockedId = viewModel.achievementsManager.unlockedPlaceId
             // Follows the declaration order of TerritoryType, which fixes the order of the
             // sections. STATE never gets a section.
             TerritoryType.values()

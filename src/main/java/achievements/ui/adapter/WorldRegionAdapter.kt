@@ -9,18 +9,18 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import achievements.model.AchievementsWorldRegionListItem
-import app.extensions.inflateLayout
-import app.extensions.loadImage
-import app.ui.view.setViewVisible
+import app.ui.view.inflate
+import app.ui.view.loadImage
+import app.ui.view.showGone
 import world.skratch.app.R
-import z.c.a.i
+import com.bumptech.glide.RequestManager
 
 /**
  * Grid adapter for world-region cards. Each bind sets the card's gradient, outline image, name,
  * percent and badge, so recycled rows keep no state from a previous item.
  */
 class WorldRegionAdapter(
-    private val glide: i,
+    private val glide: RequestManager,
     private val itemClickListener: (AchievementsWorldRegionListItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -69,7 +69,7 @@ class WorldRegionAdapter(
 
             findViewById<TextView>(R.id.tvContinentName).text = item.name
             findViewById<TextView>(R.id.tvPercent).text = item.percent.toString()
-            findViewById<AppCompatImageView>(R.id.imgUnlockBadge).setViewVisible(item.showBadge)
+            findViewById<AppCompatImageView>(R.id.imgUnlockBadge).showGone(item.showBadge)
 
         }
 
@@ -79,7 +79,7 @@ class WorldRegionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup,
                                     viewType: Int): RecyclerView.ViewHolder {
         val holder = WorldRegionViewHolder(
-                parent.inflateLayout(R.layout.row_achievements_worldregion))
+                parent.inflate(R.layout.row_achievements_worldregion))
         return holder
     }
 

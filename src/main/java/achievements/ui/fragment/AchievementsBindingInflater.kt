@@ -11,14 +11,14 @@ import world.skratch.app.R
 import world.skratch.app.scenes.view.button.AppCloseButton
 
 internal object AchievementsBindingInflater
-    : Function3<LayoutInflater, ViewGroup, Boolean, NestedScrollBinding> {
+    : Function3<LayoutInflater, ViewGroup?, Boolean, NestedScrollBinding> {
 
     // The layout is always inflated detached and added by hand, so attachToRoot only decides
     // whether container gets the view.
-    override fun invoke(layoutInflater: LayoutInflater, container: ViewGroup, attachToRoot: Boolean): NestedScrollBinding {
+    override fun invoke(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): NestedScrollBinding {
         val inflate = layoutInflater.inflate(R.layout.fragment_achievements_worldregion, container, false)
         if (attachToRoot) {
-            container.addView(inflate)
+            container?.addView(inflate)
         }
 
         return inflate.run {

@@ -8,19 +8,19 @@ import achievements.ui.adapter.WorldRegionAdapter
 import app.achievements.main.viewmodel.AchievementsMainViewModel
 import app.achievements.territories.fragment.TerritoriesFragment
 import app.explore.binding.NestedScrollBinding
-import app.extensions.dpToPx
-import app.extensions.injectMembers
-import app.extensions.observeLiveData
+import app.ui.view.dpToPx
+import app.util.inject
+import app.ui.view.observe
 import app.extensions.setCloseListener
 import app.extensions.showOnboardingDialog
 import app.injection.viewmodels.ViewModelFactory
 import app.ui.base.BaseViewBindingFragment
 import app.ui.navigation.ScrollAnimator
 import app.ui.view.runDelayed
-import app.ui.view.setViewVisible
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.scenes.achievements.main.ui.AchievementsActivity
-import z.c.a.i
+import com.bumptech.glide.RequestManager
 import javax.inject.Inject
 
 /**
@@ -38,10 +38,10 @@ class AchievementsFragment : BaseViewBindingFragment<NestedScrollBinding>() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var glide: i
+    lateinit var glide: RequestManager
 
     override fun onPreAttach() {
-        injectMembers()
+        inject()
     }
 
     override fun onViewReady() {
@@ -62,7 +62,7 @@ class AchievementsFragment : BaseViewBindingFragment<NestedScrollBinding>() {
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
 
         val closeButton = binding.imgClose
-        closeButton.setViewVisible(!isTutorialMode)
+        closeButton.showGone(!isTutorialMode)
 
         // Show achievements onboarding
         if(!isTutorialMode) {
@@ -122,7 +122,7 @@ class AchievementsFragment : BaseViewBindingFragment<NestedScrollBinding>() {
 
         // The item list is observed here, after the adapter exists, because onViewReady is where
         // the adapter is created.
-        observeLiveData(viewModel.items) {
+        observe(viewModel.items) {
             listAdapter.items = it
             // A full refresh: every row is rebound on each emission.
             listAdapter.notifyDataSetChanged()
@@ -133,7 +133,7 @@ class AchievementsFragment : BaseViewBindingFragment<NestedScrollBinding>() {
         super.onDestroyView()
     }
 
-    override fun releaseViews() {}
+    override fun onDestroyViewCleanup() {}
 
     companion object {
         const val KEY_TUTORIAL_MODE = "key_tutorial_mode"

@@ -4,18 +4,17 @@ import androidx.lifecycle.ViewModelProviders
 
 import javax.inject.Inject
 
-import shared.android.ui.extensions.dpToPx
-import shared.android.ui.extensions.inject
-import shared.android.ui.extensions.loadImage
-import shared.android.ui.extensions.loadSvgImage
-import shared.android.ui.extensions.observe
-import shared.android.ui.extensions.onClick
+import app.ui.view.dpToPx
+import app.util.inject
+import app.ui.view.loadImage
+import app.ui.view.observe
+import app.ui.view.onClick
 
 import world.skratch.app.R
 import app.ui.base.BaseViewBindingFragment
 import app.injection.viewmodels.ViewModelFactory
-import world.skratch.app.common.view.setMargins
-import world.skratch.app.common.view.setVisible
+import app.ui.view.setMargin
+import app.ui.view.showGone
 import world.skratch.app.databinding.FragmentAchievementsRcBinding
 import app.achievements.regionscities.container.model.AchievementsRcState
 import world.skratch.app.feature.achievements.regionscities.container.model.RegionsCities
@@ -35,7 +34,7 @@ class AchievementsFragment : BaseViewBindingFragment<FragmentAchievementsRcBindi
     override val bindingInflater = FragmentAchievementsRcBinding::inflate
 
     override fun onPreAttach() {
-        inject(this)
+        inject()
     }
 
     override fun onViewReady() {
@@ -60,7 +59,7 @@ class AchievementsFragment : BaseViewBindingFragment<FragmentAchievementsRcBindi
             activity?.supportFragmentManager?.popBackStack()
         }
 
-        binding.ratioTabView.setOnPageChangedListener(PageChangeListener())
+        binding.ratioTabView.onPageChangedListener = PageChangeListener()
 
         observe(viewModel.state, ViewStateObserver())
     }
@@ -92,9 +91,8 @@ class AchievementsFragment : BaseViewBindingFragment<FragmentAchievementsRcBindi
             tvTitle.text = data.territoryName
 
             imgFlag.loadImage(data.flagAssetName, R.drawable.ic_flag_placeholder)
-            imgCountryOutline.loadSvgImage(
-                resourceId = data.worldRegionOutlineRes,
-                slideSvg = true
+            imgCountryOutline.loadImage(
+                image = data.worldRegionOutlineRes
             )
             // Padding rather than margins is used, so the outline is inset within the view's own
             // bounds.
@@ -115,9 +113,9 @@ class AchievementsFragment : BaseViewBindingFragment<FragmentAchievementsRcBindi
         regionsFragment?.setRegions(data.visitedRegions)
 
         val hasMultipleTabs = data.citiesSupported && data.regionsSupported
-        binding.tabLayout.setVisible(hasMultipleTabs)
+        binding.tabLayout.showGone(hasMultipleTabs)
         // The divider sits below the tab bar only while the tabs are shown
-        binding.viewDivider.setMargins(
+        binding.viewDivider.setMargin(
             0,
             (if (hasMultipleTabs) requireContext().dpToPx(47f) else 0f).toInt(),
             0,

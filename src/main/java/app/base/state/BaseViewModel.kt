@@ -8,7 +8,6 @@ import app.auth.state.LoginState
 import app.covid.state.CovidInfoState2
 import app.covid.user.UserCredentialsManager
 import app.ui.view.runDelayed
-import app.util.lifecycle.postValueSafeParam
 
 abstract class BaseViewModel<S>(
     private val assetLoader: AppAssetLoader,
@@ -78,7 +77,7 @@ abstract class BaseViewModel<S>(
         } else {
             200L
         }) {
-            stateData.postValueSafeParam(state)
+            stateData.value = state
         }
     }
 }

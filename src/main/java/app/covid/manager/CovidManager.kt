@@ -29,17 +29,17 @@ class CovidManager(
                 try {
                     // Cancellation is swallowed so a load superseded by a newer passport change
                     // leaves the state untouched.
-                    infoStateLiveData.k(CovidInfoState.Loading)
+                    infoStateLiveData.postValue(CovidInfoState.Loading)
                     doLoadCovidPlaces()
-                    infoStateLiveData.k(CovidInfoState.Loaded)
+                    infoStateLiveData.postValue(CovidInfoState.Loaded)
                 } catch (exception: CancellationException) {
                 } catch (exception: Exception) {
                     // A null or empty list means nothing usable is on screen, so a failure shows
                     // Empty; otherwise the earlier places stay and state returns to Loaded.
                     if (placesLiveData.value?.isEmpty() != false)
-                        infoStateLiveData.k(CovidInfoState.Empty)
+                        infoStateLiveData.postValue(CovidInfoState.Empty)
                     else
-                        infoStateLiveData.k(CovidInfoState.Loaded)
+                        infoStateLiveData.postValue(CovidInfoState.Loaded)
                 }
             }
         }
@@ -58,25 +58,25 @@ class CovidManager(
 
     init {
         // Registers for the manager's lifetime, so every passport change triggers a reload.
-        userCovidManager.passportData.f(userInfoObserver)
+        userCovidManager.passportData.observeForever(userInfoObserver)
     }
 
     suspend fun setCovidStatusFilter(filter: CovidStatusFilter?, onError: ((e: Exception)->Unit)?) {
-        statusFilterLiveData.j(filter)
+        statusFilterLiveData.value = filter
         // Waits 400 ms before reloading, so rapid filter changes leave only the last one to
         // trigger a request.
         delay(400)
         debounceHelper.debounce(0L) {
             try {
-                infoStateLiveData.k(CovidInfoState.Loading)
+                infoStateLiveData.postValue(CovidInfoState.Loading)
                 doLoadCovidPlaces()
-                infoStateLiveData.k(CovidInfoState.Loaded)
+                infoStateLiveData.postValue(CovidInfoState.Loaded)
             } catch (exception: CancellationException) {
             } catch (exception: Exception) {
                 if (placesLiveData.value?.isEmpty() != false)
-                    infoStateLiveData.k(CovidInfoState.Empty)
+                    infoStateLiveData.postValue(CovidInfoState.Empty)
                 else
-                    infoStateLiveData.k(CovidInfoState.Loaded)
+                    infoStateLiveData.postValue(CovidInfoState.Loaded)
                 // Only the filter path reports errors to the caller; passport-triggered reloads
                 // fail silently.
                 onError?.invoke(exception)
@@ -108,7 +108,7 @@ class CovidManager(
             otherPlaces,
             hasNoRoute
         )
-        placesLiveData.j(res)
+        placesLiveData.value = res
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.covid.map
 
+import app.ui.view.getColorCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PointF
@@ -12,7 +13,6 @@ import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.sources.VectorSource
 import world.skratch.app.R
 import world.skratch.app.services.manager.covid.model.CovidPlaces
-import z.j.f.p.h
 
 /**
  * Map overlay that colours territories by covid status and outlines territories outside the known
@@ -27,10 +27,10 @@ class CovidTerritoryLayer(
     private var lineLayer: LineLayer? = null
     var covidPlaces: CovidPlaces? = null
 
-    private val greenColor = h.b0(context, R.color.covidGreen)
-    private val primaryColor = h.b0(context, R.color.newPrimary)
-    private val redColor = h.b0(context, R.color.covidRed)
-    private val greyColor = h.b0(context, R.color.covidGrey)
+    private val greenColor = context.getColorCompat(R.color.covidGreen)
+    private val primaryColor = context.getColorCompat(R.color.newPrimary)
+    private val redColor = context.getColorCompat(R.color.covidRed)
+    private val greyColor = context.getColorCompat(R.color.covidGrey)
     private val fillOpacity = 0.8f
 
     override fun onTap(point: PointF?): Boolean {

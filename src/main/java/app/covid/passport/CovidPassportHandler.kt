@@ -16,7 +16,7 @@ class CovidPassportHandler(
     suspend fun getDefaultFromTerritoryCode(): String {
         // Fallback order: current place, SIM country, locale, then "USA"; the result is never
         // null.
-        val territoryCode = currentPlaceManager.currentPlace.d()
+        val territoryCode = currentPlaceManager.currentPlace.value
             ?: getTerritoryCodeFromAlpha2(deviceHelper.telephonyManager.simCountryIso)
             ?: getTerritoryCodeFromLocale() ?: "USA"
         return territoryCode
@@ -26,7 +26,7 @@ class CovidPassportHandler(
         // Passport default prefers the SIM country over the current place, the reverse of the
         // departure order above.
         val territoryCode = getTerritoryCodeFromAlpha2(deviceHelper.telephonyManager.simCountryIso)
-            ?: currentPlaceManager.currentPlace.d()
+            ?: currentPlaceManager.currentPlace.value
             ?: getTerritoryCodeFromLocale()
             ?: "USA"
         return territoryCode

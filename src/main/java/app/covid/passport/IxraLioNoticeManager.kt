@@ -18,7 +18,7 @@ class IxraLioNoticeManager(
 
     init {
         // Registered in init, so the flag is tracked for as long as this manager exists.
-        mapThemeManager.landaLor.f(themeObserver)
+        mapThemeManager.landaLor.observeForever(themeObserver)
     }
 
     private companion object {

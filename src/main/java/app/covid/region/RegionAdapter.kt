@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.covid.usastates.model.CovidUsaStateOpenState
-import app.util.inflate
-import app.util.loadImageRes
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import app.util.setOpenStateText
 import kotlinx.android.synthetic.main.row_covid_usastate.view.*
 import world.skratch.app.R
@@ -31,7 +31,7 @@ class RegionAdapter(val onRegionClicked: ((Region) -> Unit)) : RecyclerView.Adap
         val usaState = regions!![position]
         holder.itemView.setOnClickListener { onRegionClicked.invoke(usaState.place) }
         holder.itemView.imgStateOutlineCU
-            .loadImageRes(usaState.place.regionOutlineRes ?: R.drawable.ic_region)
+            .loadImage(usaState.place.regionOutlineRes ?: R.drawable.ic_region)
         holder.itemView.tvStateNameCU.text = usaState.place.name
         holder.itemView.tvCovidOpenStateCU.setOpenStateText(usaState.openState)
     }

@@ -4,17 +4,18 @@ import androidx.lifecycle.LiveData
 import app.services.manager.user.database.UserRepository
 import app.auth.state.LoginState
 import app.network.handler.NetworkHandler
-import app.services.storage.token.TokenRepository
+import app.realm.manager.ClearAllTransaction
+import app.data.repository.TokenRepository
 import app.ui.navigation.Debouncer
 import kotlinx.coroutines.withContext
-import u.a.i0
+import kotlinx.coroutines.Dispatchers
 import world.skratch.app.services.database.model.User
 import world.skratch.app.services.network.model.UpdateUserDto
 
 abstract class BaseUserManager(
-  private val userRepository: UserRepository,
-  private val networkHandler: NetworkHandler,
-  private val tokenRepository: TokenRepository,
+  protected val userRepository: UserRepository,
+  protected val networkHandler: NetworkHandler,
+  protected val tokenRepository: TokenRepository,
   private val debounceHelper: Debouncer
 ) {
   val user: LiveData<User> = userRepository.user
@@ -28,23 +29,25 @@ abstract class BaseUserManager(
     // LOGGED_IN if a stored user exists, otherwise LOGGED_OUT.
     debounceHelper.debounce(0L) {
       if (userRepository.getUser() != null) {
-        userRepository.mutableSyncState.k(LoginState.LOGGED_IN)
+        userRepository.mutableSyncState.postValue(LoginState.LOGGED_IN)
       } else {
-        userRepository.mutableSyncState.k(LoginState.LOGGED_OUT)
+        userRepository.mutableSyncState.postValue(LoginState.LOGGED_OUT)
       }
     }
   }
 
-  suspend fun logout() = withContext(i0.b_3) {
-    setupUser()
-    userRepository.mutableSyncState.k(LoginState.LOGGED_OUT)
+  /** The stored user; null when logged out. */
+  suspend fun getUserState(): User? = userRepository.getUser()
+
+  suspend fun logout() = withContext(Dispatchers.IO) {
+    clearDatabases()
+    userRepository.mutableSyncState.postValue(LoginState.LOGGED_OUT)
   }
 
-  open suspend fun setupUser() {
+  open suspend fun clearDatabases() {
     // use closes the realm even if the block throws.
     userRepository.realmProvider.getRealm().use {
-      it.x {
-      }
+      it.executeTransaction(ClearAllTransaction)
     }
     userRepository.updateUserLiveData()
   }

@@ -1,12 +1,12 @@
 package app.covid.user
 
-import d0.c0_2
+import okhttp3.MultipartBody
 
 /**
  * Uploads the avatar for the given user id through the shared network API.
  */
 suspend fun UserCredentialsManager.updateAvatarCoroutine(
-    file: c0_2.c,
+    file: MultipartBody.Part,
     userId: Long
 ) = networkHandler.api.uploadAvatar(
     id = userId,

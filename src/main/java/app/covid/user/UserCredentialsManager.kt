@@ -1,11 +1,12 @@
 package app.covid.user
 
 import android.app.Application
-import common.network.http.errors.hasStatusCode
+import app.util.isHttpError
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.ui.navigation.Debouncer
 import app.ui.navigation.GlideCacheHelper
+import app.ui.navigation.GlideClearCacheJob
 import app.analytics.AnalyticsManager
 import app.services.manager.user.database.UserRepository
 import app.auth.signup.error.AccountNotExistsEmailError
@@ -25,7 +26,7 @@ import world.skratch.app.services.network.model.UpdateUserDto
 import world.skratch.app.services.network.model.VerifyRequestDto
 import app.files.CacheFileManager
 import app.storage.PreferenceStore
-import world.skratch.app.services.storage.token.TokenRepository
+import app.data.repository.TokenRepository
 import java.io.File
 
 open class UserCredentialsManager(
@@ -52,7 +53,7 @@ open class UserCredentialsManager(
 
         appFileProvider.getAppDirectory().deleteRecursively()
         userSessionSharedPreferences.clear()
-        glideHelper.clearCache()
+        GlideClearCacheJob(glideHelper).clearCache()
     }
 
     suspend fun deleteUser() {
@@ -61,7 +62,7 @@ open class UserCredentialsManager(
         try {
             networkHandler.runWithTokenRefreshing {
                 val user = userRepository.getUser()!!
-                api.deleteUser(user.id)
+                networkHandler.api.deleteUser(user.id)
             }
             // Logout runs only after the delete call succeeded; if the request throws, the session
             // stays intact.
@@ -71,7 +72,7 @@ open class UserCredentialsManager(
     }
 
     suspend fun downloadUserDetails(userId: Long) {
-        val dto = networkHandler.runWithTokenRefreshing { api.getUserDetails(userId) }
+        val dto = networkHandler.runWithTokenRefreshing { networkHandler.api.getUser(userId) }
         // Without an avatar URL nothing is downloaded and the user is saved with a null avatar
         // path.
         val avatarPath = dto.avatar?.let { url ->
@@ -90,23 +91,23 @@ open class UserCredentialsManager(
         if (username == currentUser?.username) return false
 
         return networkHandler.runWithTokenRefreshing {
-            api.checkUsername(CheckUsernameReqDto(username)).usernameTaken
+            networkHandler.api.checkUsername(CheckUsernameReqDto(username)).usernameTaken
         }
     }
 
     suspend fun loginEmail(email: String): LoginResponseDto {
         try {
             return networkHandler.runWithTokenRefreshing {
-                api.loginEmail(LoginEmailReqDto(email))
+                networkHandler.api.loginWithEmail(LoginEmailReqDto(email))
             }
         } catch (exception: Exception) {
             when {
                 // 400 and 404 are translated into user-facing signup errors; every other failure,
                 // including non-HTTP ones, is rethrown as is.
-                exception.hasStatusCode(400) -> {
+                exception.isHttpError(400) -> {
                     throw EmailSignupError(app)
                 }
-                exception.hasStatusCode(404) -> {
+                exception.isHttpError(404) -> {
                     throw AccountNotExistsEmailError(app)
                 }
                 else -> {
@@ -119,16 +120,16 @@ open class UserCredentialsManager(
     suspend fun loginSms(phone: String, locale: String): LoginResponseDto {
         try {
             return networkHandler.runWithTokenRefreshing {
-                api.loginSms(LoginSmsReqDto(locale, phone))
+                networkHandler.api.loginWithSms(LoginSmsReqDto(number = phone, country = locale))
             }
         } catch (exception: Exception) {
             when {
                 // For SMS login a 400 is read as the SMS limit being reached, unlike email login
                 // where it means a bad email.
-                exception.hasStatusCode(400) -> {
+                exception.isHttpError(400) -> {
                     throw SmsLimitError(app)
                 }
-                exception.hasStatusCode(404) -> {
+                exception.isHttpError(404) -> {
                     throw AccountNotExistsPhoneError(app)
                 }
                 else -> {
@@ -140,13 +141,13 @@ open class UserCredentialsManager(
 
     suspend fun signupEmail(email: String): LoginResponseDto {
         return networkHandler.runWithTokenRefreshing {
-            api.signupEmail(LoginEmailReqDto(email))
+            networkHandler.api.signupWithEmail(LoginEmailReqDto(email))
         }
     }
 
     suspend fun signupSms(phone: String, locale: String): LoginResponseDto {
         return networkHandler.runWithTokenRefreshing {
-            api.signupSms(LoginSmsReqDto(locale, phone))
+            networkHandler.api.signupWithSms(LoginSmsReqDto(number = phone, country = locale))
         }
     }
 
@@ -167,14 +168,14 @@ open class UserCredentialsManager(
         val currentUser = userRepository.getUser()
 
         // update user info
-        updateBackendUserImpl(
+        updateBackendUser(
             userId = userId,
-            dto = UpdateUserDto(
+            payload = UpdateUserDto(
                 username = username,
                 name = fullName,
                 shareMapPublic = currentUser?.shareMapPublic ?: true,
             ),
-            force = true
+            resumeOnError = false
         )
 
         // upload avatar
@@ -185,7 +186,7 @@ open class UserCredentialsManager(
                 tmpAvatarPath.name,
                 requestFile)
             networkHandler.runWithTokenRefreshing {
-                api.uploadAvatar(userId, body)
+                networkHandler.api.uploadAvatar(userId, body)
             }
         }
     }
@@ -200,7 +201,7 @@ open class UserCredentialsManager(
             networkHandler.runWithTokenRefreshing {
                 // deviceId, when present, takes the place of the verification hash from the login
                 // response; the hash is only sent when deviceId is null.
-                val dto = api.verifyRequest(VerifyRequestDto(deviceId
+                val dto = networkHandler.api.verify(VerifyRequestDto(deviceId
                     ?: emailDto.verificationHash, pin))
                 tokenRepository.saveRefreshToken(dto.refreshToken)
             }
@@ -211,7 +212,7 @@ open class UserCredentialsManager(
             // A 403 maps to a different error depending on the credential sent: with no deviceId
             // the verification hash was used, so it is a signup failure; with a deviceId it is a
             // link failure. Any other status is rethrown unchanged.
-            if (exception.hasStatusCode(403)) {
+            if (exception.isHttpError(403)) {
                 if (deviceId == null) {
                     throw SignupException()
                 } else {

@@ -4,7 +4,7 @@ import app.onboarding.model.MapScope
 import app.services.manager.user.database.UserRepository
 import app.network.handler.NetworkHandler
 import app.ui.navigation.Debouncer
-import world.skratch.app.services.auth.token.TokenRepository
+import app.data.repository.TokenRepository
 
 /**
  * Each update writes to the local user before pushing, so getters reflect a change even if the

@@ -1,6 +1,6 @@
 package app.covid.user
 
-import world.skratch.app.services.auth.token.TokenRepository
+import app.data.repository.TokenRepository
 import app.services.manager.user.database.UserRepository
 import app.network.handler.NetworkHandler
 import world.skratch.app.services.network.model.AddTripReqDto
@@ -71,7 +71,7 @@ class UserPlacesManager(
 
             // Кидаем на сервер
             networkHandler.runWithTokenRefreshing {
-                networkHandler.api.uploadVisited(user.id, updateDto)
+                networkHandler.api.updateVisitedTerritories(user.id, updateDto)
             }
         } catch (e: Exception) {
             // Ошибки игнорируются
@@ -91,7 +91,7 @@ class UserPlacesManager(
 
             // Кидаем на сервер
             networkHandler.runWithTokenRefreshing {
-                networkHandler.api.uploadWantVisit(user.id, updateDto)
+                networkHandler.api.updateWantToVisitTerritories(user.id, updateDto)
             }
         } catch (e: Exception) {
             // Ошибки игнорируются
@@ -114,7 +114,7 @@ class UserPlacesManager(
 
             // Кидаем на сервер
             networkHandler.runWithTokenRefreshing {
-                networkHandler.api.uploadWil(user.id, updateDto)
+                networkHandler.api.updateWilTerritories(user.id, updateDto)
             }
         } catch (e: Exception) {
             // Ошибки игнорируются

@@ -4,21 +4,18 @@ import app.realm.manager.RealmManager
 import io.realm.Realm
 import io.realm.RealmModel
 
-abstract class RealmRepository (private val realmManager: RealmManager) {
+abstract class RealmRepository (val realmProvider: RealmManager) {
 
     open suspend fun useRealm(block: suspend (Realm) -> Unit) {
         // The Realm is closed when the block returns or throws.
-        realmManager.openRealm().use { realm ->
+        realmProvider.getRealm().use { realm ->
             block(realm)
         }
     }
 
-    fun <T : RealmModel> queryResults(f: (Realm) -> List<T>?): List<T>? =
-        realmManager.openRealm().use {
-            // Copies are detached, so they stay readable after the Realm closes; null passes
-            // through.
-            f(it)?.let { t ->
-                it.copyFromRealm(t)
-            }
+    fun <T : RealmModel> query(f: (Realm) -> List<T>): List<T> =
+        realmProvider.getRealm().use {
+            // Copies are detached, so they stay readable after the Realm closes.
+            it.copyFromRealm(f(it))
         }
 }

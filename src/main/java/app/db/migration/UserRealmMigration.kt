@@ -14,14 +14,14 @@ class UserRealmMigration : RealmMigration {
         if (oldVersion < 1L && newVersion >= 1L) {
             // Every call is null-safe, so a schema with no User class skips this step.
             schema.get("User")
-                ?.b("visitedRegions", String::class.java)
-                ?.b("wantVisitRegions", String::class.java)
-                ?.b("visitedCities", String::class.java)
-                ?.b("wantVisitCities", String::class.java)
-                ?.a("themeId", Int::class.java)
-                ?.a("mapStyleId", Int::class.java)
-                ?.a("landaLor", String::class.java)
-                ?.h("landaLor", true)
+                ?.addRealmListField("visitedRegions", String::class.java)
+                ?.addRealmListField("wantVisitRegions", String::class.java)
+                ?.addRealmListField("visitedCities", String::class.java)
+                ?.addRealmListField("wantVisitCities", String::class.java)
+                ?.addField("themeId", Int::class.java)
+                ?.addField("mapStyleId", Int::class.java)
+                ?.addField("landaLor", String::class.java)
+                ?.setRequired("landaLor", true)
         }
 
         // Version 2 adds the territory codes and vaccination status to User
@@ -29,9 +29,9 @@ class UserRealmMigration : RealmMigration {
             // Runs after step 1 when upgrading from version 0, so fields build up in version
             // order.
             schema.get("User")
-                ?.a("passportTerritoryCode", String::class.java)
-                ?.a("fromTerritoryCode", String::class.java)
-                ?.a("vaccinated", Boolean::class.java)
+                ?.addField("passportTerritoryCode", String::class.java)
+                ?.addField("fromTerritoryCode", String::class.java)
+                ?.addField("vaccinated", Boolean::class.java)
         }
 
     }

@@ -31,8 +31,8 @@ public final class AnalyticsPowerUpsFactory implements Provider {
       // The module is checked but not used. Both managers are fetched before either is
       // null-checked.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(analyticsManager, "analyticsManager");
-      c0.r.b.j.f(powerUpsManager, "powerUpsManager");
+      Objects.requireNonNull(analyticsManager, "analyticsManager");
+      Objects.requireNonNull(powerUpsManager, "powerUpsManager");
       return new PowerUpAnalyticsObserver(analyticsManager, powerUpsManager);
    }
 }

@@ -8,7 +8,6 @@ import javax.inject.Provider;
 
 import app.analytics.AnalyticsManager;
 import permission.request.PermissionRequester;
-import c0.r.b.j;
 
 /**
  * Provider that builds a PermissionRequester from the application and the AnalyticsManager. A new
@@ -35,8 +34,8 @@ public final class AnalyticsTrackerFactory2 implements Provider {
     // Rejects a null module. The application and analytics providers have already been invoked at
     // this point.
     Objects.requireNonNull(module);
-    j.f(app, "app");
-    j.f(analyticsManager, "analyticsManager");
+    Objects.requireNonNull(app, "app");
+    Objects.requireNonNull(analyticsManager, "analyticsManager");
 
     return new PermissionRequester(app, analyticsManager);
   }

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.files.CacheFileManager;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -29,7 +27,7 @@ public final class AppCacheProvider implements Provider {
         Application app = applicationProvider.get();
         // A null module fails the call even though the module is unused.
         Objects.requireNonNull(module);
-        j.f(app, "app");
+        Objects.requireNonNull(app, "app");
         return new CacheFileManager(app);
     }
 }

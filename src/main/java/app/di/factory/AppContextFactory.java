@@ -7,7 +7,6 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.map.camera2.ApplicationHolder;
-import c0.r.b.j;
 
 /**
  * Provider that wraps the application in a new ApplicationHolder on each call.
@@ -28,7 +27,7 @@ public final class AppContextFactory implements Provider {
     Application app = applicationProvider.get();
     // The module is only null-checked, and the application is fetched before that.
     Objects.requireNonNull(module);
-    j.f(app, "app");
+    Objects.requireNonNull(app, "app");
 
     return new ApplicationHolder(app);
   }

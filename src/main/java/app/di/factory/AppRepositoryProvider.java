@@ -5,8 +5,6 @@ import android.app.Application;
 import app.analytics.AnalyticsManager;
 import app.storage.PermanentPreferences;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -33,8 +31,8 @@ public final class AppRepositoryProvider implements Provider {
         PermanentPreferences appSharedPreferences = appSharedPreferencesProvider.get();
         // A null module fails here even though the module is otherwise unused.
         Objects.requireNonNull(module);
-        j.f(app, "app");
-        j.f(appSharedPreferences, "appSharedPreferences");
+        Objects.requireNonNull(app, "app");
+        Objects.requireNonNull(appSharedPreferences, "appSharedPreferences");
         return new AnalyticsManager(app, appSharedPreferences);
     }
 }

@@ -25,7 +25,7 @@ public final class AppSessionFactory implements Provider {
       PreferenceStore sharedPreferences = this.sharedPreferencesProvider.get();
       Objects.requireNonNull(module);
       // The label "sharedPreferences" is the parameter name; the type is PreferenceStore.
-      c0.r.b.j.f(sharedPreferences, "sharedPreferences");
+      Objects.requireNonNull(sharedPreferences, "sharedPreferences");
       return new RatingStorage(sharedPreferences);
    }
 }

@@ -26,7 +26,7 @@ public final class ApplicationHelperFactory implements Provider {
       Application application = this.applicationProvider.get();
       Objects.requireNonNull(module);
       // A null Application is reported under the name "app".
-      c0.r.b.j.f(application, "app");
+      Objects.requireNonNull(application, "app");
       return new ApplicationHolder(application);
    }
 }

@@ -5,8 +5,6 @@ import app.media.repository.MediaRepository;
 import app.places.manager.AlreBexManager;
 import app.ui.navigation.Debouncer;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -38,9 +36,9 @@ public final class AssetCacheProvider implements Provider {
         AlreBexManager alreBexManager = alreBexManagerProvider.get();
         // A null module fails here even though the module is not passed on.
         Objects.requireNonNull(module);
-        j.f(debounceHelper, "debounceHelper");
-        j.f(mediaRepository, "mediaRepository");
-        j.f(alreBexManager, "alreBexManager");
+        Objects.requireNonNull(debounceHelper, "debounceHelper");
+        Objects.requireNonNull(mediaRepository, "mediaRepository");
+        Objects.requireNonNull(alreBexManager, "alreBexManager");
         return new MemoryManager(debounceHelper, mediaRepository, alreBexManager);
     }
 }

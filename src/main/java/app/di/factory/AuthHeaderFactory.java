@@ -3,7 +3,7 @@ package app.di.factory;
 import javax.inject.Provider;
 
 import app.network.interceptors.AuthInterceptor;
-import app.token.TokenRepository;
+import app.data.repository.TokenRepository;
 import app.ui.navigation.AppVersionProvider;
 
 /**

@@ -7,11 +7,10 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.analytics.AnalyticsManager;
-import app.network.SkApi;
+import app.network.api.AppApi;
 import app.network.connectivity.ConnectivityHolder;
 import app.network.handler.NetworkHandler;
 import app.network.handler.RefreshTokenHandler;
-import c0.r.b.j;
 
 /**
  * Provider for NetworkHandler. It gathers the API proxy, application, token refresh handler,
@@ -20,7 +19,7 @@ import c0.r.b.j;
 public final class AuthRepositoryFactory implements Provider {
   public final NetworkModule module;
 
-  public final Provider<SkApi> apiServiceProvider;
+  public final Provider<AppApi> apiServiceProvider;
 
   public final Provider<Application> applicationProvider;
 
@@ -30,7 +29,7 @@ public final class AuthRepositoryFactory implements Provider {
 
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public AuthRepositoryFactory(NetworkModule networkModule, Provider<SkApi> apiServiceProvider, Provider<Application> applicationProvider, Provider<RefreshTokenHandler> refreshTokenHandlerProvider, Provider<ConnectivityHolder> connectionCheckerProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+  public AuthRepositoryFactory(NetworkModule networkModule, Provider<AppApi> apiServiceProvider, Provider<Application> applicationProvider, Provider<RefreshTokenHandler> refreshTokenHandlerProvider, Provider<ConnectivityHolder> connectionCheckerProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
     module = networkModule;
     this.apiServiceProvider = apiServiceProvider;
     this.applicationProvider = applicationProvider;
@@ -44,7 +43,7 @@ public final class AuthRepositoryFactory implements Provider {
     NetworkModule module = this.module;
     // All five providers are invoked in this order before any check. A failure in a later check
     // does not undo earlier provider work.
-    SkApi api = apiServiceProvider.get();
+    AppApi api = apiServiceProvider.get();
     Application app = applicationProvider.get();
     RefreshTokenHandler refreshTokenHandler = refreshTokenHandlerProvider.get();
     ConnectivityHolder internetConnectionChecker = connectionCheckerProvider.get();
@@ -52,11 +51,11 @@ public final class AuthRepositoryFactory implements Provider {
     // The module is only null-checked. The j.f calls below reject each null dependency by its
     // parameter name, so the error names the faulty argument.
     Objects.requireNonNull(module);
-    j.f(api, "api");
-    j.f(app, "app");
-    j.f(refreshTokenHandler, "refreshTokenHandler");
-    j.f(internetConnectionChecker, "internetConnectionChecker");
-    j.f(analyticsManager, "analyticsManager");
+    Objects.requireNonNull(api, "api");
+    Objects.requireNonNull(app, "app");
+    Objects.requireNonNull(refreshTokenHandler, "refreshTokenHandler");
+    Objects.requireNonNull(internetConnectionChecker, "internetConnectionChecker");
+    Objects.requireNonNull(analyticsManager, "analyticsManager");
 
     return new NetworkHandler(api, app, refreshTokenHandler, internetConnectionChecker, analyticsManager);
   }

@@ -44,11 +44,11 @@ public final class CitiesPresenterFactory implements Provider {
       // The module is checked first but never used. The five dependency checks match the
       // constructor order of MarkCitiesManager, which is the same order as the fields.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(citiesRepositoryHelper, "citiesRepositoryHelper");
-      c0.r.b.j.f(analyticsManager, "analyticsManager");
-      c0.r.b.j.f(debounceHelper, "debounceHelper");
-      c0.r.b.j.f(powerUpsManager, "powerUpsManager");
-      c0.r.b.j.f(usaFreePowerUpsManager, "usaFreePowerUpsManager");
+      Objects.requireNonNull(citiesRepositoryHelper, "citiesRepositoryHelper");
+      Objects.requireNonNull(analyticsManager, "analyticsManager");
+      Objects.requireNonNull(debounceHelper, "debounceHelper");
+      Objects.requireNonNull(powerUpsManager, "powerUpsManager");
+      Objects.requireNonNull(usaFreePowerUpsManager, "usaFreePowerUpsManager");
       return new MarkCitiesManager(citiesRepositoryHelper, analyticsManager, debounceHelper, powerUpsManager, usaFreePowerUpsManager);
    }
 }

@@ -7,7 +7,6 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.network.connectivity.ConnectivityHolder;
-import c0.r.b.j;
 
 /**
  * Provider that wraps the injected ConnectivityManager in a new ConnectivityHolder on every get().
@@ -29,7 +28,7 @@ public final class ConnectionCheckerFactory implements Provider {
     // The module takes no part in construction. This only rejects a null module before the holder
     // is built.
     Objects.requireNonNull(module);
-    j.f(connectivityManager, "connectivityManager");
+    Objects.requireNonNull(connectivityManager, "connectivityManager");
 
     return new ConnectivityHolder(connectivityManager);
   }

@@ -2,6 +2,8 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import app.ui.navigation.Debouncer;
 
 /**
@@ -9,9 +11,9 @@ import app.ui.navigation.Debouncer;
  */
 public final class CoroutineHelperFactory implements Provider {
    public final ContextModule coreModule;
-   public final Provider<u.a.y_2> coroutineScopeProvider;
+   public final Provider<CoroutineScope> coroutineScopeProvider;
 
-   public CoroutineHelperFactory(ContextModule coreModule, Provider<u.a.y_2> coroutineScopeProvider) {
+   public CoroutineHelperFactory(ContextModule coreModule, Provider<CoroutineScope> coroutineScopeProvider) {
       this.coreModule = coreModule;
       this.coroutineScopeProvider = coroutineScopeProvider;
    }
@@ -20,7 +22,7 @@ public final class CoroutineHelperFactory implements Provider {
    public Object get() {
       // The scope comes from its provider, so every Debouncer built here runs in whatever scope
       // that provider returns.
-      u.a.y_2 coroutineScope = this.coroutineScopeProvider.get();
+      CoroutineScope coroutineScope = this.coroutineScopeProvider.get();
       return new Debouncer(coroutineScope);
    }
 }

@@ -9,7 +9,6 @@ import app.covid.manager.CovidManager;
 import app.covid.passport.IxraLioNoticeManager;
 import app.covid.user.UserCovidManager;
 import app.network.handler.NetworkHandler;
-import c0.r.b.j;
 
 /**
  * Builds a CovidManager; the ProxyState module is only required to be non-null.
@@ -39,10 +38,10 @@ public final class CovidAnnouncementsFactory implements Provider {
         UserCovidManager userCovidManager = this.userCovidManager.get();
         Debouncer debouncer = this.debounceHelper.get();
         Objects.requireNonNull(compositionLocals);
-        j.f(networkHandler, "networkHandler");
-        j.f(ixraLioNoticeManager, "covidAnnouncementsHelper");
-        j.f(userCovidManager, "userCovidManager");
-        j.f(debouncer, "debounceHelper");
+        Objects.requireNonNull(networkHandler, "networkHandler");
+        Objects.requireNonNull(ixraLioNoticeManager, "covidAnnouncementsHelper");
+        Objects.requireNonNull(userCovidManager, "userCovidManager");
+        Objects.requireNonNull(debouncer, "debounceHelper");
         // The IxraLioNoticeManager from covidAnnouncementsHelper becomes the second argument; the
         // order must follow the CovidManager constructor.
         return new CovidManager(networkHandler, ixraLioNoticeManager, userCovidManager, debouncer);

@@ -1,10 +1,7 @@
 package app.di.factory;
 
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.Objects;
 
@@ -25,17 +22,11 @@ public final class FirebaseRemoteConfigFactory implements Provider {
    public Object get() {
       FileModule module = this.module;
       Objects.requireNonNull(module);
-      FirebaseApp app = FirebaseApp.b();
-      app.a();
-      FirebaseRemoteConfig config = app.d.a(RemoteConfigComponent.class).c();
-      c0.r.b.j.e(config, "FirebaseRemoteConfig.getInstance()");
-      FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-      // Sets the builder field b to 3600 seconds, the one setting changed from the defaults.
-      builder.b = 3600L;
-      FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder, null);
-      c0.r.b.j.e(settings, "FirebaseRemoteConfigSett…600)\n            .build()");
-      // Apply the settings to the remote config
-      Tasks.c(config.b, new z.h.a.l.a(config, settings));
+      FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+      FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600L)
+            .build();
+      config.setConfigSettingsAsync(settings);
       return config;
    }
 }

@@ -31,8 +31,8 @@ public final class GeoJsonParserFactory implements Provider {
       Objects.requireNonNull(module);
       // The check is labelled "app" rather than "application", so a null Application is reported
       // under that name.
-      c0.r.b.j.f(application, "app");
-      c0.r.b.j.f(geoModelParser, "geoModelParser");
+      Objects.requireNonNull(application, "app");
+      Objects.requireNonNull(geoModelParser, "geoModelParser");
       return new GeoJsonParser(application, geoModelParser);
    }
 }

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.onboarding.tutorial.TutorialAssetHelper;
 
-import c0.r.b.j;
-
 import com.google.gson.Gson;
 
 import java.util.Objects;
@@ -34,8 +32,8 @@ public final class GsonCacheProvider implements Provider {
         Gson gson = gsonProvider.get();
         // A null module fails here; the module is not otherwise used.
         Objects.requireNonNull(module);
-        j.f(app, "app");
-        j.f(gson, "gson");
+        Objects.requireNonNull(app, "app");
+        Objects.requireNonNull(gson, "gson");
         return new TutorialAssetHelper(app, gson);
     }
 }

@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import c0.r.b.j;
 import world.skratch.app.services.manager.places.utils.LatLngDeserializer;
 
 /**
@@ -29,7 +28,7 @@ public final class GsonFactory implements Provider {
     // Without this adapter, LatLng fields fall back to Gson's default reflective mapping.
     gsonBuilder.registerTypeAdapter(LatLng.class, new LatLngDeserializer());
     Gson gson = gsonBuilder.create();
-    j.e(gson, "gsonBuilder.create()");
+    Objects.requireNonNull(gson, "gsonBuilder.create()");
 
     return gson;
   }

@@ -62,15 +62,15 @@ public final class HomePresenterFactory implements Provider {
       UserCredentialsManager userCredentialsManager = this.userCredentialsManagerProvider.get();
       RemoteConfigRepository upgradeManager = this.upgradeManagerProvider.get();
       Objects.requireNonNull(module);
-      c0.r.b.j.f(powerUpsManager, "powerUpsManager");
-      c0.r.b.j.f(achievementsManager, "achievementsManager");
-      c0.r.b.j.f(markPlacesManager, "markPlacesManager");
-      c0.r.b.j.f(pushMessageManager, "pushMessageManager");
-      c0.r.b.j.f(appSessionManager, "appSessionManager");
-      c0.r.b.j.f(powerUpsModalManager, "powerUpsModalManager");
-      c0.r.b.j.f(assetLoader, "assetLoader");
-      c0.r.b.j.f(userCredentialsManager, "userCredentialsManager");
-      c0.r.b.j.f(upgradeManager, "upgradeManager");
+      Objects.requireNonNull(powerUpsManager, "powerUpsManager");
+      Objects.requireNonNull(achievementsManager, "achievementsManager");
+      Objects.requireNonNull(markPlacesManager, "markPlacesManager");
+      Objects.requireNonNull(pushMessageManager, "pushMessageManager");
+      Objects.requireNonNull(appSessionManager, "appSessionManager");
+      Objects.requireNonNull(powerUpsModalManager, "powerUpsModalManager");
+      Objects.requireNonNull(assetLoader, "assetLoader");
+      Objects.requireNonNull(userCredentialsManager, "userCredentialsManager");
+      Objects.requireNonNull(upgradeManager, "upgradeManager");
       // The argument order differs from the field order: the asset loader and credentials come
       // first, then the remaining dependencies in field order.
       return new UpgradePresenter(assetLoader, userCredentialsManager, powerUpsManager, achievementsManager, markPlacesManager, pushMessageManager, appSessionManager, powerUpsModalManager, upgradeManager);

@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import c0.r.b.j;
 
 /**
  * Supplies a KeyPairGenerator for RSA backed by the Android key store.
@@ -27,7 +26,7 @@ public final class KeyPairGeneratorFactory implements Provider {
             // store instead of app memory; without that provider name the default provider would
             // be used.
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
-            j.e(generator, "KeyPairGenerator.getInst…\"RSA\", \"AndroidKeyStore\")");
+            Objects.requireNonNull(generator, "KeyPairGenerator.getInst…\"RSA\", \"AndroidKeyStore\")");
             return generator;
         } catch (Exception exception) {
             // Checked exceptions such as NoSuchAlgorithmException or NoSuchProviderException leave

@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import c0.r.b.j;
 
 /**
  * Supplies a loaded KeyStore for the "AndroidKeyStore" provider.
@@ -25,7 +24,7 @@ public final class KeyStoreFactory implements Provider {
             // The Android key store must be loaded before use; it takes no input stream, so null
             // is passed.
             keyStore.load(null);
-            j.e(keyStore, "keyStore");
+            Objects.requireNonNull(keyStore, "keyStore");
             return keyStore;
         } catch (Exception exception) {
             // Checked exceptions from getInstance or load propagate undeclared, since

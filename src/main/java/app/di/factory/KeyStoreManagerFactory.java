@@ -8,8 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.security.AppEncryptionHandler;
-import c0.r.b.j;
+import app.encryption.AppEncryptionHandler;
 
 /**
  * Provider for AppEncryptionHandler built from the application, a KeyStore and a KeyPairGenerator.
@@ -40,9 +39,9 @@ public final class KeyStoreManagerFactory implements Provider {
     // All three dependencies are fetched before any check. A null module, application, key store
     // or generator throws here, and no handler is built.
     Objects.requireNonNull(module);
-    j.f(application, "application");
-    j.f(keyStore, "keyStore");
-    j.f(keyPairGenerator, "keyPairGenerator");
+    Objects.requireNonNull(application, "application");
+    Objects.requireNonNull(keyStore, "keyStore");
+    Objects.requireNonNull(keyPairGenerator, "keyPairGenerator");
 
     return new AppEncryptionHandler(application, keyStore, keyPairGenerator);
   }

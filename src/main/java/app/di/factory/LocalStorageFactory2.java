@@ -6,7 +6,6 @@ import javax.inject.Provider;
 
 import app.network.interceptors.CacheInterceptor;
 import app.storage.PermanentPreferences;
-import c0.r.b.j;
 
 /**
  * Provider whose get() returns a new CacheInterceptor on every call, backed by the injected
@@ -28,7 +27,7 @@ public final class LocalStorageFactory2 implements Provider {
     PermanentPreferences appSharedPreferences = preferencesProvider.get();
     // Fails fast on a null module even though the interceptor does not use it.
     Objects.requireNonNull(module);
-    j.f(appSharedPreferences, "appSharedPreferences");
+    Objects.requireNonNull(appSharedPreferences, "appSharedPreferences");
 
     return new CacheInterceptor(appSharedPreferences);
   }

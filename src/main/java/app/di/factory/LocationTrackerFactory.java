@@ -9,7 +9,6 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.location.settings.LocationSettingsHelper;
-import c0.r.b.j;
 
 /**
  * Provider that builds a new LocationSettingsHelper on each get() from the injected location
@@ -36,8 +35,8 @@ public final class LocationTrackerFactory implements Provider {
     // The module is never used to build the result, but a null module still fails here before any
     // object is made.
     Objects.requireNonNull(module);
-    j.f(locationRequest, "locationRequest");
-    j.f(app, "app");
+    Objects.requireNonNull(locationRequest, "locationRequest");
+    Objects.requireNonNull(app, "app");
 
     return new LocationSettingsHelper(locationRequest, app);
   }

@@ -2,6 +2,8 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Builds the logging interceptor with its level fixed at NONE.
  */
@@ -14,10 +16,6 @@ public final class LoggingLevelFactory implements Provider {
 
    @Override
    public Object get() {
-      d0.q0.a.a_2 level = d0.q0.a.a_2.NONE;
-      d0.q0.a interceptor = new d0.q0.a(null, 1);
-      // The level is assigned after construction, overriding whatever the constructor set.
-      interceptor.b_3 = level;
-      return interceptor;
+      return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
    }
 }

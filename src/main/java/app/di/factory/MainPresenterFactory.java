@@ -62,15 +62,15 @@ public final class MainPresenterFactory implements Provider {
       UserCredentialsManager userCredentialsManager = this.userCredentialsManagerProvider.get();
       MapThemeManager mapThemeManager = this.mapThemeManagerProvider.get();
       Objects.requireNonNull(module);
-      c0.r.b.j.f(ratingManager, "ratingManager");
-      c0.r.b.j.f(permissionManager, "permissionManager");
-      c0.r.b.j.f(onboardingManager, "onboardingManager");
-      c0.r.b.j.f(covidManager, "covidManager");
-      c0.r.b.j.f(usaFreePowerUpsManager, "usaFreePowerUpsManager");
-      c0.r.b.j.f(powerUpsModalManager, "powerUpsModalManager");
-      c0.r.b.j.f(assetLoader, "assetLoader");
-      c0.r.b.j.f(userCredentialsManager, "userCredentialsManager");
-      c0.r.b.j.f(mapThemeManager, "mapThemeManager");
+      Objects.requireNonNull(ratingManager, "ratingManager");
+      Objects.requireNonNull(permissionManager, "permissionManager");
+      Objects.requireNonNull(onboardingManager, "onboardingManager");
+      Objects.requireNonNull(covidManager, "covidManager");
+      Objects.requireNonNull(usaFreePowerUpsManager, "usaFreePowerUpsManager");
+      Objects.requireNonNull(powerUpsModalManager, "powerUpsModalManager");
+      Objects.requireNonNull(assetLoader, "assetLoader");
+      Objects.requireNonNull(userCredentialsManager, "userCredentialsManager");
+      Objects.requireNonNull(mapThemeManager, "mapThemeManager");
       // The argument order is assetLoader, userCredentialsManager, then the rest in field order.
       // This must match the MapOverlayViewModel constructor exactly.
       return new MapOverlayViewModel(assetLoader, userCredentialsManager, ratingManager, permissionManager, onboardingManager, covidManager, usaFreePowerUpsManager, powerUpsModalManager, mapThemeManager);

@@ -6,7 +6,6 @@ import javax.inject.Provider;
 
 import app.maptheme.manager.MapThemeManager;
 import app.services.manager.mappointer.manager.MapPointerManager;
-import c0.r.b.j;
 
 /**
  * Provider that builds a MapPointerManager over the injected MapThemeManager. It returns a new
@@ -29,7 +28,7 @@ public final class MapThemeControllerFactory implements Provider {
     // The module is only null-checked. Fetching MapThemeManager can build its whole dependency
     // chain first.
     Objects.requireNonNull(module);
-    j.f(mapThemeManager, "mapThemeManager");
+    Objects.requireNonNull(mapThemeManager, "mapThemeManager");
 
     return new MapPointerManager(mapThemeManager);
   }

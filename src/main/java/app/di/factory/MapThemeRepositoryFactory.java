@@ -10,7 +10,6 @@ import app.network.handler.NetworkHandler;
 import app.powerups.manager.PowerUpsManager;
 import app.covid.user.UserMapThemeManager;
 import app.ui.navigation.Debouncer;
-import c0.r.b.j;
 
 /**
  * Provider for MapThemeManager. It combines the theme repository, NetworkHandler,
@@ -51,11 +50,11 @@ public final class MapThemeRepositoryFactory implements Provider {
     // The module only passes through this null check. Each dependency is then rejected by name if
     // it is null.
     Objects.requireNonNull(module);
-    j.f(mapThemeRepository, "mapThemeRepository");
-    j.f(networkHandler, "networkHandler");
-    j.f(userManager, "userManager");
-    j.f(powerUpsManager, "powerUpsManager");
-    j.f(debounceHelper, "debounceHelper");
+    Objects.requireNonNull(mapThemeRepository, "mapThemeRepository");
+    Objects.requireNonNull(networkHandler, "networkHandler");
+    Objects.requireNonNull(userManager, "userManager");
+    Objects.requireNonNull(powerUpsManager, "powerUpsManager");
+    Objects.requireNonNull(debounceHelper, "debounceHelper");
 
     return new MapThemeManager(mapThemeRepository, networkHandler, userManager, powerUpsManager, debounceHelper);
   }

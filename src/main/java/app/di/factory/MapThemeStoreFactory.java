@@ -6,7 +6,6 @@ import javax.inject.Provider;
 
 import app.maptheme.repository.MapThemeRepository;
 import app.storage.PermanentPreferences;
-import c0.r.b.j;
 
 /**
  * Provider that builds a MapThemeRepository over the injected PermanentPreferences. It returns a
@@ -28,7 +27,7 @@ public final class MapThemeStoreFactory implements Provider {
     PermanentPreferences appSharedPreferences = sharedPreferencesProvider.get();
     // Rejects a null module, which is otherwise unused.
     Objects.requireNonNull(module);
-    j.f(appSharedPreferences, "appSharedPreferences");
+    Objects.requireNonNull(appSharedPreferences, "appSharedPreferences");
 
     return new MapThemeRepository(appSharedPreferences);
   }

@@ -8,8 +8,6 @@ import app.places.loader.PlacesLoader;
 import app.places.manager.MarkPlacesManager;
 import app.places.manager.AlreBexManager;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -53,12 +51,12 @@ public final class MarkPlacesProvider implements Provider {
         Objects.requireNonNull(module);
         // Each dependency is null-checked by name before construction, so a null provider result
         // fails here rather than inside ScanMapManager.
-        j.f(markPlacesManager, "markPlacesManager");
-        j.f(placesLoader, "placesLoader");
-        j.f(mediaFinder, "mediaFinder");
-        j.f(alreBexManager, "alreBexManager");
-        j.f(appAssetLoader, "appAssetLoader");
-        j.f(memoryManager, "memoryManager");
+        Objects.requireNonNull(markPlacesManager, "markPlacesManager");
+        Objects.requireNonNull(placesLoader, "placesLoader");
+        Objects.requireNonNull(mediaFinder, "mediaFinder");
+        Objects.requireNonNull(alreBexManager, "alreBexManager");
+        Objects.requireNonNull(appAssetLoader, "appAssetLoader");
+        Objects.requireNonNull(memoryManager, "memoryManager");
         return new ScanMapManager(markPlacesManager, placesLoader, mediaFinder, alreBexManager, appAssetLoader, memoryManager);
     }
 }

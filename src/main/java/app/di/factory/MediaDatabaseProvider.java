@@ -8,8 +8,6 @@ import app.media.util.MediaFinder;
 import app.places.geojson.GeoJsonParser;
 import app.ui.navigation.EmptyMarker;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -48,11 +46,11 @@ public final class MediaDatabaseProvider implements Provider {
         // A null module throws NullPointerException before the dependency checks run.
         Objects.requireNonNull(module);
         // Each argument is null-checked under its own name before construction.
-        j.f(app, "app");
-        j.f(geoJsonParser, "geoJsonParser");
-        j.f(mediaCacheRepository, "mediaCacheRepository");
-        j.f(mediaRepository, "mediaRepository");
-        j.f(dateFormatter, "dateFormatter");
+        Objects.requireNonNull(app, "app");
+        Objects.requireNonNull(geoJsonParser, "geoJsonParser");
+        Objects.requireNonNull(mediaCacheRepository, "mediaCacheRepository");
+        Objects.requireNonNull(mediaRepository, "mediaRepository");
+        Objects.requireNonNull(dateFormatter, "dateFormatter");
         return new MediaFinder(app, geoJsonParser, mediaCacheRepository, mediaRepository, dateFormatter);
     }
 }

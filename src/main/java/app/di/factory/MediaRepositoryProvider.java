@@ -3,13 +3,11 @@ package app.di.factory;
 import app.analytics.AnalyticsManager;
 import app.media.repository.MediaRepository;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.db.realm.RealmManager;
+import app.realm.manager.RealmManager;
 
 /**
  * Builds a new MediaRepository from the analytics manager and RealmManager on each call.
@@ -33,8 +31,8 @@ public final class MediaRepositoryProvider implements Provider {
         RealmManager realmManager = realmManagerProvider.get();
         // A null module fails here even though the module is otherwise unused.
         Objects.requireNonNull(module);
-        j.f(analyticsManager, "analyticsManager");
-        j.f(realmManager, "realmManager");
+        Objects.requireNonNull(analyticsManager, "analyticsManager");
+        Objects.requireNonNull(realmManager, "realmManager");
         return new MediaRepository(analyticsManager, realmManager);
     }
 }

@@ -10,7 +10,6 @@ import permission.request.PermissionRequester;
 import app.covid.user.UserCredentialsManager;
 import app.storage.PermanentPreferences;
 import app.ui.navigation.Debouncer;
-import c0.r.b.j;
 
 /**
  * Provider for PermissionManager. It takes preferences, a PermissionRequester, NetworkHandler,
@@ -51,11 +50,11 @@ public final class PermissionHandlerFactory implements Provider {
     // The module is only null-checked. Each named check below throws for the first null
     // dependency, and no manager is constructed.
     Objects.requireNonNull(module);
-    j.f(sharedPreferences, "sharedPreferences");
-    j.f(permissionChecker, "permissionChecker");
-    j.f(networkHandler, "networkHandler");
-    j.f(debounceHelper, "debounceHelper");
-    j.f(userManager, "userManager");
+    Objects.requireNonNull(sharedPreferences, "sharedPreferences");
+    Objects.requireNonNull(permissionChecker, "permissionChecker");
+    Objects.requireNonNull(networkHandler, "networkHandler");
+    Objects.requireNonNull(debounceHelper, "debounceHelper");
+    Objects.requireNonNull(userManager, "userManager");
 
     return new PermissionManager(sharedPreferences, permissionChecker, networkHandler, debounceHelper, userManager);
   }

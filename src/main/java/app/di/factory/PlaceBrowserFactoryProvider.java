@@ -5,8 +5,6 @@ import app.places.loader.PlacesLoader;
 import app.places.manager.CurrentPlaceManager;
 import app.ui.navigation.AppVersionProvider;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -40,9 +38,9 @@ public final class PlaceBrowserFactoryProvider implements Provider {
         // unused.
         Objects.requireNonNull(module);
         // Each j.f call rejects a null dependency, naming it in the error.
-        j.f(currentPlaceManager, "currentPlaceManager");
-        j.f(deviceHelper, "deviceHelper");
-        j.f(placesLoader, "placesLoader");
+        Objects.requireNonNull(currentPlaceManager, "currentPlaceManager");
+        Objects.requireNonNull(deviceHelper, "deviceHelper");
+        Objects.requireNonNull(placesLoader, "placesLoader");
         return new CovidPassportHandler(currentPlaceManager, deviceHelper, placesLoader);
     }
 }

@@ -40,10 +40,10 @@ public final class PlacesLoaderFactory implements Provider {
       // The module is only null-checked. All four dependencies are already fetched, so a failing
       // provider throws before these checks run.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(placesLoader, "placesLoader");
-      c0.r.b.j.f(geoJsonParser, "geoJsonParser");
-      c0.r.b.j.f(mapThemeManager, "mapThemeManager");
-      c0.r.b.j.f(usaPlaceMigration, "usaPlaceMigration");
+      Objects.requireNonNull(placesLoader, "placesLoader");
+      Objects.requireNonNull(geoJsonParser, "geoJsonParser");
+      Objects.requireNonNull(mapThemeManager, "mapThemeManager");
+      Objects.requireNonNull(usaPlaceMigration, "usaPlaceMigration");
       return new AppAssetLoader(placesLoader, geoJsonParser, mapThemeManager, usaPlaceMigration);
    }
 }

@@ -35,9 +35,9 @@ public final class PlacesRepositoryFactory implements Provider {
       // The module is checked but unused. The dependency checks use the constructor parameter
       // names.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(userManager, "userManager");
-      c0.r.b.j.f(networkHandler, "networkHandler");
-      c0.r.b.j.f(mediaRepository, "mediaRepository");
+      Objects.requireNonNull(userManager, "userManager");
+      Objects.requireNonNull(networkHandler, "networkHandler");
+      Objects.requireNonNull(mediaRepository, "mediaRepository");
       return new MarkCitiesRepositoryHelper(userManager, networkHandler, mediaRepository);
    }
 }

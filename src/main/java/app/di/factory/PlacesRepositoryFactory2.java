@@ -8,7 +8,6 @@ import javax.inject.Provider;
 
 import app.places.geojson.SimCardCallingCodeHelper;
 import app.places.loader.PlacesLoader;
-import c0.r.b.j;
 
 /**
  * Provider that builds a SimCardCallingCodeHelper from the application and a PlacesLoader. Each
@@ -35,8 +34,8 @@ public final class PlacesRepositoryFactory2 implements Provider {
     // Both dependencies have already been fetched when this runs, so their providers run even if
     // the module is null.
     Objects.requireNonNull(module);
-    j.f(app, "app");
-    j.f(placesLoader, "placesLoader");
+    Objects.requireNonNull(app, "app");
+    Objects.requireNonNull(placesLoader, "placesLoader");
 
     return new SimCardCallingCodeHelper(app, placesLoader);
   }

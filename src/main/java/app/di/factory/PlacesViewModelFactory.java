@@ -37,9 +37,9 @@ public final class PlacesViewModelFactory implements Provider {
       // All three dependencies are fetched before any check runs, so a failing provider throws
       // before a null module is reported.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(appLocationManager, "appLocationManager");
-      c0.r.b.j.f(geoJsonParser, "geoJsonParser");
-      c0.r.b.j.f(debounceHelper, "debounceHelper");
+      Objects.requireNonNull(appLocationManager, "appLocationManager");
+      Objects.requireNonNull(geoJsonParser, "geoJsonParser");
+      Objects.requireNonNull(debounceHelper, "debounceHelper");
       return new CurrentPlaceManager(appLocationManager, geoJsonParser, debounceHelper);
    }
 }

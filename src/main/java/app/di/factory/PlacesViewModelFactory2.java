@@ -10,7 +10,6 @@ import app.memory.manager.MemoryManager;
 import app.onboarding.manager.OnboardingTutorialManager;
 import app.onboarding.tutorial.TutorialAssetHelper;
 import app.places.manager.MarkPlacesManager;
-import c0.r.b.j;
 
 /**
  * Builds an OnboardingTutorialManager; the JsonModule is only checked for null and never passed
@@ -44,11 +43,11 @@ public final class PlacesViewModelFactory2 implements Provider {
         CountTimer scheduledAppTimer = this.appTimer.get();
         MemoryManager memoryManager = this.memoryManager.get();
         Objects.requireNonNull(jsonModule);
-        j.f(markPlacesManager, "markPlacesManager");
-        j.f(mapThemeManager, "mapThemeManager");
-        j.f(tutorialAssetHelper, "tutorialAssetHelper");
-        j.f(scheduledAppTimer, "appTimer");
-        j.f(memoryManager, "memoryManager");
+        Objects.requireNonNull(markPlacesManager, "markPlacesManager");
+        Objects.requireNonNull(mapThemeManager, "mapThemeManager");
+        Objects.requireNonNull(tutorialAssetHelper, "tutorialAssetHelper");
+        Objects.requireNonNull(scheduledAppTimer, "appTimer");
+        Objects.requireNonNull(memoryManager, "memoryManager");
         // Argument order must match the OnboardingTutorialManager constructor: places, theme,
         // tutorial assets, timer, memory.
         return new OnboardingTutorialManager(markPlacesManager, mapThemeManager, tutorialAssetHelper, scheduledAppTimer, memoryManager);

@@ -8,7 +8,6 @@ import app.powerups.manager.PowerUpsManager;
 import app.powerups.manager.UsaFreePowerUpsManager;
 import app.services.manager.user.database.UserRepository;
 import app.storage.PreferenceStore;
-import c0.r.b.j;
 
 /**
  * Provider for UsaFreePowerUpsManager built from PreferenceStore, UserRepository and
@@ -39,9 +38,9 @@ public final class PowerUpsCacheFactory implements Provider {
     // The module is only null-checked. All three dependencies are fetched before this point, and
     // any null among them is rejected below by parameter name before construction.
     Objects.requireNonNull(module);
-    j.f(sharedPreferences, "sharedPreferences");
-    j.f(userRepository, "userRepository");
-    j.f(powerUpsManager, "powerUpsManager");
+    Objects.requireNonNull(sharedPreferences, "sharedPreferences");
+    Objects.requireNonNull(userRepository, "userRepository");
+    Objects.requireNonNull(powerUpsManager, "powerUpsManager");
 
     return new UsaFreePowerUpsManager(sharedPreferences, userRepository, powerUpsManager);
   }

@@ -11,7 +11,6 @@ import javax.inject.Provider;
 import app.powerups.manager.PowerUpsManager;
 import app.covid.user.UserCredentialsManager;
 import app.ui.navigation.Debouncer;
-import c0.r.b.j;
 
 /**
  * Provider for PowerUpsManager built from the application, Gson, UserCredentialsManager and a
@@ -47,10 +46,10 @@ public final class PowerUpsManagerFactory2 implements Provider {
     // Null checks run only after all four providers have been called. Any provider side effects
     // happen even if a check then throws.
     Objects.requireNonNull(module);
-    j.f(application, "application");
-    j.f(gson, "gson");
-    j.f(userManaganer, "userManaganer");
-    j.f(debounceHelper, "debounceHelper");
+    Objects.requireNonNull(application, "application");
+    Objects.requireNonNull(gson, "gson");
+    Objects.requireNonNull(userManaganer, "userManaganer");
+    Objects.requireNonNull(debounceHelper, "debounceHelper");
 
     return new PowerUpsManager(application, gson, userManaganer, debounceHelper);
   }

@@ -8,7 +8,6 @@ import app.powerups.manager.PowerUpsManager;
 import app.powerups.manager.PowerUpsModalNotifier;
 import app.services.manager.rating.RatingStorage;
 import app.storage.PreferenceStore;
-import c0.r.b.j;
 
 /**
  * Provider for PowerUpsModalNotifier built from PowerUpsManager, RatingStorage and
@@ -39,9 +38,9 @@ public final class PowerUpsSessionFactory implements Provider {
     // All three dependencies are fetched before checking. A null from any of them throws here,
     // naming the parameter, and no notifier is built.
     Objects.requireNonNull(module);
-    j.f(powerUpsManager, "powerUpsManager");
-    j.f(appSessionManager, "appSessionManager");
-    j.f(sharedPreferences, "sharedPreferences");
+    Objects.requireNonNull(powerUpsManager, "powerUpsManager");
+    Objects.requireNonNull(appSessionManager, "appSessionManager");
+    Objects.requireNonNull(sharedPreferences, "sharedPreferences");
 
     return new PowerUpsModalNotifier(powerUpsManager, appSessionManager, sharedPreferences);
   }

@@ -6,7 +6,6 @@ import javax.inject.Provider;
 
 import app.onboarding.manager.OnboardingPreferences;
 import app.storage.PreferenceStore;
-import c0.r.b.j;
 
 /**
  * Provider that builds OnboardingPreferences over the injected PreferenceStore. Each call returns
@@ -28,7 +27,7 @@ public final class ProfileStoreFactory implements Provider {
     PreferenceStore sharedPreferences = sharedPreferencesProvider.get();
     // The module takes no part in construction and is only null-checked.
     Objects.requireNonNull(module);
-    j.f(sharedPreferences, "sharedPreferences");
+    Objects.requireNonNull(sharedPreferences, "sharedPreferences");
 
     return new OnboardingPreferences(sharedPreferences);
   }

@@ -2,13 +2,11 @@ package app.di.factory;
 
 import app.media.repository.MediaRealmStore;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.db.realm.RealmManager;
+import app.realm.manager.RealmManager;
 
 /**
  * Builds a new MediaRealmStore from the RealmManager on each call.
@@ -29,7 +27,7 @@ public final class RealmDataSourceProvider implements Provider {
         RealmManager realmManager = realmManagerProvider.get();
         // The module is only null-checked; a null module still fails the call.
         Objects.requireNonNull(module);
-        j.f(realmManager, "realmManager");
+        Objects.requireNonNull(realmManager, "realmManager");
         return new MediaRealmStore(realmManager);
     }
 }

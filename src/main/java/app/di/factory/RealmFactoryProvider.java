@@ -4,13 +4,11 @@ import android.app.Application;
 
 import app.db.migration.UserRealmMigration;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.db.realm.RealmManager;
+import app.realm.manager.RealmManager;
 
 /**
  * Builds a new RealmManager with the given migration on each call.
@@ -34,8 +32,8 @@ public final class RealmFactoryProvider implements Provider {
         UserRealmMigration realmMigration = realmMigrationProvider.get();
         // A null module fails here before the dependencies are checked.
         Objects.requireNonNull(module);
-        j.f(app, "app");
-        j.f(realmMigration, "realmMigration");
+        Objects.requireNonNull(app, "app");
+        Objects.requireNonNull(realmMigration, "realmMigration");
         return new RealmManager(app, realmMigration);
     }
 }

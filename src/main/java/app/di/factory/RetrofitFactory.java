@@ -4,9 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-import java.util.Objects;
 
 import javax.inject.Provider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import world.skratch.app.services.manager.places.utils.LatLngDeserializer;
 
@@ -24,10 +25,7 @@ public final class RetrofitFactory implements Provider {
    public Object get() {
       // Lenient Gson that knows how to read LatLng values
       Gson gson = new GsonBuilder().setLenient().registerTypeAdapter(LatLng.class, new LatLngDeserializer()).create();
-      // If gson is null this throws NullPointerException with the message "gson == null".
-      Objects.requireNonNull(gson, "gson == null");
       // A new converter and a new Gson are made on each call.
-      g0.g0.a.a converterFactory = new g0.g0.a.a(gson);
-      return converterFactory;
+      return GsonConverterFactory.create(gson);
    }
 }

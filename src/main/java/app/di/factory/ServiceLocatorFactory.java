@@ -15,6 +15,6 @@ public final class ServiceLocatorFactory implements Provider {
    @Override
    public Object get() {
       // Each get() defers to this static call, so whether the result is shared is decided there.
-      return z.j.f.p.h.e();
+      return kotlinx.coroutines.CoroutineScopeKt.MainScope();
    }
 }

@@ -7,7 +7,6 @@ import javax.inject.Provider;
 import app.services.manager.rating.RatingStorage;
 import app.services.manager.startup.AppStartup;
 import app.storage.PreferenceStore;
-import c0.r.b.j;
 
 /**
  * Provider that builds AppStartup from PreferenceStore and RatingStorage. Each get() yields a new
@@ -34,8 +33,8 @@ public final class SessionStoreFactory implements Provider {
     // Null checks run after both providers are called. A null module or dependency throws here and
     // no AppStartup is created.
     Objects.requireNonNull(module);
-    j.f(sharedPreferences, "sharedPreferences");
-    j.f(appSessionManager, "appSessionManager");
+    Objects.requireNonNull(sharedPreferences, "sharedPreferences");
+    Objects.requireNonNull(appSessionManager, "appSessionManager");
 
     return new AppStartup(sharedPreferences, appSessionManager);
   }

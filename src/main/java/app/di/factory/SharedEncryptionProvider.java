@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.storage.PermanentPreferences;
 
-import c0.r.b.j;
-
 import com.google.gson.Gson;
 
 import app.encryption.AppEncryptionHandler;
@@ -41,9 +39,9 @@ public final class SharedEncryptionProvider implements Provider {
         // A null module throws NullPointerException before the dependency checks run.
         Objects.requireNonNull(module);
         // Each dependency is null-checked by name before construction.
-        j.f(app, "app");
-        j.f(gson, "gson");
-        j.f(appEncryptionHandler, "appEncryptionHandler");
+        Objects.requireNonNull(app, "app");
+        Objects.requireNonNull(gson, "gson");
+        Objects.requireNonNull(appEncryptionHandler, "appEncryptionHandler");
         return new PermanentPreferences(app, gson, appEncryptionHandler);
     }
 }

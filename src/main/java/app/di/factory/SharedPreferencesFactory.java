@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.storage.PreferenceStore;
-import app.client.mobile.core.encryption.AppEncryptionHandler;
+import app.encryption.AppEncryptionHandler;
 
 /**
  * Builds the PreferenceStore from the Application, Gson and the encryption handler. Token, rating
@@ -36,9 +36,9 @@ public final class SharedPreferencesFactory implements Provider {
       AppEncryptionHandler appEncryptionHandler = this.appEncryptionHandlerProvider.get();
       Objects.requireNonNull(module);
       // A null Application is reported under the label "app".
-      c0.r.b.j.f(application, "app");
-      c0.r.b.j.f(gson, "gson");
-      c0.r.b.j.f(appEncryptionHandler, "appEncryptionHandler");
+      Objects.requireNonNull(application, "app");
+      Objects.requireNonNull(gson, "gson");
+      Objects.requireNonNull(appEncryptionHandler, "appEncryptionHandler");
       return new PreferenceStore(application, gson, appEncryptionHandler);
    }
 }

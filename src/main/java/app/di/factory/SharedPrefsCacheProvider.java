@@ -4,8 +4,6 @@ import app.achievements.unlock.AchievementUnlockManager;
 import app.places.manager.AlreBexManager;
 import app.storage.PreferenceStore;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -34,8 +32,8 @@ public final class SharedPrefsCacheProvider implements Provider {
         AlreBexManager alreBexManager = alreBexManagerProvider.get();
         // A null module fails here even though the module is otherwise unused.
         Objects.requireNonNull(module);
-        j.f(sharedPreferences, "sharedPreferences");
-        j.f(alreBexManager, "alreBexManager");
+        Objects.requireNonNull(sharedPreferences, "sharedPreferences");
+        Objects.requireNonNull(alreBexManager, "alreBexManager");
         return new AchievementUnlockManager(sharedPreferences, alreBexManager);
     }
 }

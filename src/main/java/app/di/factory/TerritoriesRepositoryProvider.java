@@ -4,8 +4,6 @@ import app.places.loader.PlacesDownloadHandler;
 import app.places.loader.PlacesLoader;
 import app.territories.store.TerritoriesRepository;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -32,8 +30,8 @@ public final class TerritoriesRepositoryProvider implements Provider {
         PlacesDownloadHandler placesDownloadHandler = placesDownloadHandlerProvider.get();
         // A null module fails here before the dependencies are checked.
         Objects.requireNonNull(module);
-        j.f(territoriesRepository, "territoriesRepository");
-        j.f(placesDownloadHandler, "placesDownloadHandler");
+        Objects.requireNonNull(territoriesRepository, "territoriesRepository");
+        Objects.requireNonNull(placesDownloadHandler, "placesDownloadHandler");
         return new PlacesLoader(territoriesRepository, placesDownloadHandler);
     }
 }

@@ -6,7 +6,6 @@ import javax.inject.Provider;
 
 import app.places.manager.AlreBexManager;
 import app.places.manager.WorldRegionManager;
-import c0.r.b.j;
 
 /**
  * Provider that wraps the injected AlreBexManager in a new WorldRegionManager on each call.
@@ -28,7 +27,7 @@ public final class TerritoryManagerFactory2 implements Provider {
     // The module is only null-checked. The manager is fetched first, so its provider runs even
     // when this check throws.
     Objects.requireNonNull(module);
-    j.f(alreBexManager, "alreBexManager");
+    Objects.requireNonNull(alreBexManager, "alreBexManager");
 
     return new WorldRegionManager(alreBexManager);
   }

@@ -7,7 +7,6 @@ import javax.inject.Provider;
 import app.covid.passport.IxraLioNoticeManager;
 import app.maptheme.manager.MapThemeManager;
 import app.storage.PreferenceStore;
-import c0.r.b.j;
 
 /**
  * Builds a IxraLioNoticeManager from preferences and the map theme manager; the module only has
@@ -33,8 +32,8 @@ public final class ThemeSettingsFactory implements Provider {
         MapThemeManager mapThemeManager = this.mapThemeManager.get();
         Objects.requireNonNull(compositionLocals);
         // The j.f calls reject a null dependency using the given name before construction.
-        j.f(sharedPreferences, "sharedPreferences");
-        j.f(mapThemeManager, "mapThemeManager");
+        Objects.requireNonNull(sharedPreferences, "sharedPreferences");
+        Objects.requireNonNull(mapThemeManager, "mapThemeManager");
         return new IxraLioNoticeManager(sharedPreferences, mapThemeManager);
     }
 }

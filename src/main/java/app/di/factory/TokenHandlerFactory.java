@@ -5,8 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.network.handler.RefreshTokenHandler;
-import app.storage.repository.TokenRepository;
-import c0.r.b.j;
+import app.data.repository.TokenRepository;
 
 /**
  * Provider that builds a RefreshTokenHandler over the injected TokenRepository. A new handler is
@@ -28,7 +27,7 @@ public final class TokenHandlerFactory implements Provider {
     TokenRepository tokenRepository = tokenRepositoryProvider.get();
     // Null-checks the module, which plays no other part in construction.
     Objects.requireNonNull(module);
-    j.f(tokenRepository, "tokenRepository");
+    Objects.requireNonNull(tokenRepository, "tokenRepository");
 
     return new RefreshTokenHandler(tokenRepository);
   }

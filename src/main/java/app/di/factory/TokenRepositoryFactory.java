@@ -4,9 +4,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.client.mobile.core.data.repository.TokenRepository;
+import app.data.repository.TokenRepository;
 import app.storage.PreferenceStore;
-import app.client.mobile.core.encryption.AppEncryptionHandler;
+import app.encryption.AppEncryptionHandler;
 
 /**
  * Builds a TokenRepository over the preference store and the encryption handler.
@@ -31,8 +31,8 @@ public final class TokenRepositoryFactory implements Provider {
       AppEncryptionHandler appEncryptionHandler = this.appEncryptionHandlerProvider.get();
       Objects.requireNonNull(module);
       // The label "sharedPreferences" names the parameter, although the type is PreferenceStore.
-      c0.r.b.j.f(sharedPreferences, "sharedPreferences");
-      c0.r.b.j.f(appEncryptionHandler, "appEncryptionHandler");
+      Objects.requireNonNull(sharedPreferences, "sharedPreferences");
+      Objects.requireNonNull(appEncryptionHandler, "appEncryptionHandler");
       return new TokenRepository(sharedPreferences, appEncryptionHandler);
    }
 }

@@ -32,8 +32,8 @@ public final class UpgradeManagerFactory implements Provider {
       // Fetching the remote config through its provider may run FirebaseRemoteConfigFactory, which
       // starts the settings task. That happens before this module is null-checked.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(firebaseRemoteConfig, "firebaseRemoteConfig");
-      c0.r.b.j.f(deviceHelper, "deviceHelper");
+      Objects.requireNonNull(firebaseRemoteConfig, "firebaseRemoteConfig");
+      Objects.requireNonNull(deviceHelper, "deviceHelper");
       return new RemoteConfigRepository(firebaseRemoteConfig, deviceHelper);
    }
 }

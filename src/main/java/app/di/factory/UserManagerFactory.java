@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.client.mobile.core.data.repository.TokenRepository;
+import app.data.repository.TokenRepository;
 import app.services.manager.user.database.UserRepository;
 import app.covid.user.UserPlacesManager;
 import app.network.handler.NetworkHandler;
@@ -39,10 +39,10 @@ public final class UserManagerFactory implements Provider {
       // The module is only null-checked. The four dependency checks follow the constructor order
       // of UserPlacesManager.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(userRepository, "userRepository");
-      c0.r.b.j.f(networkHandler, "networkHandler");
-      c0.r.b.j.f(tokenRepository, "tokenRepository");
-      c0.r.b.j.f(debounceHelper, "debounceHelper");
+      Objects.requireNonNull(userRepository, "userRepository");
+      Objects.requireNonNull(networkHandler, "networkHandler");
+      Objects.requireNonNull(tokenRepository, "tokenRepository");
+      Objects.requireNonNull(debounceHelper, "debounceHelper");
       return new UserPlacesManager(userRepository, networkHandler, tokenRepository, debounceHelper);
    }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.client.mobile.core.data.repository.TokenRepository;
+import app.data.repository.TokenRepository;
 import app.services.manager.user.database.UserRepository;
 import app.covid.user.UserMapThemeManager;
 import app.network.handler.NetworkHandler;
@@ -41,10 +41,10 @@ public final class UserPresenterFactory implements Provider {
       // checked under its constructor parameter name, so a null result names the provider that
       // returned it.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(userRepository, "userRepository");
-      c0.r.b.j.f(networkHandler, "networkHandler");
-      c0.r.b.j.f(tokenRepository, "tokenRepository");
-      c0.r.b.j.f(debounceHelper, "debounceHelper");
+      Objects.requireNonNull(userRepository, "userRepository");
+      Objects.requireNonNull(networkHandler, "networkHandler");
+      Objects.requireNonNull(tokenRepository, "tokenRepository");
+      Objects.requireNonNull(debounceHelper, "debounceHelper");
       return new UserMapThemeManager(userRepository, networkHandler, tokenRepository, debounceHelper);
    }
 }

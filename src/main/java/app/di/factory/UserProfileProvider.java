@@ -15,13 +15,11 @@ import app.storage.PreferenceStore;
 import app.ui.navigation.Debouncer;
 import app.ui.navigation.GlideCacheHelper;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.token.TokenRepository;
+import app.data.repository.TokenRepository;
 
 /**
  * Builds a new UserCovidManager from thirteen dependencies; the arguments match
@@ -82,19 +80,19 @@ public final class UserProfileProvider implements Provider {
         // A null module fails here; the module is not otherwise used.
         Objects.requireNonNull(module);
         // Each dependency is null-checked by name, so the error names the missing one.
-        j.f(userRepository, "userRepository");
-        j.f(networkHandler, "networkHandler");
-        j.f(tokenRepository, "tokenRepository");
-        j.f(debounceHelper, "debounceHelper");
-        j.f(app, "app");
-        j.f(fileDownloadHandler, "fileDownloadHandler");
-        j.f(fileProvider, "fileProvider");
-        j.f(userSessionSharedPreferences, "userSessionSharedPreferences");
-        j.f(glideHelper, "glideHelper");
-        j.f(analyticsManager, "analyticsManager");
-        j.f(alreBexManager, "alreBexManager");
-        j.f(covidPassportHandler, "covidPassportHandler");
-        j.f(assetLoader, "assetLoader");
+        Objects.requireNonNull(userRepository, "userRepository");
+        Objects.requireNonNull(networkHandler, "networkHandler");
+        Objects.requireNonNull(tokenRepository, "tokenRepository");
+        Objects.requireNonNull(debounceHelper, "debounceHelper");
+        Objects.requireNonNull(app, "app");
+        Objects.requireNonNull(fileDownloadHandler, "fileDownloadHandler");
+        Objects.requireNonNull(fileProvider, "fileProvider");
+        Objects.requireNonNull(userSessionSharedPreferences, "userSessionSharedPreferences");
+        Objects.requireNonNull(glideHelper, "glideHelper");
+        Objects.requireNonNull(analyticsManager, "analyticsManager");
+        Objects.requireNonNull(alreBexManager, "alreBexManager");
+        Objects.requireNonNull(covidPassportHandler, "covidPassportHandler");
+        Objects.requireNonNull(assetLoader, "assetLoader");
         // Argument order must match the UserCovidManager constructor; several are related types,
         // so a swap may still compile.
         return new UserCovidManager(userRepository, networkHandler, tokenRepository, debounceHelper, app, fileDownloadHandler, fileProvider, userSessionSharedPreferences, glideHelper, analyticsManager, alreBexManager, covidPassportHandler, assetLoader);

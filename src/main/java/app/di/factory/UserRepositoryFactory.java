@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.client.mobile.core.data.db.RealmManager;
+import app.realm.manager.RealmManager;
 import app.files.CacheFileManager;
 import app.services.manager.user.database.UserRepository;
 import app.ui.navigation.Debouncer;
@@ -34,9 +34,9 @@ public final class UserRepositoryFactory implements Provider {
       RealmManager realmManager = this.realmManagerProvider.get();
       Objects.requireNonNull(module);
       // The label "fileProvider" is the parameter name; its type is CacheFileManager.
-      c0.r.b.j.f(fileProvider, "fileProvider");
-      c0.r.b.j.f(debounceHelper, "debounceHelper");
-      c0.r.b.j.f(realmManager, "realmManager");
+      Objects.requireNonNull(fileProvider, "fileProvider");
+      Objects.requireNonNull(debounceHelper, "debounceHelper");
+      Objects.requireNonNull(realmManager, "realmManager");
       return new UserRepository(fileProvider, debounceHelper, realmManager);
    }
 }

@@ -35,9 +35,9 @@ public final class UserSessionFactory implements Provider {
       // The module is checked but unused. Each dependency is then checked under its parameter
       // name, so a null reports which one failed.
       Objects.requireNonNull(module);
-      c0.r.b.j.f(sharedPreferences, "sharedPreferences");
-      c0.r.b.j.f(userRepository, "userRepository");
-      c0.r.b.j.f(mediaRepository, "mediaRepository");
+      Objects.requireNonNull(sharedPreferences, "sharedPreferences");
+      Objects.requireNonNull(userRepository, "userRepository");
+      Objects.requireNonNull(mediaRepository, "mediaRepository");
       return new UsaPlaceMigration(sharedPreferences, userRepository, mediaRepository);
    }
 }

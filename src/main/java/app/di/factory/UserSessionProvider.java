@@ -12,13 +12,11 @@ import app.storage.PreferenceStore;
 import app.ui.navigation.Debouncer;
 import app.ui.navigation.GlideCacheHelper;
 
-import c0.r.b.j;
-
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.token.TokenRepository;
+import app.data.repository.TokenRepository;
 
 /**
  * Builds a new UserCredentialsManager from ten dependencies on each call.
@@ -68,16 +66,16 @@ public final class UserSessionProvider implements Provider {
         // A null module throws NullPointerException even though the module is not used afterwards.
         Objects.requireNonNull(module);
         // Each dependency is null-checked by name before construction.
-        j.f(userRepository, "userRepository");
-        j.f(networkHandler, "networkHandler");
-        j.f(tokenRepository, "tokenRepository");
-        j.f(debounceHelper, "debounceHelper");
-        j.f(app, "app");
-        j.f(fileDownloadHandler, "fileDownloadHandler");
-        j.f(fileProvider, "fileProvider");
-        j.f(userSessionSharedPreferences, "userSessionSharedPreferences");
-        j.f(glideHelper, "glideHelper");
-        j.f(analyticsManager, "analyticsManager");
+        Objects.requireNonNull(userRepository, "userRepository");
+        Objects.requireNonNull(networkHandler, "networkHandler");
+        Objects.requireNonNull(tokenRepository, "tokenRepository");
+        Objects.requireNonNull(debounceHelper, "debounceHelper");
+        Objects.requireNonNull(app, "app");
+        Objects.requireNonNull(fileDownloadHandler, "fileDownloadHandler");
+        Objects.requireNonNull(fileProvider, "fileProvider");
+        Objects.requireNonNull(userSessionSharedPreferences, "userSessionSharedPreferences");
+        Objects.requireNonNull(glideHelper, "glideHelper");
+        Objects.requireNonNull(analyticsManager, "analyticsManager");
         // Argument order must match the UserCredentialsManager constructor; the same order begins
         // UserProfileProvider's list.
         return new UserCredentialsManager(userRepository, networkHandler, tokenRepository, debounceHelper, app, fileDownloadHandler, fileProvider, userSessionSharedPreferences, glideHelper, analyticsManager);

@@ -1,45 +1,107 @@
 package app.explore.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import world.skratch.app.R;
 
-import world.skratch.app.scenes.powerups.common.view.PowerUpHeaderRcView;
-import world.skratch.app.scenes.powerups.common.view.PowerUpHeaderView;
-
-/**
- * Keeps two FrameLayouts, frame and frameLayout, as distinct fields besides the FrameLayout root.
- */
 public final class PowerUpHeaderBinding implements ViewBinding {
-    public final FrameLayout frame;
-    public final FrameLayout frameLayout;
-    public final FrameLayout root;
-    public final PowerUpHeaderRcView headerRecyclerView;
-    public final PowerUpHeaderView headerView;
+    @NonNull
+    private final FrameLayout rootView;
+    @NonNull
+    public final FrameLayout headerContainer;
+    @NonNull
+    public final FrameLayout layoutPuaActionContainer;
+    @NonNull
+    public final FrameLayout headerRecyclerView;
+    @NonNull
+    public final FrameLayout headerView;
+    @NonNull
     public final ProgressBar progressBar;
-    public final TextView subtitleView;
+    @NonNull
     public final TextView titleView;
-    /**
-     * containerLayout is accepted but not stored; frame and frameLayout are different arguments,
-     * so swapping them swaps the fields.
-     */
-    public PowerUpHeaderBinding(final FrameLayout root, final FrameLayout containerLayout, final FrameLayout frame, final PowerUpHeaderRcView headerRecyclerView, final PowerUpHeaderView headerView, final ProgressBar progressBar, final FrameLayout frameLayout, final TextView subtitleView, final TextView titleView) {
-        this.root = root;
-        this.frame = frame;
-        this.frameLayout = frameLayout;
+    @NonNull
+    public final TextView subtitleView;
+
+    public PowerUpHeaderBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout headerContainer, @NonNull FrameLayout layoutPuaActionContainer, @NonNull FrameLayout headerRecyclerView, @NonNull FrameLayout headerView, @NonNull ProgressBar progressBar, @NonNull TextView titleView, @NonNull TextView subtitleView) {
+        this.rootView = rootView;
+        this.headerContainer = headerContainer;
+        this.layoutPuaActionContainer = layoutPuaActionContainer;
         this.headerRecyclerView = headerRecyclerView;
         this.headerView = headerView;
         this.progressBar = progressBar;
-        this.subtitleView = subtitleView;
         this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
-    @Override()
+
+    @Override
     @NonNull
-    public View getRoot() {
-        return this.root;
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PowerUpHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PowerUpHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(world.skratch.app.R.layout.fragment_pu_ads, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PowerUpHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.headerContainer;
+            FrameLayout headerContainer = (FrameLayout) rootView.findViewById(id);
+            if (headerContainer == null) {
+                break missingId;
+            }
+            id = R.id.layoutPuaActionContainer;
+            FrameLayout layoutPuaActionContainer = (FrameLayout) rootView.findViewById(id);
+            if (layoutPuaActionContainer == null) {
+                break missingId;
+            }
+            id = R.id.paRcHeader;
+            FrameLayout headerRecyclerView = (FrameLayout) rootView.findViewById(id);
+            if (headerRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.paSettingsHeader;
+            FrameLayout headerView = (FrameLayout) rootView.findViewById(id);
+            if (headerView == null) {
+                break missingId;
+            }
+            id = R.id.progressBarPuAd;
+            ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.tvPuAction;
+            TextView titleView = (TextView) rootView.findViewById(id);
+            if (titleView == null) {
+                break missingId;
+            }
+            id = R.id.tvPuAdDismiss;
+            TextView subtitleView = (TextView) rootView.findViewById(id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+            return new PowerUpHeaderBinding((FrameLayout) rootView, headerContainer, layoutPuaActionContainer, headerRecyclerView, headerView, progressBar, titleView, subtitleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,60 +1,75 @@
 package app.explore.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
 import world.skratch.app.R;
 
-/**
- * Binding with a bind factory that checks back button, title and divider exist.
- */
 public final class SettingsHeaderBinding implements ViewBinding {
-    public final AppCompatImageView backButton;
-    public final View dividerView;
-    public final ConstraintLayout rootView;
-    public final TextView titleView;
-    public SettingsHeaderBinding(final ConstraintLayout rootView, final AppCompatImageView backButton, final TextView titleView, final View dividerView) {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final AppCompatImageView btnBack;
+    @NonNull
+    public final TextView tvSettingsHeaderTitle;
+    @NonNull
+    public final View viewDivider;
+
+    public SettingsHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView btnBack, @NonNull TextView tvSettingsHeaderTitle, @NonNull View viewDivider) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.dividerView = dividerView;
-        this.titleView = titleView;
+        this.btnBack = btnBack;
+        this.tvSettingsHeaderTitle = tvSettingsHeaderTitle;
+        this.viewDivider = viewDivider;
     }
-    @Override()
+
+    @Override
     @NonNull
-    public View getRoot() {
-        return this.rootView;
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
+
     @NonNull
-    public static SettingsHeaderBinding bind(@NonNull final View rootView) {
-        // Holds the ID most recently tried so the error path reports the failing one.
+    public static SettingsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SettingsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(world.skratch.app.R.layout.view_settings_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SettingsHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.btnBack;
-            final AppCompatImageView btnBack = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView btnBack = (AppCompatImageView) rootView.findViewById(id);
             if (btnBack == null) {
                 break missingId;
             }
             id = R.id.tvSettingsHeaderTitle;
-            final TextView tvSettingsHeaderTitle = (TextView) rootView.findViewById(id);
+            TextView tvSettingsHeaderTitle = (TextView) rootView.findViewById(id);
             if (tvSettingsHeaderTitle == null) {
                 break missingId;
             }
             id = R.id.viewDivider;
-            // No cast needed since the divider is stored as a plain View.
-            final View viewDivider = rootView.findViewById(id);
+            View viewDivider = rootView.findViewById(id);
             if (viewDivider == null) {
                 break missingId;
             }
-            // Casts rootView to ConstraintLayout; another root type throws ClassCastException.
             return new SettingsHeaderBinding((ConstraintLayout) rootView, btnBack, tvSettingsHeaderTitle, viewDivider);
         }
-        // Only reached via break, after some lookup returned null.
-        final String missingId = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

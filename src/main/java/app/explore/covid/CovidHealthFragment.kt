@@ -1,5 +1,9 @@
 package app.explore.covid
 
+import app.ui.view.show
+import app.ui.view.observe
+import app.ui.view.dpToPx
+import app.util.inject
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +19,7 @@ import app.explore.details.container.ExploreDetailsBaseFragment
 import app.explore.details.container.ExploreDetailsFragment
 import app.explore.details.model.CovidState
 import app.injection.viewmodels.ViewModelFactory
-import app.places.countrylist.ui.addImageAtText
+import app.ui.view.addImageAtText
 import app.places.countrylist.ui.showPowerUpsAd
 import app.powerups.model.PowerUpsMode
 
@@ -79,7 +83,7 @@ class CovidHealthFragment : ExploreDetailsBaseFragment<FragmentExploreHealthCovi
         val place = viewModel.place.value
         // A missing origin territory or place gives an empty name rather than "null" in the title.
         val fromTerritory = viewModel.userCovid.value?.fromTerritory?.name.orEmpty()
-        binding.covidEmptyView.setTerritory(place)
+        binding.covidEmptyView.territory = place
         val toTerritory = place?.name.orEmpty()
         val territorySwitcher = binding.covidSectionMainView
             .findViewById<CovidSectionMainTerritorySwitcherView>(R.id.csmTerritorySwitcherCSM)
@@ -95,13 +99,13 @@ class CovidHealthFragment : ExploreDetailsBaseFragment<FragmentExploreHealthCovi
         fromToTerritory.addImageAtText("[key_arrow_icon]", R.drawable.arrow_right, iconSize, iconSize)
     }
 
-    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentExploreHealthCovidBinding) {
+    override val bindingInflater: ((LayoutInflater, ViewGroup?, Boolean) -> FragmentExploreHealthCovidBinding) get() {
         return this@CovidHealthFragment.covidBindingInflater
     }
 
     override fun onPreAttach() {
         // Injection runs before attach so viewModelFactory is set before onViewReady reads it.
-        setupDaggerComponent(this)
+        inject()
     }
 
     override fun onViewReady() {
@@ -133,7 +137,7 @@ class CovidHealthFragment : ExploreDetailsBaseFragment<FragmentExploreHealthCovi
 
     override fun onPostViewCreated() {
         binding.covidSectionMainView.listener = sectionListener
-        binding.covidSectionOtherView.setOnItemClickedListener(placeIdListener)
+        binding.covidSectionOtherView.onItemClickedListener = placeIdListener
         binding.exploreReportView.listener = reportListener
         // The switcher title depends on both place and userCovid, so it is rebuilt when either one
         // changes.
@@ -158,7 +162,7 @@ class CovidHealthFragment : ExploreDetailsBaseFragment<FragmentExploreHealthCovi
                         val place = viewModel.place.value
                         findViewById<CovidSectionMainStatusView>(R.id.csmStatusCSM).bind(covidInfo, place)
                         findViewById<CovidSectionMainUsaStatesView>(R.id.csmUsaStatesCSM).apply {
-                            setTerritory(place)
+                            territory = place
                         }
                         findViewById<CovidSectionMainTravelRestrictionsView>(R.id.csmTravelRestrictionsCSM).also { travelRestrictions ->
                             travelRestrictions.covidInfo = covidInfo

@@ -1,5 +1,8 @@
 package app.explore.emergency
 
+import app.ui.view.inflate
+import app.ui.view.observe
+import app.util.inject
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +17,8 @@ import app.explore.details.container.ExploreDetailsBaseFragment
 import app.explore.details.model.ExploreState
 import app.di.provider.settings.ExploreCountryViewModel
 import app.injection.viewmodels.ViewModelFactory
-import app.ui.view.ViewUtils2
-import common.util.android.extensions.CoroutineUtils
+import app.ui.view.show
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.scenes.explore.details.container.view.ExploreReportView
 import world.skratch.app.scenes.explore.details.emergency.view.ExploreEmergencySectionPhoneNumbers
@@ -30,7 +33,7 @@ class ExploreEmergencyFragment : ExploreDetailsBaseFragment
   @Inject lateinit var viewModelFactory: ViewModelFactory
   lateinit var viewModel: ExploreCountryViewModel
 
-  override fun getBindingInflater() = ExploreEmergencyInflater
+  override val bindingInflater = ExploreEmergencyInflater
 
   object ExploreEmergencyInflater :
       (LayoutInflater, ViewGroup?, Boolean) -> ExploreEmergencyBinding {
@@ -86,7 +89,7 @@ class ExploreEmergencyFragment : ExploreDetailsBaseFragment
 
   override fun onPreAttach() {
     // Injection must run before onViewReady, which reads viewModelFactory.
-    CoroutineUtils.inject(this)
+    inject()
   }
 
   override fun onViewReady() {
@@ -107,13 +110,13 @@ class ExploreEmergencyFragment : ExploreDetailsBaseFragment
   }
 
   override fun onPostViewCreated() {
-    binding.report.setListener(reportListener)
-    CoroutineUtils.observe(this, viewModel.exploreState) {
+    binding.report.listener = reportListener
+    this.observe(viewModel.exploreState) {
       // Progress shows only while state is Empty; the error layout is tied to Loading, and content
       // to Loaded.
-      ViewUtils2.setVisible(binding.progressBar, it is ExploreState.Empty)
-      ViewUtils2.changeVisibility(binding.scrollView, it is ExploreState.Loaded)
-      ViewUtils2.changeVisibility(binding.connectionErrorLayout.root, it is ExploreState.Loading)
+      binding.progressBar.showGone(it is ExploreState.Empty)
+      binding.scrollView.show(it is ExploreState.Loaded)
+      binding.connectionErrorLayout.root.show(it is ExploreState.Loading)
       if (it is ExploreState.Loaded) {
         // Phone numbers are only replaced on Loaded, so other states keep the last shown data.
         binding.phoneNumbers.exploreInfo = it.exploreInfo

@@ -9,9 +9,9 @@ import app.result.UserState
  */
 suspend fun MainControllersViewModel.checkState() {
     userManager.userRepository.getCurrentUser()?.also {
-        when (assetLoader.covidInfoState.d()) {
+        when (assetLoader.covidInfoState.value) {
             is CovidInfoState2.Loading -> {
-                mutablePlaces.j(UserState.LoggedOut)
+                mutablePlaces.value = UserState.LoggedOut
             }
             is CovidInfoState2.Failed -> {
                 onAppLoaded(it)

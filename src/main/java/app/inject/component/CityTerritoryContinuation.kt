@@ -8,7 +8,7 @@ suspend fun LiveDataScope<Boolean>.isCityBelongsToSelectedTerritory(
 ) {
     val cityTerritoryId = viewModel.markCitiesManager.getParentTerritoryId(cityId)
     val selectedTerritoryId = viewModel.markPlacesManager
-        .selectedTerritory.d()?.place?.id
+        .selectedTerritory.value?.place?.id
     // Emits false when the selected territory is absent but the city has a parent territory; both
     // null compares equal and emits true.
     emit(cityTerritoryId == selectedTerritoryId)

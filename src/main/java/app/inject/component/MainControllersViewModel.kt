@@ -116,14 +116,14 @@ class MainControllersViewModel @Inject constructor(
         // Countries, regions and cities are set in one call as source and display pairs. Regions
         // and cities have no current entry and no third list.
         markPlacesManager.setPlacesDataSource(
-            countryMapSource, countryInfoResult, placesLoader.getRegionPlacesDataSource(),
+            countryMapSource, countryInfoResult, placesLoader.regionsSource,
             MapDisplayDataSource(
                 null,
                 userData.user?.visitedRegions ?: emptyList(),
                 userData.user?.wantVisitRegions ?: emptyList(),
                 emptyList()
             ),
-            placesLoader.getCityPlacesDataSource(),
+            placesLoader.citiesSource,
             MapDisplayDataSource(
                 null,
                 userData.user?.visitedCities ?: emptyList(),

@@ -8,7 +8,7 @@ suspend fun LiveDataScope<Boolean>.isRegionBelongsToSelectedTerritory(
 ) {
     val regionTerritoryId = viewModel.markRegionManager.getParentTerritoryId(regionId)
     val selectedTerritoryId = viewModel.markPlacesManager
-        .selectedTerritory.d()?.place?.id
+        .selectedTerritory.value?.place?.id
     // Null on both sides compares equal, so a region without a parent matches when no territory is
     // selected.
     emit(regionTerritoryId == selectedTerritoryId)

@@ -4,7 +4,7 @@ import app.memory.model.MemoryItem
 import app.memory.model.MemoryListState
 import app.memory.model.PlaybackState
 import app.memory.model.ViewerEvent
-import app.ui.view.isPhotoPath
+import app.ui.view.pathIsPhoto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,7 +35,7 @@ class LoadMemoriesBlock(
                                 appMemoryPath,
                                 PlaybackState.IDLE,
                                 formattedDate,
-                                !appMemoryPath.isPhotoPath
+                                !appMemoryPath.pathIsPhoto()
                             )
                         }
                     }

@@ -2,11 +2,11 @@ package app.inject.index
 
 import app.memory.uploader.media.model.RecentMediaItem
 import world.skratch.app.services.manager.places.model.places.Territory
-import y.q.v
+import androidx.lifecycle.LiveDataScope
 
 class RecentVideoItemCollector(val viewModel: TrimViewModel) {
 
-    suspend fun invokeSuspend(collector: v<RecentMediaItem>) {
+    suspend fun invokeSuspend(collector: LiveDataScope<RecentMediaItem>) {
         // Nothing is emitted while no territory name is set; the id is then looked up by matching
         // that name against the places list.
         val territoryName = viewModel.territory.value ?: return
@@ -16,7 +16,7 @@ class RecentVideoItemCollector(val viewModel: TrimViewModel) {
             (it.place as Territory).name == territoryName
         }!!.place.id
 
-        collector.a(
+        collector.emit(
             RecentMediaItem(
                 territoryId,
                 viewModel.videoPath,

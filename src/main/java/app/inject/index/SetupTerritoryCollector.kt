@@ -14,7 +14,7 @@ class SetupTerritoryCollector(
         // The cast to a nullable Territory still throws if a non-territory place is found.
         val alreBex = viewModel.alreBexManager.findMarkablePlace(name)?.place as Territory?
         alreBex?.name?.let {
-            viewModel.mutableTerritory.j(it)
+            viewModel.mutableTerritory.value = it
         }
     }
 }

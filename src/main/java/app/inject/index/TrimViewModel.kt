@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import app.files.CacheFileManager
 import app.places.manager.AlreBexManager
 import javax.inject.Inject
-import y.q.h0
-import y.q.z_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class TrimViewModel @Inject constructor(
     val fileProvider: CacheFileManager,
     val alreBexManager: AlreBexManager
-) : h0() {
+) : ViewModel() {
 
     /**
      * Both paths must be assigned before RecentVideoItemCollector reads them, or access throws.
@@ -22,6 +22,6 @@ class TrimViewModel @Inject constructor(
     /**
      * Writes go through this holder; readers only see the read-only territory view below.
      */
-    val mutableTerritory = z_2<String>()
+    val mutableTerritory = MutableLiveData<String>()
     val territory: LiveData<String> = mutableTerritory
 }

@@ -5,7 +5,7 @@ import app.memory.uploader.media.model.PhotoFile
 import app.memory.uploader.media.model.VideoFile
 import app.search.EmptyState
 import kotlinx.coroutines.withContext
-import u.a.i0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Rebuilds the media lists; when both photoPath and countryCode are given, the matching item is
@@ -51,7 +51,7 @@ suspend fun UploaderViewModel.`listMemoriesContinuation`(photoPath: String?, cou
     }
 
     // Rebuild the filtered list from all media items using the current filter
-    withContext(i0.b_3) {
+    withContext(Dispatchers.IO) {
         allMediaItems.clear()
         allMediaItems.addAll(mediaItems!!.filter {
             when (mediaFilter) {

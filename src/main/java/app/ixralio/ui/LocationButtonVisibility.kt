@@ -1,6 +1,7 @@
 package app.ixralio.ui
 
-import app.ui.view.setVisible
+import app.ui.view.show
+import app.ui.view.showGone
 
 class LocationButtonVisibility(val fragment: MainControllerFragment) : (Boolean) -> Unit {
     /**
@@ -8,7 +9,7 @@ class LocationButtonVisibility(val fragment: MainControllerFragment) : (Boolean)
      * the map theme is not the covid one; unknown values hide it.
      */
     override fun invoke(visible: Boolean) {
-        fragment.binding.btnCurrentLocation.setVisible(
+        fragment.binding.btnCurrentLocation.show(
             !visible && fragment.viewModel.permissionState.value?.isGranted == true
                 && fragment.viewModel.mapTheme.value?.isCovid != true, true
         )

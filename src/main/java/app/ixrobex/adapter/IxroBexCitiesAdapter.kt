@@ -1,15 +1,17 @@
 package app.ixrobex.adapter
 
+import app.ui.view.inflate
+import app.ui.view.onClick
+import app.ui.view.loadImage
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ixrobex.model.AlreBexItem
-import app.ui.view.ViewUtils2
+import app.ui.view.showGone
 import com.bumptech.glide.RequestManager
 import kotlinx.android.synthetic.main.row_mark_territory.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.markable.VisitedState
-import z.j.f.p.h
 
 class IxroBexCitiesAdapter(
         val listener: IxroBexCitiesListener,
@@ -27,36 +29,31 @@ class IxroBexCitiesAdapter(
             // Listeners are reset on every bind because recycled views would otherwise report the
             // previous row's item.
             setOnClickListener(ItemClickHandler(holder, item))
-            h.n1(btnRMRVisit, true) { listener.onRegionVisitedClicked(item.territoryId) }
+            btnRMRVisit.onClick(true) { listener.onRegionVisitedClicked(item.territoryId) }
             // The want-visit button reports through onCityVisitedClicked, and the WIL button
             // through onCityWantVisitClicked; callers must map these accordingly.
-            h.n1(btnRMRWantVisit, true) { listener.onCityVisitedClicked(item.territoryId) }
-            h.n1(btnRMWil, true) { listener.onCityWantVisitClicked(item.territoryId) }
-            h.J0(
-                    imgFlag,
-                    item.flagAssetName ?: "",
-                    R.drawable.ic_flag_placeholder,
-                    requestManager,
-                    75)
+            btnRMRWantVisit.onClick(true) { listener.onCityVisitedClicked(item.territoryId) }
+            btnRMWil.onClick(true) { listener.onCityWantVisitClicked(item.territoryId) }
+            imgFlag.loadImage(item.flagAssetName ?: "", R.drawable.ic_flag_placeholder, glide = requestManager, radius = 75)
             tvCountry.text = item.territoryName
-            ViewUtils2.setVisible(tvCurrentCountry, item.isCurrentLocation)
+            tvCurrentCountry.showGone(item.isCurrentLocation)
             // The current location row never shows mark buttons; the visit button also hides for
             // WIL, where only the WIL button appears.
             val showMarkVisits = !item.isCurrentLocation && item.visitedState != VisitedState.WIL
             val showMarkWantVisits = !item.isCurrentLocation
-            ViewUtils2.setVisible(btnRMRVisit, showMarkVisits)
-            ViewUtils2.setVisible(btnRMRWantVisit, showMarkWantVisits)
+            btnRMRVisit.showGone(showMarkVisits)
+            btnRMRWantVisit.showGone(showMarkWantVisits)
             // Active state is set even on hidden buttons, so a recycled row never keeps a stale
             // highlight.
-            btnRMRVisit.isActive = item.visitedState == VisitedState.VISITED
-            btnRMRWantVisit.isActive = item.visitedState == VisitedState.WANT_VISIT
-            ViewUtils2.setVisible(btnRMWil, item.visitedState == VisitedState.WIL)
+            btnRMRVisit.setActive(item.visitedState == VisitedState.VISITED)
+            btnRMRWantVisit.setActive(item.visitedState == VisitedState.WANT_VISIT)
+            btnRMWil.showGone(item.visitedState == VisitedState.WIL)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IxroBexCitiesViewHolder {
         return IxroBexCitiesViewHolder(
-                h.o0(parent, R.layout.row_mark_territory))
+                parent.inflate(R.layout.row_mark_territory))
     }
 
     inner class IxroBexCitiesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.places.manager.MarkCitiesManager
 import app.places.manager.MarkPlacesManager
 import app.places.manager.MarkRegionManager
@@ -15,7 +16,7 @@ import app.places.territory.model.TerritoryListState
 import app.ui.navigation.Debouncer
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import u.a.i0
+import kotlinx.coroutines.Dispatchers
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.markable.MarkablePlace
 import world.skratch.app.services.manager.places.model.places.City
@@ -77,7 +78,7 @@ class IxroBexCitiesViewModel @Inject constructor(
             ms = if (immediate) {
                 0L
             } else 400L,
-            scope = x.a.a.b.a.N(this)
+            scope = viewModelScope
         ) {
             loadTerritories()
             refreshRows()
@@ -88,7 +89,7 @@ class IxroBexCitiesViewModel @Inject constructor(
         // Only a null list triggers a load, so the territories are fetched once. After that, only
         // the search rows change.
         if (_list == null) {
-            _list = withContext(i0.b_3) {
+            _list = withContext(Dispatchers.IO) {
                 territoryManager.loadTerritoriesJob(this@IxroBexCitiesViewModel)
             }
         }
@@ -108,9 +109,9 @@ class IxroBexCitiesViewModel @Inject constructor(
      * header followed by the matching regions. A section with no matches gets no header.
      */
     private suspend fun queryRc() {
-        _rc = withContext(i0.b_3) {
+        _rc = withContext(Dispatchers.IO) {
             val list = mutableListOf<Selection>()
-            val cities: List<Selection.CitySelection>? = withContext(i0.b_3) {
+            val cities: List<Selection.CitySelection>? = withContext(Dispatchers.IO) {
                 // This reads the manager's current value at this moment. A null value gives no
                 // city section.
                 citiesManager.markCities.value
@@ -127,7 +128,7 @@ class IxroBexCitiesViewModel @Inject constructor(
             }
 
             // Get regions
-            val regions: List<Selection.RegionSelection>? = withContext(i0.b_3) {
+            val regions: List<Selection.RegionSelection>? = withContext(Dispatchers.IO) {
                 regionManager.ixroBex.value
                     ?.asSequence()
                     ?.filter { it.place.isNameContains(query) }

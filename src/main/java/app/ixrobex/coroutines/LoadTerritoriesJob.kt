@@ -8,7 +8,7 @@ internal class LoadTerritoriesJob(
     suspend fun execute(): List<Territory2>? {
         // Returns null when the manager has no territory list yet; each territory is flagged as
         // current location through a separate manager lookup.
-        return viewModel.territoryManager.territories.d()?.map { place ->
+        return viewModel.territoryManager.territories.value?.map { place ->
             Territory2(
                     placeId = place.place.id,
                     assetName = place.place.flagAssetName,

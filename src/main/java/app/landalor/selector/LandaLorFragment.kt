@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import app.extensions.clicksThrottle
-import app.extensions.inject
-import app.extensions.observe
+import app.ui.view.onClick
+import app.util.inject
+import app.ui.view.observe
 import app.injection.viewmodels.ViewModelFactory
 import app.maptheme.host.MapThemeFragment
 import app.inject.uploads.LandaLorViewModel
@@ -33,36 +33,36 @@ class LandaLorFragment :
 
     // ---------------- LifeCycle ----------------//
     override fun onPreAttach() {
-        inject(this)
+        inject()
     }
 
-    override fun initViewModel() {
+    override fun onViewReady() {
         // Scoped to the activity, so the sheet shares one LandaLorViewModel with other screens
         // of that activity and survives its own dismissal.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
             .get(LandaLorViewModel::class.java)
     }
 
-    override fun getSheetContainerView(): View {
+    override val sheetContainerView: View get() {
         return binding.rootLayout
     }
 
     override fun onPostViewCreated() {
-        binding.landaLorCities.clicksThrottle(true) {
+        binding.landaLorCities.onClick(true) {
             // Dismissing right after launching is fine because the update runs in the
             // activity-scoped ViewModel, not this fragment.
             viewModel.setLandaLor(MapScope.CITIES)
             dismiss()
         }
-        binding.landaLorRegions.clicksThrottle(true) {
+        binding.landaLorRegions.onClick(true) {
             viewModel.setLandaLor(MapScope.REGIONS)
             dismiss()
         }
-        binding.landaLorWorld.clicksThrottle(true) {
+        binding.landaLorWorld.onClick(true) {
             viewModel.setLandaLor(MapScope.WORLD)
             dismiss()
         }
-        binding.landaLorCovid.clicksThrottle(true) {
+        binding.landaLorCovid.onClick(true) {
             // Logged before the type changes so the event is recorded on every COVID pick, even if
             // it was already selected.
             viewModel.analyticsManager.logEvent("map_view_covid", fb = true)
@@ -70,9 +70,9 @@ class LandaLorFragment :
             dismiss()
         }
         // Opens the theme sheet without closing this one.
-        binding.tvRcTheme.clicksThrottle {
+        binding.tvRcTheme.onClick {
             activity?.let {
-                MapThemeFragment().showOnce(it)
+                MapThemeFragment().showInActivity(it)
             }
         }
 
@@ -84,10 +84,10 @@ class LandaLorFragment :
                     .getBoolean("key_ixralio_new", true)
                 // Exactly one option is marked, the one equal to the current type; any other value
                 // leaves all four unmarked.
-                landaLorCovid.isMarked = type == MapScope.COVID
-                landaLorWorld.isMarked = type == MapScope.WORLD
-                landaLorRegions.isMarked = type == MapScope.REGIONS
-                landaLorCities.isMarked = type == MapScope.CITIES
+                landaLorCovid.marked = type == MapScope.COVID
+                landaLorWorld.marked = type == MapScope.WORLD
+                landaLorRegions.marked = type == MapScope.REGIONS
+                landaLorCities.marked = type == MapScope.CITIES
             }
         }
     }

@@ -8,6 +8,6 @@ class LastLocationListener<TResult>(
 ) : OnSuccessListener<TResult> {
     override fun onSuccess(location: TResult) {
         // TResult must be a Location. Any other type throws ClassCastException here.
-        tracker.locationData.j(location as Location)
+        tracker.locationData.value = location as Location
     }
 }

@@ -10,8 +10,8 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import y.q.a0_2
-import y.q.z_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 
 class LocationTracker(
     private val app: Application,
@@ -29,18 +29,18 @@ class LocationTracker(
      */
     var updatesActive = false
 
-    val locationData = z_2<Location?>()
+    val locationData = MutableLiveData<Location?>()
     val location: LiveData<Location?> = locationData
 
     // endregion
 
     // region location observers
 
-    val permissionObserver = a0_2<PermissionState> { state ->
-        if (state.isGranted().also { locationEnabled = it }) return@a0_2
+    val permissionObserver = Observer<PermissionState> { state ->
+        if (state.isGranted().also { locationEnabled = it }) return@Observer
         // Reached only when permission is not granted. It clears the published location so
         // observers drop the old position.
-        locationData.j(null)
+        locationData.value = null
     }
 
     val locationCallback = object : LocationCallback() {
@@ -51,7 +51,7 @@ class LocationTracker(
             // dropped.
             val l = result.locations[0]
             logz("onLocation: $l", "LOCATION_TEST")
-            locationData.j(l)
+            locationData.value = l
         }
     }
 
@@ -62,7 +62,7 @@ class LocationTracker(
     init {
         // The permission observer is registered once, at construction, for the lifetime of this
         // tracker.
-        permissionManager.locationStateLive.f(permissionObserver)
+        permissionManager.locationStateLive.observeForever(permissionObserver)
     }
 
     // endregion

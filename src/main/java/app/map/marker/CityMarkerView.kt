@@ -1,5 +1,6 @@
 package app.map.marker
 
+import app.ui.view.getColorCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Rect
@@ -8,11 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.BaseLayoutView
 import app.ui.view.dpToPx
-import app.ui.view.setHeightPx
+import app.ui.view.setHeight
 import app.ui.view.setPaddingPx
-import app.ui.view.setWidthPx
+import app.ui.view.setAppWidth
 import world.skratch.app.R
-import z.j.f.p.h
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -31,11 +31,11 @@ class CityMarkerView(
         findViewById<TextView>(R.id.tvMCMTitle).apply {
             text = cityName
 
-            (if (highlighted) h.b0(context, R.color.navy) else h.b0(context, R.color.white)).also { color->
+            (if (highlighted) context.getColorCompat(R.color.navy) else context.getColorCompat(R.color.white)).also { color->
                 backgroundTintList = ColorStateList.valueOf(color)
             }
 
-            (if (highlighted) h.b0(context, R.color.white) else h.b0(context, R.color.navy)).also { color ->
+            (if (highlighted) context.getColorCompat(R.color.white) else context.getColorCompat(R.color.navy)).also { color ->
                 setTextColor(ColorStateList.valueOf(color))
             }
         }
@@ -53,8 +53,8 @@ class CityMarkerView(
 
         findViewById<FrameLayout>(R.id.mcmIconWrapper).also { wrapper ->
             val wrapperSize = if (highlighted) dpToPx(56f) else dpToPx(48f)
-            wrapper.setWidthPx(wrapperSize.toInt())
-            wrapper.setHeightPx(wrapperSize.toInt())
+            wrapper.setAppWidth(wrapperSize.toInt())
+            wrapper.setHeight(wrapperSize.toInt())
 
             val padding = dpToPx(if (highlighted) 9.3f else 8f)
             findViewById<ImageView>(R.id.imgMCMIcon).setPaddingPx(

@@ -1,6 +1,6 @@
 package app.map.observers
 
-import world.skratch.app.ui.view.setVisible
+import app.ui.view.showGone
 import world.skratch.app.services.manager.covid.model.CovidInfoState
 
 /**
@@ -23,6 +23,6 @@ class CovidInfoObserver(
             }
         }
 
-        fragment.binding.mapView.setVisible(isVisible)
+        fragment.binding.mapView.showGone(isVisible)
     }
 }

@@ -8,6 +8,6 @@ import app.onboarding.model.MapScope
 class LandaLorObserver(private val owner: ViewModelObserverBinder) : (MapScope) -> Unit {
 
     override fun invoke(mapScope: MapScope) {
-        owner.fragment.binding.mapView.setLandaLor(mapScope)
+        owner.fragment.binding.mapView.landaLor = mapScope
     }
 }

@@ -9,7 +9,7 @@ import world.skratch.app.services.manager.maptheme.model.MapColors
 class MapColorsObserver(private val fragment: AppMapFragment) : (MapColors) -> Unit {
 
     override fun invoke(mapColors: MapColors) {
-        fragment.binding.mapView.setMapColors(mapColors)
+        fragment.binding.mapView.mapColors = mapColors
     }
 
 }

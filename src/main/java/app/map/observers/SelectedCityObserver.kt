@@ -11,6 +11,6 @@ class SelectedCityObserver(private val owner: ViewModelObserverBinder) : (Markab
 
     override fun invoke(selectedCity: MarkablePlace<City>?) {
         // Any value that is not a MarkCity, or null, reaches the map view as null.
-        owner.fragment.binding.mapView.setSelectedCity(selectedCity as? MarkCity)
+        owner.fragment.binding.mapView.selectedCity = selectedCity as? MarkCity
     }
 }

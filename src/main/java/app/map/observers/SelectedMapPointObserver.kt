@@ -8,6 +8,6 @@ import app.map.pointer.model.MapPointer
 class SelectedMapPointObserver(private val owner: ViewModelObserverBinder) : (MapPointer?) -> Unit {
 
     override fun invoke(point: MapPointer?) {
-        owner.fragment.binding.mapView.setSelectedMapPoint(point)
+        owner.fragment.binding.mapView.selectedMapPoint = point
     }
 }

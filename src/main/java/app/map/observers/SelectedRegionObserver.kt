@@ -14,6 +14,6 @@ class SelectedRegionObserver(private val owner: ViewModelObserverBinder) :
 
     override fun invoke(region: MarkablePlace<Region>?) {
         // Any value that is not a MarkRegion, or null, reaches the map view as null.
-        owner.fragment.binding.mapView.setSelectedRegion(region as? MarkRegion)
+        owner.fragment.binding.mapView.selectedRegion = region as? MarkRegion
     }
 }

@@ -14,6 +14,6 @@ class SelectedTerritoryObserver(private val owner: ViewModelObserverBinder) :
 
     override fun invoke(selectedTerritory: MarkablePlace<Territory>?) {
         // Any value that is not a AlreBex, or null, reaches the map view as null.
-        owner.fragment.binding.mapView.setSelectedTerritory(selectedTerritory as? AlreBex)
+        owner.fragment.binding.mapView.selectedTerritory = selectedTerritory as? AlreBex
     }
 }

@@ -1,6 +1,6 @@
 package app.map.observers
 
-import shared.util.CoroutineUtils
+import app.ui.view.observe
 import world.skratch.app.scenes.map.appmap.ui.AppMapFragment
 
 /**
@@ -18,54 +18,46 @@ class ViewModelObserverBinder(val fragment: AppMapFragment) : () -> Unit {
 
             // Map scope is observed here and again by CovidInfoObserver, which reads it directly
             // from the view model.
-            CoroutineUtils.observe(fragment, viewModel.mapState, LandaLorObserver(this@ViewModelObserverBinder))
+            fragment.observe(viewModel.mapState, LandaLorObserver(this@ViewModelObserverBinder))
             // Main and extra marked places share one observer type; the first argument, 0 or 1,
             // tells the two sources apart.
-            CoroutineUtils.observe(
-                fragment,
+            fragment.observe(
                 viewModel.markedPlaces,
                 MarkedPlacesObserver(0, this@ViewModelObserverBinder)
             )
 
-            CoroutineUtils.observe(
-                fragment,
+            fragment.observe(
                 viewModel.markedPlacesExtra,
                 MarkedPlacesObserver(1, this@ViewModelObserverBinder)
             )
 
-            CoroutineUtils.observe(fragment, viewModel.markedCities, MarkedCitiesObserver(this@ViewModelObserverBinder))
-            CoroutineUtils.observe(fragment, viewModel.savedPlaces, MemoryMarkersObserver(this@ViewModelObserverBinder))
-            CoroutineUtils.observe(
-                fragment,
+            fragment.observe(viewModel.markedCities, MarkedCitiesObserver(this@ViewModelObserverBinder))
+            fragment.observe(viewModel.savedPlaces, MemoryMarkersObserver(this@ViewModelObserverBinder))
+            fragment.observe(
                 viewModel.markedTerritories,
                 SelectedTerritoryObserver(this@ViewModelObserverBinder)
             )
-            CoroutineUtils.observe(
-                fragment,
+            fragment.observe(
                 viewModel.markedRegions,
                 SelectedRegionObserver(this@ViewModelObserverBinder)
             )
-            CoroutineUtils.observe(
-                fragment,
+            fragment.observe(
                 viewModel.markedCityPlaces,
                 SelectedCityObserver(this@ViewModelObserverBinder)
             )
-            CoroutineUtils.observe(
-                fragment,
+            fragment.observe(
                 viewModel.covidPlaces,
                 CovidPlacesObserver(this@ViewModelObserverBinder)
             )
 
             // Visibility depends on mapState, so a scope change alone does not re-run this until
             // covidInfo emits again.
-            CoroutineUtils.observe(
-                fragment,
+            fragment.observe(
                 viewModel.covidInfo,
                 CovidInfoObserver(this@ViewModelObserverBinder)
             )
 
-            CoroutineUtils.observe(
-                fragment,
+            fragment.observe(
                 viewModel.mapPointer,
                 SelectedMapPointObserver(this@ViewModelObserverBinder)
             )

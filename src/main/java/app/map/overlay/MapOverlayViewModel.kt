@@ -18,13 +18,13 @@ import app.permissions.manager.PermissionManager
 import app.powerups.manager.PowerUpsModalNotifier
 import app.powerups.manager.UsaFreePowerUpsManager
 import app.powerups.model.PowerUpsMode
-import app.rating.RatingManager
+import app.services.manager.startup.AppStartup
 import app.ui.view.runDelayed
 
 class MapOverlayViewModel(
     assetLoader: AppAssetLoader,
     userCredentialsManager: UserCredentialsManager,
-    private val ratingManager: RatingManager,
+    private val ratingManager: AppStartup,
     private val permissionManager: PermissionManager,
     private val onboardingManager: OnboardingPreferences,
     private val covidManager: CovidManager,

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.animateScaleAndBack
-import app.ui.view.visibleIf
-import app.util.getThemedColor
-import app.util.inflate
-import app.util.loadWithGlide
+import app.ui.view.showGone
+import app.ui.view.getColorCompat
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import kotlinx.android.synthetic.main.row_mapstyle.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.maptheme.model.MapStyle
@@ -40,7 +40,7 @@ class MapStyleAdapter(
         with(holder.itemView) {
             setOnClickListener(StyleClickListener(holder, feature))
 
-            imgRMSThumbnail.loadWithGlide(
+            imgRMSThumbnail.loadImage(
                 feature.item.thumbnail,
                 R.drawable.ic_mapstyle_placeholder
             )
@@ -48,11 +48,11 @@ class MapStyleAdapter(
             // Theme name
             tvRMSName.text = feature.item.name
 
-            imgRMSLocked.visibleIf(feature.isLocked)
+            imgRMSLocked.showGone(feature.isLocked)
 
             // Change text colour if selected
             val isSelected = selectedId == feature.item.id
-            tvRMSName.setTextColor(context.applicationContext.getThemedColor(if (isSelected) R.color.navy else R.color.navy_50))
+            tvRMSName.setTextColor(context.applicationContext.getColorCompat(if (isSelected) R.color.navy else R.color.navy_50))
 
             // The scale animation plays once: the flag is cleared after the first bind of the
             // selected row, so later rebinds stay still.

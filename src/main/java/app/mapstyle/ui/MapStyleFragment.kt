@@ -1,5 +1,6 @@
 package app.mapstyle.ui
 
+import app.ui.view.inflate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
@@ -8,8 +9,8 @@ import app.mapstyle.adapter.MapStyleAdapter
 import app.mapstyle.state.MapStyleState
 import app.mapstyle.viewmodel.MapStylesViewModel
 import app.ui.base.BaseViewBindingFragment
-import app.util.collectWhenUIAt
-import app.util.injectDependencies
+import app.ui.view.observe
+import app.util.inject
 import javax.inject.Inject
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentMapthemeStyleBinding
@@ -28,7 +29,7 @@ class MapStyleFragment : BaseViewBindingFragment<FragmentMapthemeStyleBinding>()
     override val bindingInflater = InflateFunction
 
     override fun onPreAttach() {
-        injectDependencies()
+        inject()
     }
 
     override fun onViewReady() {
@@ -43,7 +44,7 @@ class MapStyleFragment : BaseViewBindingFragment<FragmentMapthemeStyleBinding>()
     }
 
     override fun onPostViewCreated() {
-        collectWhenUIAt(viewModel.state) { state ->
+        observe(viewModel.state) { state ->
             when (state) {
                 is MapStyleState.Loaded -> {
                     listAdapter.apply {

@@ -15,6 +15,6 @@ class ColorClickListener(val fragment: MapColorsFragment): (LockableFeature<MapC
         if (feature.isLocked)
             // requireActivity throws if the fragment is not attached to an activity.
             fragment.requireActivity().showPowerUpsAd(PowerUpsMode.MAP_THEME)
-        else fragment.viewModel.setSelectedId(feature.item.id)
+        else fragment.viewModel.selectedId(feature.item.id)
     }
 }

@@ -1,5 +1,7 @@
 package app.maptheme.colors
 
+import app.ui.view.observe
+import app.util.inject
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.inject.accounts.MapColorsViewModel
@@ -10,8 +12,7 @@ import app.ui.base.BaseViewBindingFragment
 import javax.inject.Inject
 import world.skratch.app.databinding.FragmentMapthemeColorsBinding
 import world.skratch.app.scenes.view.recyclerview.AppHorizontalLayoutManager
-import x.a.a.b.a
-import z.j.f.p.h
+import androidx.lifecycle.ViewModelProviders
 
 class MapColorsFragment : BaseViewBindingFragment<FragmentMapthemeColorsBinding>() {
 
@@ -28,13 +29,13 @@ class MapColorsFragment : BaseViewBindingFragment<FragmentMapthemeColorsBinding>
         FragmentMapthemeColorsBinding::inflate
 
     override fun onPreAttach() {
-        h.q0(this)
+        inject()
     }
 
     override fun onViewReady() {
         // The view model must be assigned here: onPostViewCreated observes it, and
         // ColorClickListener reads it on each click.
-        viewModel = a.Y(this, viewModelFactory).a(MapColorsViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MapColorsViewModel::class.java)
         binding.recyclerView.apply {
             // The adapter gets this RecyclerView and a click listener bound to this fragment.
             listAdapter = ColorsAdapter(this, ColorClickListener(this@MapColorsFragment))
@@ -45,7 +46,7 @@ class MapColorsFragment : BaseViewBindingFragment<FragmentMapthemeColorsBinding>
 
     override fun onPostViewCreated() {
         // Push every loaded state into the adapter
-        h.a1(this, viewModel.uiState, { it: MapThemeState ->
+        observe(viewModel.uiState) { it: MapThemeState ->
             (it as? MapThemeState.Loaded)?.also {
                 listAdapter.items = it.mapColors
                 // The flag is true only while the adapter has no selection yet.
@@ -58,6 +59,6 @@ class MapColorsFragment : BaseViewBindingFragment<FragmentMapthemeColorsBinding>
                     listAdapter.scrollToSelected(true)
                 }
             }
-        })
+        }
     }
 }

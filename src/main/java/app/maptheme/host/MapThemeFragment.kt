@@ -1,5 +1,9 @@
 package app.maptheme.host
 
+import app.ui.view.addPageChangeListener
+import app.ui.view.observe
+import app.ui.view.onClick
+import app.util.inject
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,12 +11,11 @@ import app.inject.profiles.MapThemeViewModel
 import app.injection.viewmodels.ViewModelFactory
 import app.maptheme.pager.MapThemePagerAdapter
 import app.ui.base.BaseSheetDialogFragment
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import javax.inject.Inject
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentMapthemeBinding
-import x.a.a.b.a
-import z.j.f.p.h
+import androidx.lifecycle.ViewModelProviders
 
 class MapThemeFragment : BaseSheetDialogFragment<FragmentMapthemeBinding>() {
 
@@ -33,12 +36,12 @@ class MapThemeFragment : BaseSheetDialogFragment<FragmentMapthemeBinding>() {
     override val sheetContainerView: View
         get() = binding.rootLayout
 
-    override fun onPreAttach() = h.q0(this)
+    override fun onPreAttach() = inject()
 
     override fun onViewReady() {
         // Assigned here so onPostViewCreated can observe colors right after.
         viewModel =
-            a.Y(this, viewModelFactory).a(MapThemeViewModel::class.java)
+            ViewModelProviders.of(this, viewModelFactory).get(MapThemeViewModel::class.java)
         binding.header.tvSettingsHeaderTitle.text = getString(R.string.maptheme_title)
 
         // Pages are created through this fragment's childFragmentManager, so they live and die
@@ -47,19 +50,19 @@ class MapThemeFragment : BaseSheetDialogFragment<FragmentMapthemeBinding>() {
             MapThemePagerAdapter(this)
         // The pager gets its adapter before the tab layout is bound to it.
         binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.tabLayout.viewPager = binding.viewPager
     }
 
     override fun onPostViewCreated() {
         // Back button pops the activity's back stack
-        h.o1(binding.header.btnBack) { activity?.supportFragmentManager?.W() }
+        binding.header.btnBack.onClick { activity?.supportFragmentManager?.popBackStack() }
 
         // The preview is only shown on the first page
-        h.j(binding.viewPager, { position ->
-            binding.mapThemePreviewView.setVisible(position == 0)
-        })
+        binding.viewPager.addPageChangeListener { position ->
+            binding.mapThemePreviewView.showGone(position == 0)
+        }
 
         // Preview colors follow the view model, independent of which page is showing.
-        h.a1(this, viewModel.colors) { binding.mapThemePreviewView.setColors(it) }
+        observe(viewModel.colors) { binding.mapThemePreviewView.colors = it }
     }
 }

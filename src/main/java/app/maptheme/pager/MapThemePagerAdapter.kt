@@ -4,18 +4,18 @@ import androidx.fragment.app.Fragment
 import app.mapstyle.ui.MapStyleFragment
 import app.maptheme.colors.MapColorsFragment
 import app.ui.base.BaseViewBindingFragment
-import y.n.a.h0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 // Behavior 1: only the current page is resumed
 class MapThemePagerAdapter(fragment: BaseViewBindingFragment<*>) :
-    h0(fragment.childFragmentManager, 1) {
+    FragmentStatePagerAdapter(fragment.childFragmentManager, 1) {
 
     /**
-     * Must match the positions handled in m: 0 is colors, every other position is map style.
+     * Must match the positions handled in getItem: 0 is colors, every other position is map style.
      */
-    override fun c(): Int = 2
+    override fun getCount(): Int = 2
 
-    override fun m(position: Int): Fragment = when (position) {
+    override fun getItem(position: Int): Fragment = when (position) {
         0 -> MapColorsFragment()
         else -> MapStyleFragment()
     }

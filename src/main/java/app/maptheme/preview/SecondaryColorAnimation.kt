@@ -15,10 +15,7 @@ class SecondaryColorAnimation(val colors: MapColors, val previewView: MapThemePr
         val view = previewView
             .findViewById<View>(R.id.viewMPWantVisit)
 
-        previewView.setTint(
-            view = view,
-            color = colors.getSecondaryParsedColor(),
-        )
+        colors.getSecondaryParsedColor().let { color -> with(previewView) { view.setTint(color) } }
         // Passing the tertiary animation as the end callback makes it start only after this scale
         // finishes, so the colors pulse one after another.
         view.animateScaleAndBack(1.1f, 75L, TertiaryColorAnimation(this))

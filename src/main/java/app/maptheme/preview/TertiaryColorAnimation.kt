@@ -16,10 +16,7 @@ class TertiaryColorAnimation(
     override fun invoke() {
         with(parent) {
             val view = previewView.findViewById<View>(R.id.viewMPWIL)
-            previewView.setTint(
-                view = view,
-                color = colors.getTertiaryParsedColor(),
-            )
+            colors.getTertiaryParsedColor().let { color -> with(previewView) { view.setTint(color) } }
             // Null end callback: nothing runs after this pulse, so the chain stops here.
             view.animateScaleAndBack(1.1f, 75L, null)
         }

@@ -13,8 +13,8 @@ internal class CachedMediaByCountryQuery(
     suspend operator fun invoke(): List<MediaCache> {
         return store.query { realm ->
             realm.where(MediaCache::class.java)
-                .b("countryCode", countryCode)
-                .c()
+                .equalTo("countryCode", countryCode)
+                .findAll()
         }
     }
 }

@@ -18,7 +18,7 @@ internal class CachedMediaQuery(private val store: MediaRealmStore) {
     private object AllMediaCacheQuery : (Realm) -> (List<MediaCache>) {
 
         override fun invoke(realm: Realm): List<MediaCache> {
-            return realm.where(MediaCache::class.java).c()
+            return realm.where(MediaCache::class.java).findAll()
         }
     }
 

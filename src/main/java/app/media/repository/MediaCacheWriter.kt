@@ -13,10 +13,10 @@ internal class MediaCacheWriter(
      * is written or none are.
      */
     suspend fun write() {
-        store.withRealm { realm ->
-            realm.x { transactionRealm ->
+        store.useRealm { realm ->
+            realm.executeTransaction { transactionRealm ->
                 val mediaCache = mediaCaches.map { mediaFile ->
-                    MediaCache(fullPath = mediaFile.path, memoryPath = mediaFile.name)
+                    MediaCache(mediaPath = mediaFile.path, countryCode = mediaFile.name)
                 }
                 transactionRealm.insert(mediaCache)
 

@@ -1,10 +1,15 @@
 package app.media.repository
 
+import app.data.repository.RealmRepository
 import app.realm.manager.RealmManager
-import app.realm.repository.RealmRepository
 
 /**
  * Gives the media queries and writers their own store type, with all behaviour coming from
  * RealmRepository.
  */
-internal class MediaRealmStore(realmManager: RealmManager) : RealmRepository(realmManager)
+class MediaRealmStore(realmManager: RealmManager) : RealmRepository(realmManager) {
+
+    suspend fun getCachedMedia() = CachedMediaQuery(this)()
+
+    suspend fun cachedByCountry(countryCode: String) = CachedMediaByCountryQuery(this, countryCode)()
+}

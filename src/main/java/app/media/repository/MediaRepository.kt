@@ -7,9 +7,9 @@ import io.realm.kotlin.deleteFromRealm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import world.skratch.app.services.database.model.Memory
-import world.skratch.app.services.database.realm.RealmManager
-import world.skratch.app.services.database.realm.asLiveData
-import world.skratch.app.services.database.repository.RealmRepository
+import app.data.repository.RealmRepository
+import app.realm.manager.RealmManager
+import app.realm.manager.asLiveData
 import app.analytics.AnalyticsManager
 import app.memory.model.MemoryItem
 
@@ -23,17 +23,17 @@ class MediaRepository(private val analyticsManager: AnalyticsManager, realmManag
     val countryCodeToRemove: LiveData<String> = _memory_country_code_to_remove
 
     /**
-     * Async query on the default Realm; the list starts empty and updates as the results load and
+     * Async query on a Realm that stays open; the list starts empty and updates as the results load and
      * change.
      */
-    val memories: LiveData<List<Memory>> = realmManager.getRealmDefault().where(Memory::class.java).findAllAsync().asLiveData()
+    val memories: LiveData<List<Memory>> = realmManager.getRealm().where(Memory::class.java).findAllAsync().asLiveData()
 
     suspend fun saveMemory(memoryPath: String, string: String, countryCode: String, creationTimestamp: Long) {
         analyticsManager.logEvent("first_pin")
         val previous = withContext(Dispatchers.IO) {
             // The transaction records the country code the memory had before it was overwritten
             val transaction = UpsertMemoryTransaction(memoryPath, string, countryCode, creationTimestamp)
-            runSuspendingInRealm { realm -> realm.executeTransaction(transaction) }
+            useRealm { realm -> realm.executeTransaction(transaction) }
             transaction.previousCountryCode
         }
         // LiveData.value must be set on the main thread, so both posts happen after withContext
@@ -42,18 +42,22 @@ class MediaRepository(private val analyticsManager: AnalyticsManager, realmManag
         _saved_memory_path.value = countryCode
     }
 
-    suspend fun getAllMemories() = withContext(Dispatchers.IO) { runInRealm(QueryAllMemories) }
+    suspend fun getAllMemories() = withContext(Dispatchers.IO) { query(QueryAllMemories) }
 
-    suspend fun queryMemories(countryCode: String? = null, query: String? = null) = withContext(Dispatchers.IO) { MemoriesByQuery(this@MediaRepository, countryCode).run() }
+    suspend fun getMemoriesBy(countryCode: String?, memoryPath: String? = null) = withContext(Dispatchers.IO) { MemoriesByQuery(this@MediaRepository, countryCode, memoryPath)() }
+
+    suspend fun getMemoriesByCountryCode(countryCode: String) = getMemoriesBy(countryCode)
+
+    suspend fun getMemories(placeId: String) = getMemoriesBy(placeId)
 
     suspend fun deleteMemories(countryCode: String) {
-        withContext(Dispatchers.IO) { runSuspendingInRealm { realm -> realm.executeTransaction(DeleteByCountryCodeTransaction(countryCode)) } }
+        withContext(Dispatchers.IO) { useRealm { realm -> realm.executeTransaction(DeleteByCountryCodeTransaction(countryCode)) } }
         // Posted after the delete has committed, so observers only react once the rows are gone.
         _memory_country_code_to_remove.value = countryCode
     }
 
     suspend fun deleteMemory(memory: MemoryItem) {
-        withContext(Dispatchers.IO) { runSuspendingInRealm { realm -> realm.executeTransaction(DeleteMemoryRecordTransaction(memory)) } }
+        withContext(Dispatchers.IO) { useRealm { realm -> realm.executeTransaction(DeleteMemoryRecordTransaction(memory)) } }
         _memory_country_code_to_remove.value = memory.countryCode
     }
 

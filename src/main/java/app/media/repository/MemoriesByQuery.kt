@@ -16,12 +16,12 @@ internal class MemoriesByQuery(
             realm.where(Memory::class.java).apply {
                 // When both values are given, both conditions apply to the same query.
                 countryCode?.let {
-                    b("countryCode", it)
+                    equalTo("countryCode", it)
                 }
                 memoryPath?.let {
-                    b("memoryPath", it)
+                    equalTo("memoryPath", it)
                 }
-            }.c()
+            }.findAll()
         }
     }
 

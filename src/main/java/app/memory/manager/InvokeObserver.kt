@@ -1,15 +1,15 @@
 package app.memory.manager
 
-import y.q.a0_2
+import androidx.lifecycle.Observer
 
 /**
  * Adapts a String lambda to the observer interface so the manager can register plain functions.
  */
 internal class InvokeObserver(
     private val body: (String) -> Unit
-) : a0_2<String> {
+) : Observer<String> {
 
-    override fun a(value: String) {
+    override fun onChanged(value: String) {
         body.invoke(value)
     }
 

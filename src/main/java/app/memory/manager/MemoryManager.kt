@@ -6,8 +6,8 @@ import app.onboarding.model.MapMemoryMarkerItem
 import app.places.manager.AlreBexManager
 import app.ui.navigation.Debouncer
 import kotlinx.coroutines.withContext
-import u.a.i0
-import y.q.z_2
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Rebuilds the memory marker list whenever the saved memory path or the country code to remove
@@ -22,29 +22,29 @@ class MemoryManager(
 
     private val markersChangeListener = { _: String -> loadUserMemoryMarkers() }
 
-    private val mutableMarkers = z_2<List<MapMemoryMarkerItem>>()
+    private val mutableMarkers = MutableLiveData<List<MapMemoryMarkerItem>>()
     val markers: LiveData<List<MapMemoryMarkerItem>> = mutableMarkers
 
     init {
-        mediaRepository.savedMemoryPath.f(InvokeObserver(cacheChangeListener))
-        mediaRepository.countryCodeToRemove.f(InvokeObserver(markersChangeListener))
+        mediaRepository.savedMemoryPath.observeForever(InvokeObserver(cacheChangeListener))
+        mediaRepository.countryCodeToRemove.observeForever(InvokeObserver(markersChangeListener))
     }
 
     fun loadUserMemoryMarkers() {
         // Bursts of change events collapse into a single reload through the debouncer.
         debounceHelper.debounce {
-            mutableMarkers.j(getUserMemoryMarkers())
+            mutableMarkers.value = getUserMemoryMarkers()
         }
     }
 
-    private suspend fun getUserMemoryMarkers() = withContext(i0.b_3) {
+    private suspend fun getUserMemoryMarkers() = withContext(Dispatchers.IO) {
         // Memories are sorted by creation time so that lastOrNull below picks the newest memory
         // for each place.
         val userMemories = mediaRepository.getMemoriesBy(null)?.sortedBy { it.createdAt }
         val markersWithMemories = userMemories?.map { it.countryCode }?.distinct()
         // Only places that have at least one memory become markers; with no memories or no places,
         // the result is null.
-        alreBexManager.placesList.d()?.asSequence()
+        alreBexManager.placesList.value?.asSequence()
             ?.filter { markersWithMemories != null && markersWithMemories.contains(it.place.id) }
             ?.map { userMarker ->
                 MapMemoryMarkerItem(

@@ -1,10 +1,10 @@
 package app.memory.videolist
 
+import app.ui.view.inflate
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import world.skratch.app.R
-import z.j.f.p.h
 
 class EmptyVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -13,7 +13,7 @@ class EmptyVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = h.o0(parent, R.layout.row_memory_video_empty)
+        val inflater = parent.inflate(R.layout.row_memory_video_empty)
         return EmptyViewHolder(inflater)
     }
 

@@ -1,6 +1,6 @@
 package app.memory.videolist
 
-import android.graphics.Bitmap
+import app.ui.view.inflate
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -15,14 +15,13 @@ import app.animation.getShortAnimationDuration
 import app.memory.model.MemoryItem
 import app.memory.model.PlaybackState
 import app.ui.view.GlideRequestListener
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.scenes.view.GradientView
-import z.c.a.h
-import z.c.a.i
+import com.bumptech.glide.RequestManager
 
 class MemoryVideoAdapter(
-    val glide: i,
+    val glide: RequestManager,
     val recyclerView: RecyclerView,
     val itemClickListener: ItemClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -50,7 +49,7 @@ class MemoryVideoAdapter(
                 adapter.selectedPosition?.let {
                     // Only a holder still attached at the old position is animated; a recycled one
                     // is reset when it is next bound.
-                    adapter.recyclerView.F(it)?.let { vh -> (vh as? VideoViewHolder)?.animateSwipe(false) }
+                    adapter.recyclerView.findViewHolderForAdapterPosition(it)?.let { vh -> (vh as? VideoViewHolder)?.animateSwipe(false) }
                 }
                 adapter.selectedPosition = position
             }
@@ -70,18 +69,15 @@ class MemoryVideoAdapter(
                 .setOnClickListener { itemClickListener.onItemLongClick(item) }
             val imgThumbnail = this.findViewById<ImageView>(R.id.imgThumbnail)
             val gradientView = this.findViewById<GradientView>(R.id.gradientView)
-            val request = h(glide.a_4, glide, Bitmap::class.java, glide.b).a(i.l)
-            request.K = item.path
-            request.N = true
+            val request = glide.asBitmap().load(item.path)
             val requestListener = GlideRequestListener { color ->
-                this.findViewById<GradientView>(R.id.gradientView).setMainColor(color)
+                this.findViewById<GradientView>(R.id.gradientView).mainColor = color
             }
             // Clears any earlier listeners so that only this item's color callback is attached.
-            request.L = null
-            request.L = arrayListOf(requestListener)
-            request.y(imgThumbnail)
+            request.listener(requestListener)
+            request.into(imgThumbnail)
             this.findViewById<AppCompatImageView>(R.id.imgPlayPause)
-                .setVisible(item.playingState != PlaybackState.IDLE)
+                .showGone(item.playingState != PlaybackState.IDLE)
             this.findViewById<AppCompatImageView>(R.id.imgPlayPause).setImageResource(
                 if (item.playingState == PlaybackState.PLAYING) {
                     R.drawable.ic_pause
@@ -91,18 +87,18 @@ class MemoryVideoAdapter(
             )
             this.findViewById<TextView>(R.id.tvDate).text = item.createdAt
             // The gradient only shows when there is a date drawn over it.
-            gradientView.setVisible(item.createdAt != null)
-            this.findViewById<AppCompatImageView>(R.id.imgVideoIcon).setVisible(item.isVideo)
+            gradientView.showGone(item.createdAt != null)
+            this.findViewById<AppCompatImageView>(R.id.imgVideoIcon).showGone(item.isVideo)
             this.findViewById<CardView>(R.id.cardContent)
                 .setOnTouchListener(SwipeTouchListener(viewHolder, item))
 
             // Restores the swiped-up state for the selected row and resets recycled rows to rest.
-            viewHolder.animateSwipe(holder.e() == selectedPosition)
+            viewHolder.animateSwipe(holder.adapterPosition == selectedPosition)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = z.j.f.p.h.o0(parent, R.layout.row_memory_video)
+        val inflater = parent.inflate(R.layout.row_memory_video)
         return VideoViewHolder(inflater)
     }
 
@@ -124,8 +120,7 @@ class MemoryVideoAdapter(
             } else {
                 0f
             }
-            animateTranslationY(
-                itemView.findViewById<CardView>(R.id.cardContent),
+            itemView.findViewById<CardView>(R.id.cardContent).animateTranslationY(
                 destination,
                 itemView.context.getShortAnimationDuration()
             )

@@ -29,7 +29,7 @@ class SwipeTouchListener(val holder: MemoryVideoAdapter.VideoViewHolder, item: M
                         animate().y(translation).setDuration(0).start()
                     }
                     // Dragging a row collapses whichever other row was selected before.
-                    MemoryVideoAdapter.updateSelection(holder.adapter, holder.e())
+                    MemoryVideoAdapter.updateSelection(holder.adapter, holder.adapterPosition)
                 }
                 return true
             }
@@ -38,7 +38,7 @@ class SwipeTouchListener(val holder: MemoryVideoAdapter.VideoViewHolder, item: M
                 // 80 pixel threshold.
                 val shouldSelect = abs(holder.cardTranslation) > (holder.adapter.swipeThreshold / 2)
                 holder.animateSwipe(shouldSelect)
-                MemoryVideoAdapter.updateSelection(holder.adapter, if (shouldSelect) holder.e() else null)
+                MemoryVideoAdapter.updateSelection(holder.adapter, if (shouldSelect) holder.adapterPosition else null)
                 // An untouched card returns false so the release still counts as a click; the
                 // reset here repeats the value it already has.
                 if (holder.cardTranslation == 0f) {

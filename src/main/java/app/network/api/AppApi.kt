@@ -1,7 +1,7 @@
 package app.network.api
 
-import d0.c0_2
-import d0.l0
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -139,7 +139,7 @@ interface AppApi {
     @POST("users/{id}/avatar")
     suspend fun uploadAvatar(
         @Path("id") userId: Long,
-        @Part userMedia: c0_2.c
+        @Part userMedia: MultipartBody.Part
     ): Any
 
     /**
@@ -185,5 +185,5 @@ interface AppApi {
     @GET
     suspend fun getFileByUrl(
         @Url url: String
-    ): l0
+    ): ResponseBody
 }

@@ -1,6 +1,6 @@
 package app.network.handler
 
-import app.database.repository.TokenRepository
+import app.data.repository.TokenRepository
 import app.network.api.AppApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.network.interceptors
 
 import android.os.Build
-import app.auth.TokenRepository
+import app.data.repository.TokenRepository
 import app.ui.navigation.AppVersionProvider
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -14,17 +14,15 @@ class CacheInterceptor(private val preferences: PermanentPreferences) : ApiHostI
 
         with(request) {
             val builder = newBuilder().apply {
-                // With nothing stored, an empty if-modified-since header is still sent.
                 preferences.getString(request.url.toString())
-                    .orEmpty()
-                    .let { addHeader(IF_MODIFIED_SINCE, it) }
+                    ?.let { addHeader(IF_MODIFIED_SINCE, it) }
             }
 
             val r = builder.build()
 
             val response = chain.proceed(r)
             response.let {
-                // A response without last-modified writes null for this URL.
+                // A response without last-modified removes the value stored for this URL.
                 preferences.putString(r.url.toString(), it.headers[LAST_MODIFIED])
             }
 

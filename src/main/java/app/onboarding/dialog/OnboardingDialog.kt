@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.view.setImageScale
-import app.util.setDebouncedClickListener
+import app.ui.view.onClick
 import world.skratch.app.R
 
 /**
@@ -46,7 +46,7 @@ class OnboardingDialog(
 
         findViewById<ImageView>(R.id.imgOnboardingDO).setImageScale(imageScale)
         // Debounced so rapid taps cannot run onAction twice; the callback runs before dismiss.
-        findViewById<TextView>(R.id.btnAction).setDebouncedClickListener {
+        findViewById<TextView>(R.id.btnAction).onClick {
             onAction?.invoke()
             dismiss()
         }

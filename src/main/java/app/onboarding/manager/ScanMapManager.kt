@@ -42,7 +42,7 @@ class ScanMapManager(
 
   init {
     // The observer is registered in init and is never removed in this class.
-    appAssetLoader.state.f(placesObserver)
+    appAssetLoader.state.observeForever(placesObserver)
   }
 
   /**
@@ -88,7 +88,7 @@ class ScanMapManager(
    */
   suspend fun resetMap() {
     markPlacesManager.setup(null, null)
-    memoryManager.mutableMarkers.k(emptyList())
+    memoryManager.mutableMarkers.postValue(emptyList())
   }
 
   /**

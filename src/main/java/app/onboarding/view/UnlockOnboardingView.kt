@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.BaseLayoutView
-import app.util.loadImage
+import app.ui.view.loadImage
 import world.skratch.app.R
 
 class UnlockOnboardingView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class UnlockOnboardingView @JvmOverloads constructor(
             field = value
             value?.let {
                 findViewById<ImageView>(R.id.imgFlag).loadImage(
-                    assetPath = value,
+                    image = value,
                     placeholder = R.drawable.ic_flag_placeholder
                 )
             }

@@ -101,7 +101,7 @@ class PermissionManager (
 
             try {
                 networkHandler.runWithTokenRefreshing {
-                    networkHandler.api.uploadPermissions(userId, updatedPermissions)
+                    networkHandler.api.updatePermissions(userId, updatedPermissions)
                 }
             } catch (e: Exception) {
             }

@@ -2,7 +2,7 @@ package app.places.geojson
 
 import com.mapbox.mapboxsdk.geometry.LatLng
 import kotlinx.coroutines.withContext
-import u.a.i0
+import kotlinx.coroutines.Dispatchers
 import world.skratch.app.services.manager.places.model.places.GeoModel
 
 /**
@@ -21,7 +21,7 @@ class CountryLookup (private val parser: GeoJsonParser, private val point: LatLn
 
     // search cached models
     val lookupBase = GeoModelLookup(ArrayList(parser.cachedModels), point)
-    var model = withContext(i0.b){
+    var model = withContext(Dispatchers.Default){
       getModelLookup.invoke(lookupBase)
     }
 
@@ -30,7 +30,7 @@ class CountryLookup (private val parser: GeoJsonParser, private val point: LatLn
       // A copy of the list is searched, so later changes to the parser's list do not affect this
       // scan.
       val lookup = GeoModelLookup(ArrayList(allModels), point)
-      model = withContext(i0.b) {
+      model = withContext(Dispatchers.Default) {
         getModelLookup.invoke(lookup)
       }
     }

@@ -4,7 +4,6 @@ import app.network.handler.NetworkHandler
 import app.territories.store.TerritoriesRepository
 import java.util.Comparator
 import world.skratch.app.services.manager.places.model.places.Territory
-import z.j.f.p.h
 
 /** Class to download territories and store them in the territories repository. */
 class PlacesDownloadHandler(
@@ -17,7 +16,7 @@ class PlacesDownloadHandler(
             // read whatever list is stored.
             var result = networkHandler.runWithTokenRefreshing {
                 // Request to fetch places list.
-                networkHandler.api.getPublicTerritoriesAsync()
+                networkHandler.api.getTerritories()
             }
             // The list is stored already sorted by name, using the same ordering as
             // TerritoryNameComparator.
@@ -34,7 +33,7 @@ class PlacesDownloadHandler(
 
     class TerritorySortComparator : Comparator<Territory> {
         override fun compare(lhs: Territory, rhs: Territory): Int {
-            return h.V().compare(lhs.name, rhs.name)
+            return String.CASE_INSENSITIVE_ORDER.compare(lhs.name, rhs.name)
         }
     }
 }

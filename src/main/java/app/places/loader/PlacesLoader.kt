@@ -1,12 +1,12 @@
 package app.places.loader
 
+import kotlinx.coroutines.withContext
 import app.territories.store.TerritoriesRepository
-import u.a.i0
+import kotlinx.coroutines.Dispatchers
 import world.skratch.app.services.manager.places.model.datasource.PlacesDataSource
 import world.skratch.app.services.manager.places.model.places.City
 import world.skratch.app.services.manager.places.model.places.Region
 import world.skratch.app.services.manager.places.model.places.Territory
-import z.j.f.p.h
 
 /**
  * Class to hold [City], [Territory] and [Region] data loaded from the territories store.
@@ -31,7 +31,7 @@ class PlacesLoader(
      */
     suspend fun getTerritoryPlacesDataSource(): PlacesDataSource<Territory> {
         // Returns a copy of the territories source.
-        return h.g2(i0.b_3) {
+        return withContext(Dispatchers.IO) {
             PlacesDataSource(LinkedHashMap(territoriesSource.places))
         }
     }

@@ -31,7 +31,7 @@ class AlreBexManager(
     init {
 
         // subscribe on current place change
-        currentPlaceManager.currentPlace.f { currentPlaceId ->
+        currentPlaceManager.currentPlace.observeForever { currentPlaceId ->
             debounceHelper.debounce {
                 // Only places already loaded into placesById are updated; an id seen before data
                 // is applied is ignored.
@@ -160,7 +160,7 @@ class AlreBexManager(
     suspend fun getVisitedAndWantVisitTerritories(): List<AlreBex> = withContext(Dispatchers.IO) {
         // Keeps visited and want-to-visit marks; entries that are not AlreBex are dropped,
         // and a null list yields an empty result.
-        placesList.d()?.asSequence()?.filter { mark ->
+        placesList.value?.asSequence()?.filter { mark ->
             mark.visitedState?.isVisited == true || mark.visitedState == VisitedState.WANT_VISIT
         }?.mapNotNull { place ->
             place as? AlreBex
@@ -168,7 +168,7 @@ class AlreBexManager(
     }.orEmpty()
 
     suspend fun getVisitedTerritories(): List<AlreBex> = withContext(Dispatchers.IO) {
-        placesList.d()?.asSequence()?.filter { mark ->
+        placesList.value?.asSequence()?.filter { mark ->
             mark.visitedState?.isVisited == true
         }?.mapNotNull { place ->
             place as? AlreBex
@@ -206,7 +206,7 @@ class AlreBexManager(
         // data does not notify subscribers again.
         if (currentPlaceManager.currentPlaceId != currentPlaceId) {
             currentPlaceManager.currentPlaceId = currentPlaceId
-            currentPlaceManager.mutableCurrentPlace.j(currentPlaceId)
+            currentPlaceManager.mutableCurrentPlace.value = currentPlaceId
         }
     }
 }

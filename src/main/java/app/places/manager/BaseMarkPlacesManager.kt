@@ -6,8 +6,8 @@ import app.places.repository.BaseMarkPlacesRepositoryHandler
 import app.powerups.model.PowerUpsMode
 import app.ui.navigation.Debouncer
 import kotlinx.coroutines.withContext
-import u.a.i0
-import y.q.z_2
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.datasource.PlacesDataSource
 import world.skratch.app.services.manager.places.model.markable.MarkablePlace
@@ -35,16 +35,16 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
      */
     private var readOnly = true
 
-    private val _selectedPlaceLive: z_2<MarkablePlace<E>> = z_2()
+    private val _selectedPlaceLive: MutableLiveData<MarkablePlace<E>> = MutableLiveData()
     val selectedPlaceLive: LiveData<MarkablePlace<E>> = _selectedPlaceLive
 
-    private val _placesListLive = z_2<List<MarkablePlace<E>>>()
+    private val _placesListLive = MutableLiveData<List<MarkablePlace<E>>>()
     val placesList: LiveData<List<MarkablePlace<E>>> = _placesListLive
 
-    private val _markedPlacesLive = z_2<MarkedPlaces>()
+    private val _markedPlacesLive = MutableLiveData<MarkedPlaces>()
     val markedPlaces: LiveData<MarkedPlaces> = _markedPlacesLive
 
-    private val _currentPlaceLive = z_2<MarkablePlace<E>>()
+    private val _currentPlaceLive = MutableLiveData<MarkablePlace<E>>()
     val currentPlace: LiveData<MarkablePlace<E>> = _currentPlaceLive
 
     fun getMarkedPlacesByVisitedState(visitedState: VisitedState) =
@@ -104,14 +104,14 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
     }
 
     private suspend fun getVisitedState(id: String): VisitedState? {
-        return withContext(i0.b_3) { placesById?.get(id)?.visitedState }
+        return withContext(Dispatchers.IO) { placesById?.get(id)?.visitedState }
     }
 
     suspend fun getMarkPlace(id: String?): MarkablePlace<E>? {
         if (id == null) {
             return null
         }
-        return withContext(i0.b_3) { placesById?.get(id) }
+        return withContext(Dispatchers.IO) { placesById?.get(id) }
     }
 
     protected abstract fun createMarkablePlace(place: E): MarkablePlace<E>
@@ -129,10 +129,10 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
     suspend fun loadInternalData() {
         // The list is published before the marked-places summary, so observers may briefly see the
         // new list with the old summary.
-        _placesListLive.k(withContext(i0.b_3) {
+        _placesListLive.postValue(withContext(Dispatchers.IO) {
             placesById?.values?.toList() ?: emptyList()
         })
-        val marked = withContext(i0.b_3) {
+        val marked = withContext(Dispatchers.IO) {
             MarkedPlaces(
                 getMarkedPlacesByVisitedState(VisitedState.VISITED),
                 getMarkedPlacesByVisitedState(VisitedState.WANT_VISIT),
@@ -141,8 +141,8 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
                 placesById?.values?.find { markablePlace -> markablePlace.isSelected }?.toSimplePlace()
             )
         }
-        _markedPlacesLive.k(marked)
-        _currentPlaceLive.k(withContext(i0.b_3) { placesById?.values?.find { markablePlace -> markablePlace.isSelected } })
+        _markedPlacesLive.postValue(marked)
+        _currentPlaceLive.postValue(withContext(Dispatchers.IO) { placesById?.values?.find { markablePlace -> markablePlace.isSelected } })
     }
 
     open suspend fun updateVisitedStates(ids: List<String>, state: VisitedState?) {
@@ -177,7 +177,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
         // Each selection runs through the debouncer with a zero delay. Toggling the flags and the
         // refresh happen in the debounced block, not in the caller.
         debounceHelper.debounce(0L) {
-            withContext(i0.b_3) {
+            withContext(Dispatchers.IO) {
                 val selected = placesById?.values?.find { it.isSelected }
                 // Selecting the already selected id changes nothing but still refreshes. Otherwise
                 // the previous selection is cleared first, so at most one place is selected by
@@ -204,7 +204,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
     ) {
         // A missing data source counts as read-only.
         readOnly = mapDisplayDataSource?.readOnly ?: true
-        withContext(i0.b_3) {
+        withContext(Dispatchers.IO) {
             setupDataQuery(placesDataSource, mapDisplayDataSource)
         }
         refreshData()

@@ -31,7 +31,7 @@ class CurrentPlaceManager(
      * Tracking starts on construction; the observer is registered once and never removed here.
      */
     init {
-        appLocationManager.location.f(locationObserver)
+        appLocationManager.location.observeForever(locationObserver)
     }
 
 

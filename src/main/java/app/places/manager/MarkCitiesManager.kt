@@ -57,7 +57,7 @@ class MarkCitiesManager(
      * only when neither the global unlock nor the US free marking for this territory applies.
      */
     override suspend fun getPowerUpsMode(territoryId: String?): PowerUpsMode? {
-        if (powerUpsManager.isCitiesRegionsUnlocked) {
+        if (powerUpsManager.citiesRegionsUnlocked) {
             return null
         } else if (usaFreePowerUpsManager.isUsMarkingEnabled(territoryId)) {
             return null

@@ -7,7 +7,7 @@ import app.powerups.manager.UsaFreePowerUpsManager
 import app.powerups.model.PowerUpsMode
 import app.ui.navigation.Debouncer
 import kotlinx.coroutines.withContext
-import u.a.i0
+import kotlinx.coroutines.Dispatchers
 import world.skratch.app.services.manager.places.model.markable.MarkRegion
 import world.skratch.app.services.manager.places.model.markable.MarkablePlace
 import world.skratch.app.services.manager.places.model.markable.VisitedState
@@ -50,7 +50,7 @@ class MarkRegionManager(
     suspend fun getIxroBexByTerritory(territoryId: String?): List<MarkRegion>? {
         if (territoryId == null) return null
         // Scans every loaded place, so the work is moved off the caller's dispatcher.
-        return withContext(i0.b_3) {
+        return withContext(Dispatchers.IO) {
             placesById?.values
                 ?.asSequence()
                 ?.filter { it.place.territoryId == territoryId }
@@ -65,7 +65,7 @@ class MarkRegionManager(
      */
     suspend fun getParentTerritoryId(territoryId: String?): String? {
         if (territoryId == null) return null
-        return withContext(i0.b_3) {
+        return withContext(Dispatchers.IO) {
             placesById?.get(territoryId)!!.place.territoryId
         }
     }

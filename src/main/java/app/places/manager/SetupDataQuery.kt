@@ -12,19 +12,19 @@ internal suspend fun BaseMarkPlacesManager.getSetupQuery(
     // loading.
     placesById = null
     selectedPlace = null
-    selectedPlaceData.k(null)
-    placesListData.k(emptyList())
-    markedPlacesData.k(null)
-    currentPlaceData.k(null)
-    placesById = repository?.getPlaces()
+    selectedPlaceData.postValue(null)
+    placesListData.postValue(emptyList())
+    markedPlacesData.postValue(null)
+    currentPlaceData.postValue(null)
+    placesById = repository?.places
         ?.mapValues { toMarkablePlace(it.value) }
     // Applied in order, so an id listed in several sets keeps the last: WIL wins over WANT_VISIT,
     // which wins over VISITED.
-    savedData?.getVisitedIds()?.forEach { placesById?.get(it)?.visitedState = VisitedState.VISITED }
-    savedData?.getWantVisitIds()?.forEach { placesById?.get(it)?.visitedState = VisitedState.WANT_VISIT }
-    savedData?.getWilIds()?.forEach { placesById?.get(it)?.visitedState = VisitedState.WIL }
+    savedData?.visitedIds?.forEach { placesById?.get(it)?.visitedState = VisitedState.VISITED }
+    savedData?.wantVisitIds?.forEach { placesById?.get(it)?.visitedState = VisitedState.WANT_VISIT }
+    savedData?.wilIds?.forEach { placesById?.get(it)?.visitedState = VisitedState.WIL }
     // Without a saved current id, selection stays cleared.
-    val id = savedData?.getCurrentId() ?: return
+    val id = savedData?.currentId ?: return
     selectedPlace = placesById?.get(id)
-    selectedPlaceData.k(selectedPlace)
+    selectedPlaceData.postValue(selectedPlace)
 }

@@ -6,7 +6,7 @@ suspend fun BaseMarkPlacesManager.updateCurrentPlace(placeId: String) {
     // An unknown id leaves the selection and visited state unchanged.
     val savedPlace = loadPlace(placeId) ?: return
     selectedPlace = savedPlace
-    selectedPlaceData.k(savedPlace)
+    selectedPlaceData.postValue(savedPlace)
     // A place without a visited state counts as not yet visited
     if (savedPlace.visitedState?.isVisited() != true) {
         setVisitedState(savedPlace.place.id, VisitedState.VISITED)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import app.powerups.model.PowerUpModalRcItem
 import app.ui.view.addNewFlagToEnd
-import util.android.view.layout.inflate
+import app.ui.view.inflate
 import world.skratch.app.R
 
 class PowerUpPagerAdapter : PagerAdapter() {

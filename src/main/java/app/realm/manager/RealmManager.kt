@@ -10,24 +10,17 @@ class RealmManager constructor(
     private val realmMigration: UserRealmMigration
 ) {
 
+    // Built on first use; every Realm this manager opens shares it (and so one store).
+    private val realmConfiguration by lazy {
+        Realm.init(application)
+        RealmConfiguration.Builder()
+            .schemaVersion(2L)
+            .migration(realmMigration)
+            .build()
+    }
 
     /**
      * opens realm instance
      */
-    fun openRealm(): Realm {
-        // The first call fails until Realm is initialised; the fallback then installs the default
-        // configuration.
-        return try {
-            Realm.getDefaultInstance()
-        } catch (e: Exception) {
-            Realm.init(application)
-            val realmConfiguration = RealmConfiguration.Builder()
-                .schemaVersion(2L)
-                .migration(realmMigration)
-                .build()
-
-            Realm.setDefaultConfiguration(realmConfiguration)
-            Realm.getDefaultInstance()
-        }
-    }
+    fun getRealm(): Realm = Realm.getInstance(realmConfiguration)
 }

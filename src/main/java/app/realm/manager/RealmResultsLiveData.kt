@@ -41,3 +41,5 @@ class RealmResultsLiveData<T : RealmModel>(
         }
     }
 }
+
+fun <T : RealmModel> RealmResults<T>.asLiveData(): LiveData<List<T>> = RealmResultsLiveData(this)

@@ -2,7 +2,8 @@ package app.sdk.session;
 
 import android.annotation.SuppressLint;
 
-import b0.a.a0.d;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.instabug.library.analytics.model.Api;
 import com.instabug.library.core.eventbus.SessionStateEventBus;
@@ -21,14 +22,14 @@ import java.util.concurrent.ConcurrentHashMap;
 @SuppressFBWarnings(value = {"URF_UNREAD_FIELD", "DLS_DEAD_LOCAL_STORE", "DLS_DEAD_LOCAL_STORE"})
 public class ApiUsageTracker {
     // Moves every session state event onto the IO pool instead of handling it on the bus thread.
-    public static class SessionStateListener implements d {
+    public static class SessionStateListener implements Consumer {
         final ApiUsageTracker tracker;
         public SessionStateListener(ApiUsageTracker tracker) {
             this.tracker = tracker;
         }
 
         @Override
-        public void b(Object o) throws Exception {
+        public void accept(Object o) throws Exception {
             final SessionState sessionState = (SessionState) o;
             PoolProvider.postIOTask(new SessionFinishTask(this, sessionState));
         }
@@ -38,7 +39,7 @@ public class ApiUsageTracker {
     // Creating synchronized list to make it thread safe
     public final List<Api> apiList = Collections.synchronizedList(new ArrayList<>());
     // Kept so that DisposeSubscriptionAction can dispose it and set it to null.
-    public b0.a.x.a subscription;
+    public Disposable subscription;
 
     public ApiUsageTracker() {
        final SessionStateListener listener = new SessionStateListener(this);

@@ -1,5 +1,6 @@
 package app.settings.main
 
+import app.ui.view.show
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,12 +11,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import com.instabug.library.Instabug
 import javax.inject.Inject
-import core.ui.util.extensions.dpToPx
-import core.ui.util.extensions.inject
-import core.ui.util.extensions.loadImage
+import app.ui.view.dpToPx
+import app.util.inject
+import app.ui.view.loadImage
 import core.ui.util.extensions.rateApp
-import core.ui.util.extensions.setOnSingleClickListener
-import core.ui.util.extensions.subscribe
+import app.ui.view.onClick
+import app.ui.view.observe
 import world.skratch.app.R
 import app.analytics.ApplicationHolder
 import world.skratch.app.databinding.FragmentSettingsMainBinding
@@ -33,9 +34,9 @@ import scenes.settings.wil.view.SettingsWilFragment
 import app.ui.base.BaseViewBindingFragment
 import app.ui.base.ConfirmDialog
 import app.injection.viewmodels.ViewModelFactory
-import world.skratch.app.ui.view.runDelayed
+import app.ui.view.runDelayed
 import world.skratch.app.ui.view.setAllOnClickListener
-import world.skratch.app.ui.view.setVisible
+import app.ui.view.showGone
 
 class SettingsFragment : BaseViewBindingFragment<FragmentSettingsMainBinding>() {
 
@@ -66,7 +67,7 @@ class SettingsFragment : BaseViewBindingFragment<FragmentSettingsMainBinding>() 
         binding.settingsRecyclerView2.adapter = menuAdapter2
 
         // Deferred so the pages are not opened while the view is still being set up.
-        runDelayed(block = ShowPageByIdAction(this))
+        runDelayed(closure = ShowPageByIdAction(this))
     }
 
     fun openChildFragment(fragment:Fragment) {
@@ -113,7 +114,7 @@ class SettingsFragment : BaseViewBindingFragment<FragmentSettingsMainBinding>() 
             )
         }
 
-        binding.settingsPuBanner.root.setOnSingleClickListener {
+        binding.settingsPuBanner.root.onClick {
             handleSettingsAction(this,"id_power_ups")
         }
 
@@ -159,7 +160,7 @@ class SettingsFragment : BaseViewBindingFragment<FragmentSettingsMainBinding>() 
 
         // Only the Data state updates the screen; any other state leaves the last shown values in
         // place.
-        subscribe(viewModel.state) {state ->
+        observe(viewModel.state) {state ->
             when(state) {
                 is SettingsState.Data -> {
                     binding.tvName.text = state.initialData.name
@@ -168,7 +169,7 @@ class SettingsFragment : BaseViewBindingFragment<FragmentSettingsMainBinding>() 
 
                     binding.tvEmail.text = state.initialData.email
                     // With a null email the row is hidden.
-                    binding.tvEmail.setVisible(
+                    binding.tvEmail.showGone(
                         state.initialData.email != null
                     )
                     binding.tvVersion.text = state.initialData.version

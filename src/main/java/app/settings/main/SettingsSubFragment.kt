@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.base.BaseViewBindingFragment
 import app.utils.openUrl
-import app.utils.setOnSafeClickListener
+import app.ui.view.onClick
 import settings.model.SettingsMenuItem
 import settings.ui.adapter.SettingsAdapter
 import world.skratch.app.databinding.FragmentSettingsSubBinding
@@ -38,7 +38,7 @@ class SettingsSubFragment : BaseViewBindingFragment<FragmentSettingsSubBinding>(
         // A missing or mistyped array yields null, which the adapter shows as an empty list;
         // missing arguments entirely throw.
         settingsAdapter.setItems(requireArguments().getParcelableArray("key_sub_items") as? Array<SettingsMenuItem>)
-        binding.settingsHeader.btnBack.setOnSafeClickListener {
+        binding.settingsHeader.btnBack.onClick {
             // Back pops the parent's child back stack, so this screen must be pushed onto that
             // stack.
             parentFragment?.childFragmentManager?.popBackStack()

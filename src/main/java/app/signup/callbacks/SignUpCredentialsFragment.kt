@@ -1,5 +1,6 @@
 package app.signup.callbacks
 
+import app.ui.view.show
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,15 +28,14 @@ import app.signuplogin.container.ui.SignUpLoginContainerFragment
 import app.state.Status
 import app.ui.base.BaseViewBindingFragment
 import app.ui.base.banner.showErrorBanner
-import app.ui.view.showOrHide
-import app.ui.view.visible
-import app.util.contextColor
+import app.ui.view.showGone
+import app.ui.view.getColorCompat
 import app.util.inject
-import app.util.observe
+import app.ui.view.observe
 import app.util.openCustomTabs
 import app.util.releaseInject
-import app.util.showKeyboard
-import app.util.throttleOnClick
+import app.ui.view.showKeyboard
+import app.ui.view.onClick
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentSignuploginCredentialsBinding
 import world.skratch.app.scenes.main.container.ui.MainActivity
@@ -180,9 +180,8 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
         // Each presenter is attached only to a page that exists in the current mode. The safe
         // calls skip the pages that are absent.
         pagerAdapter.emailCallbacks?.listener = EmailCredentialsPresenter(this@SignUpCredentialsFragment)
-        pagerAdapter.phoneCallbacks?.setOnActionClickedListener(
+        pagerAdapter.phoneCallbacks?.onActionClickedListener =
             OpenEmailClientAction(this@SignUpCredentialsFragment)
-        )
         pagerAdapter.pinCallbacks?.listener = PhoneCredentialsPresenter(this@SignUpCredentialsFragment)
         pagerAdapter.stepListener?.listener = PinCredentialsPresenter(this@SignUpCredentialsFragment)
     }
@@ -193,7 +192,7 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
             // Consumes clicks without any action
         }
 
-        binding.btnLoginTypeSwitch.throttleOnClick {
+        binding.btnLoginTypeSwitch.onClick {
             setLoginType(
                 if (viewModel.loginType == EMAIL) {
                     PHONE
@@ -206,7 +205,7 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
         // Back goes one step in the email flow: from the link page to input, and from code entry
         // to the link page. From the SMS page it returns to phone input. Any other event ignores
         // the button.
-        binding.btnBack.throttleOnClick(true) {
+        binding.btnBack.onClick(true) {
             when (viewModel.mutableEvents.value) {
                 is CredentialsEvent.EmailSent -> {
                     viewModel.checkEmail()
@@ -224,7 +223,7 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
 
         // The secondary action only means "the link is not working" while the link page is
         // showing.
-        binding.btnSecondaryAction.throttleOnClick(true) {
+        binding.btnSecondaryAction.onClick(true) {
             if (viewModel.mutableEvents.value is CredentialsEvent.EmailSent) {
                 viewModel.mutableEvents.value = CredentialsEvent.EmailRetry
             }
@@ -294,7 +293,7 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
                     } else {
                         Status.DISABLED
                     }
-                    setCallingCode(code)
+                    callingCode = code
                 }
                 showPage(DEFAULT_INDEX)
             } else if (event is CredentialsEvent.PhoneRetry) {
@@ -347,10 +346,10 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
             }
 
             // The switch between email and phone is offered only on the input pages.
-            binding.btnLoginTypeSwitch.visible(isEmailEvent || event is CredentialsEvent.PhoneValidated, true)
+            binding.btnLoginTypeSwitch.show(isEmailEvent || event is CredentialsEvent.PhoneValidated, true)
 
             // The back button is hidden on the input pages and while a request is in progress.
-            binding.btnBack.visible(
+            binding.btnBack.show(
                 !isEmailEvent &&
                         event !is CredentialsEvent.IdleEvent &&
                         event !is CredentialsEvent.PhoneValidated &&
@@ -360,17 +359,17 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
                 true
             )
 
-            binding.btnSecondaryAction.visible(event is CredentialsEvent.EmailSent, true)
+            binding.btnSecondaryAction.show(event is CredentialsEvent.EmailSent, true)
 
             // The legal text is shown only on the first page, and only when signing up.
-            binding.signUpAgreeTextView.showOrHide(
+            binding.signUpAgreeTextView.showGone(
                 getLoginMode() == SignUpLoginMode.SIGN_UP &&
                         binding.inputViewPager.currentItem == 0
             )
 
             // The status line shows the address or number that was sent to, so it appears only
             // after the first page.
-            binding.tvStatus.showOrHide(
+            binding.tvStatus.showGone(
                 binding.inputViewPager.currentItem > 0
             )
         }
@@ -385,7 +384,7 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
                 pagerAdapter.stepListener?.apply {
                     findViewById<PinView>(R.id.pinView).apply {
                         pinFields?.forEach { tvKey ->
-                            tvKey.setTextColor(context.contextColor(R.color.error))
+                            tvKey.setTextColor(context.getColorCompat(R.color.error))
                         }
 
                         startAnimation(context.getShakeAnimation(PinClearAction(this))!!)

@@ -30,10 +30,9 @@ import survey.nps.fullscreen.NpsFullscreenFragment;
 import survey.rateus.RateUsQuestionFragment;
 import survey.rating.fullscreen.RatingFullscreenFragment;
 import app.sdk.survey.ui.view.store.rating.StoreRatingFragment;
-import y.n.a.j0;
-import y.n.a.z_2;
-import y.q.m;
-import y.q.s;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Base fragment for survey screens.
@@ -321,12 +320,12 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment
             // Fragment transactions are committed only while the activity is RESUMED, which avoids
             // committing after its state has been saved; in any other state the question screen is
             // not shown.
-            if (getActivity() != null && ((s) getActivity().getLifecycle()).b_3 == m.b.RESUMED) {
-                final z_2 fragmentManager = getActivity().getSupportFragmentManager();
+            if (getActivity() != null && getActivity().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-                final j0 transaction = new y.n.a.d(fragmentManager);
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // No enter or exit animation is set for the replacement.
-                transaction.n(0, 0);
+                transaction.setCustomAnimations(0, 0);
 
 
                 final int container = R.id.instabug_fragment_container;
@@ -336,9 +335,9 @@ public abstract class BaseSurveyFragment extends InstabugBaseFragment
                 final Fragment fragment = new SurveyController();
                 fragment.setArguments(data);
 
-                transaction.m(container, fragment, null);
+                transaction.replace(container, fragment, null);
 
-                transaction.f();
+                transaction.commit();
             }
         }
     }

@@ -2,7 +2,6 @@ package app.territories.store
 
 import java.util.Comparator
 import world.skratch.app.services.manager.places.model.places.Territory
-import z.j.f.p.h
 
 /**
  * Comparator implementation for [Territory] used to sort
@@ -16,6 +15,6 @@ class TerritoryNameComparator : Comparator<Territory> {
      * sort keeps their input order.
      */
     override fun compare(o1: Territory, o2: Territory): Int =
-        h.V().compare(o1.name, o2.name)
+        String.CASE_INSENSITIVE_ORDER.compare(o1.name, o2.name)
 
 }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import app.common.utils.extensions.injectDependencies
-import app.common.utils.extensions.loadImage
-import app.common.utils.extensions.observe
-import app.common.utils.extensions.setOnSafeClickListener
+import app.util.inject
+import app.ui.view.loadImage
+import app.ui.view.observe
+import app.ui.view.onClick
 import app.di.provider.network.RcPanelViewModel
 import app.injection.viewmodels.ViewModelFactory
 import app.places.countrylist.ui.newTerritoryMapFragment
@@ -16,8 +16,8 @@ import app.places.countrylist.ui.showTerritoryInfoPanel
 import app.ixrania.rcterritoryinfopanel.state.PanelState
 import app.scenes.ixrania.pager.view.IxraNiaFragment
 import app.ui.base.BaseSheetDialogFragment
-import app.ui.view.afterViewMeasured
-import app.ui.view.setVisible
+import app.ui.view.afterMeasured
+import app.ui.view.showGone
 import javax.inject.Inject
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentRcTerritoryInfoPanelBinding
@@ -32,12 +32,12 @@ class TerritoryInfoFragment : BaseSheetDialogFragment<FragmentRcTerritoryInfoPan
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: RcPanelViewModel
     override fun onPreAttach() {
-        injectDependencies(this)
+        inject()
     }
 
     override fun onViewReady() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(RcPanelViewModel::class.java)
-        binding.root.afterViewMeasured {
+        binding.root.afterMeasured {
             bottomSheetHelper?.let {
                 // The peek height is the measured root height divided by 2.5, e.g. 1000 px gives
                 // 400; it must run after measuring because height is zero before.
@@ -86,14 +86,14 @@ class TerritoryInfoFragment : BaseSheetDialogFragment<FragmentRcTerritoryInfoPan
     }
     val territoryId: String? get()=arguments?.getString("key_territory_id")
     override fun onPostViewCreated() {
-        binding.btnClose.setOnSafeClickListener { dismissByUser() }
+        binding.btnClose.onClick { dismissByUser() }
         // The shared panel reference and the selection are cleared before a new panel is shown for
         // the same id.
-        binding.btnWorldSwitcher.setOnSafeClickListener { rcTerritoryInfoFragment=null
+        binding.btnWorldSwitcher.onClick { rcTerritoryInfoFragment=null
             viewModel.markPlacesManager.selectPlace(null, PlaceType.TERRITORY)
             activity?.showTerritoryInfoPanel(territoryId)
         }
-        binding.imgSearchMinimized.setOnSafeClickListener {
+        binding.imgSearchMinimized.onClick {
             // Marks that search focus is wanted once the sheet finishes expanding, since the
             // search view is hidden until progress reaches 1.
             searchPending=true
@@ -104,18 +104,18 @@ class TerritoryInfoFragment : BaseSheetDialogFragment<FragmentRcTerritoryInfoPan
         // change only the close and switcher buttons.
         bottomSheetHelper?.onSlideListener={progress->
             binding.searchView.clearSearchFocus()
-            binding.btnWorldSwitcher.setVisible(progress < 1f)
-            binding.btnClose.setVisible(progress < 1f)
+            binding.btnWorldSwitcher.showGone(progress < 1f)
+            binding.btnClose.showGone(progress < 1f)
             if (progress==0f) {
-                binding.cardFlag.setVisible(true)
-                binding.imgSearchMinimized.setVisible(true)
-                binding.tvTerritoryName.setVisible(true)
-                binding.searchView.setVisible(false)
+                binding.cardFlag.showGone(true)
+                binding.imgSearchMinimized.showGone(true)
+                binding.tvTerritoryName.showGone(true)
+                binding.searchView.showGone(false)
             } else if (progress==1f) {
-                binding.cardFlag.setVisible(false)
-                binding.imgSearchMinimized.setVisible(false)
-                binding.tvTerritoryName.setVisible(false)
-                binding.searchView.setVisible(true)
+                binding.cardFlag.showGone(false)
+                binding.imgSearchMinimized.showGone(false)
+                binding.tvTerritoryName.showGone(false)
+                binding.searchView.showGone(true)
                 // The flag is cleared after use so later expansions by dragging do not grab focus.
                 if (searchPending) {
                     binding.searchView.focusSearch()

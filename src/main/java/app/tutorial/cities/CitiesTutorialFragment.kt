@@ -7,7 +7,7 @@ import app.places.countrylist.ui.newTerritoryTutorialFragment
 import app.ui.base.BaseViewBindingFragment
 import app.ui.navigation.FragmentNavigator
 import app.ui.navigation.TransitionType
-import app.ui.view.ViewUtils2
+import app.ui.view.addStatusBarPadding
 import world.skratch.app.R
 
 /**
@@ -28,7 +28,7 @@ class CitiesTutorialFragment : BaseViewBindingFragment<ConstraintFrameBinding>()
 	}
 
 	override fun onViewReady() {
-		ViewUtils2.applyTopInset(binding.rootLayout)
+		binding.rootLayout.addStatusBarPadding()
 	}
 
 	/**

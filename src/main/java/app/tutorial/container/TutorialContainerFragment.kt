@@ -1,5 +1,9 @@
 package app.tutorial.container
 
+import app.ui.view.vibrate
+import app.ui.view.onClick
+import app.ui.view.inflate
+import app.util.inject
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -18,9 +22,9 @@ import app.tutorial.pager.TutorialPagerAdapter
 import app.ui.base.BaseViewBindingFragment
 import app.ui.navigation.FragmentNavigator
 import app.ui.navigation.TransitionType
-import app.ui.view.ViewUtils2
+import app.ui.view.addStatusBarPadding
+import app.ui.view.showGone
 import app.ui.view.runDelayed
-import app.util.CoroutineUtils
 import app.view.outline.TopRoundOutlineProvider
 import com.mapbox.mapboxsdk.geometry.LatLng
 import javax.inject.Inject
@@ -43,7 +47,7 @@ class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
     var currentPage = 0
 
     override fun onPreAttach() {
-        CoroutineUtils.inject(this)
+        inject()
     }
 
     /**
@@ -79,12 +83,12 @@ class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
         // before they attach to it.
         binding.viewPager.adapter = TutorialPagerAdapter()
 
-        binding.tutorialControllerView.setViewPager(binding.viewPager)
-        binding.tutorialTooltipView.setViewPager(binding.viewPager)
+        binding.tutorialControllerView.viewPager = binding.viewPager
+        binding.tutorialTooltipView.viewPager = binding.viewPager
 
-        binding.tutorialTooltipView.setListener(pageChangeListener)
+        binding.tutorialTooltipView.listener = pageChangeListener
 
-        ViewUtils2.applyTopInset(binding.tutorialTooltipView)
+        binding.tutorialTooltipView.addStatusBarPadding()
 
         // Rounds only the top corners of the child container by 30 and clips children to that
         // shape.
@@ -144,7 +148,7 @@ class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
                                 .defaultTerritoryId
                             val fragment = TerritoryInfoPanelFragment()
                             fragment.arguments = bundleOf("key_show_back_button" to false)
-                            fragment.setTerritoryId(defaultTerritoryId)
+                            fragment.territoryId = defaultTerritoryId
                             showChildFragment(fragment)
                             // Deferred so the ViewModels are created after the info panel
                             // transaction instead of during it.
@@ -169,14 +173,14 @@ class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
                     }
                 } else {
                     // User is going back, fire back event in container
-                    fragmentTransitionHandler.fragmentManager.W()
+                    fragmentTransitionHandler.fragmentManager.popBackStack()
                 }
 
                 // State of map changes every page
                 updateMapState(true)
 
                 // Show the skip button only on the default page
-                ViewUtils2.setVisible(binding.btnSkip, newIndex == DEFAULT_PAGE)
+                binding.btnSkip.showGone(newIndex == DEFAULT_PAGE)
 
                 (activity as? MainActivity)?.setStatusBarDarkText(newIndex == DEFAULT_PAGE || newIndex == 1 || newIndex == 2)
             }
@@ -191,12 +195,12 @@ class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
     val onCityMarkedListener: () -> Unit = fun() {
         // Vibrate only while the fragment is visible and the cities page is shown
         if (isVisible && currentPage == 2) {
-            CoroutineUtils.vibrate(requireContext(), longArrayOf(0L, 30L, 30L, 30L))
+            requireContext().vibrate(longArrayOf(0L, 30L, 30L, 30L))
         }
     }
 
     override fun onPostViewCreated() {
-        CoroutineUtils.setClickListener(binding.btnSkip, taskListener = { goToPreviousPage(this@TutorialContainerFragment) })
+        binding.btnSkip.onClick { goToPreviousPage(this@TutorialContainerFragment) }
     }
 
     object TutorialBindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, TutorialBinding>

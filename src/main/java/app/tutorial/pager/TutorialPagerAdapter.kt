@@ -1,9 +1,9 @@
 package app.tutorial.pager
 
+import app.ui.view.inflate
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import app.util.CoroutineUtils
 import world.skratch.app.R
 
 /**
@@ -22,7 +22,7 @@ class TutorialPagerAdapter : PagerAdapter() {
 	}
 
 	override fun instantiateItem(container: ViewGroup, position: Int): Any {
-		val layout = CoroutineUtils.inflate(container, R.layout.page_tutorial_empty)
+		val layout = container.inflate(R.layout.page_tutorial_empty)
 		container.addView(layout)
 		return layout
 	}

@@ -20,7 +20,7 @@ abstract class BaseBottomSheetFragment(@LayoutRes private val layoutResId: Int) 
     /**
      * Release any resources allocated by the fragment.
      */
-    abstract fun releaseResources()
+    open fun releaseResources() {}
 
     /**
      * Optional callback invoked during [onAttach] before calling the superclass.

@@ -1,5 +1,6 @@
 package app.ui.base
 
+import app.ui.view.getColorCompat
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -8,11 +9,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.bottomsheet.BottomSheetController
-import app.ui.view.animateVisibility
-import app.ui.view.removeFromParent
+import app.ui.view.show
+import app.ui.view.removeFromSuperView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import world.skratch.app.R
-import z.j.f.p.h
 
 /**
  * Bottom sheet dialog fragment that integrates with [BottomSheetController] and
@@ -23,12 +23,13 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BaseViewBindingFragme
     /**
      * BottomSheet controller that manages the bottom sheet behavior.
      */
-    private var bottomSheetHelper: BottomSheetController? = null
+    protected var bottomSheetHelper: BottomSheetController? = null
 
     private var scrimView: View? = null
 
     /** Whether the sheet was dismissed by the user (scrim tap or swipe). */
-    private var dismissedByUser = false
+    var isDismissedByUser = false
+        private set
 
     /**
      * Display or remove a simple scrim view that dims the content behind the sheet.
@@ -46,19 +47,19 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BaseViewBindingFragme
                 setBackgroundColor(getScrimColor())
                 setOnClickListener { dismissByUser() }
                 // The scrim starts hidden so it can animate in just afterwards.
-                animateVisibility(false)
+                show(false)
                 // Inserted just below the last child, so the sheet stays above the scrim.
                 parent.addView(this, parent.childCount - 1)
             }
             scrimView?.let { scrim ->
-                scrim.animateVisibility(true, true)
+                scrim.show(true, true)
             }
         } else {
             // The field is only cleared once the hide animation finishes, so a show request that
             // arrives during the fade finds a non-null scrim and creates no new one.
             scrimView?.let { scrim ->
-                scrim.animateVisibility(false, true) {
-                    scrimView?.let { it.removeFromParent() }
+                scrim.show(false, true) {
+                    scrimView?.let { it.removeFromSuperView() }
                     scrimView = null
                 }
             }
@@ -70,11 +71,11 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BaseViewBindingFragme
     }
 
     open fun getScrimColor(): Int {
-        return h.b0(requireContext().applicationContext, R.color.blackAlphaB2);
+        return requireContext().applicationContext.getColorCompat(R.color.blackAlphaB2);
     }
 
     /** The container view that should be rendered as the bottom sheet. */
-    abstract val bottomSheetContainerView: View?
+    abstract val sheetContainerView: View?
 
     /**
      * Returns the name used for this fragment when adding it to the back stack.
@@ -85,7 +86,7 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BaseViewBindingFragme
      * Registers this dialog with the hosting activity, which must implement
      * [FragmentHostListener].
      */
-    fun registerWithContainer(activity: Activity, showScrim: Boolean = true) {
+    fun showInActivity(activity: Activity, showScrim: Boolean = true) {
         // Hosts that do not implement FragmentHostListener make this throw.
         if (activity is FragmentHostListener) {
             activity.onDialogResult(this, showScrim)
@@ -97,7 +98,7 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BaseViewBindingFragme
     /** Called when the user dismisses the sheet explicitly. */
     fun dismissByUser() {
         // The flag must be set before dismiss() so that the back stack entry is popped there.
-        this.dismissedByUser = true
+        isDismissedByUser = true
         dismiss()
     }
 
@@ -109,19 +110,19 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BaseViewBindingFragme
                     it.setCustomAnimations(R.anim.enter_from_bottom_shortanimation, R.anim.exit_to_bottom_shortanimation, R.anim.enter_from_bottom_shortanimation, R.anim.exit_to_bottom_shortanimation)
                 }
                 if (it != null) {
-                    it.l(this)
+                    it.remove(this)
                 }
                 if (it != null) {
-                    it.f()
+                    it.commit()
                 }
             }
         } catch (e: Exception) {
             // ignored
         }
         // Popping by back stack name also removes this entry and any entries added after it.
-        if (dismissedByUser) {
+        if (isDismissedByUser) {
             // When the name is null, this pops entries without matching a specific name.
-            activity?.supportFragmentManager?.X(getBackStackName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            activity?.supportFragmentManager?.popBackStack(getBackStackName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
@@ -136,8 +137,8 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BaseViewBindingFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Behavior and callback are wired before super.onViewCreated, so subclass hooks can
         // already use the controller.
-        if (bottomSheetContainerView != null) {
-            val behavior = BottomSheetBehavior.from(bottomSheetContainerView!!)
+        if (sheetContainerView != null) {
+            val behavior = BottomSheetBehavior.from(sheetContainerView!!)
             bottomSheetHelper = BottomSheetController(behavior)
             behavior.addBottomSheetCallback(BottomSheetDismissCallback(this))
         }

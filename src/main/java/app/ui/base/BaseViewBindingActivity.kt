@@ -21,7 +21,8 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     private var contentSet = false
 
     /** Current text color to apply to the status bar. */
-    private var statusBarDarkText: Boolean? = null
+    var statusBarDarkText: Boolean? = null
+        private set
 
     /**
      * Access to the view binding for this activity. Only valid once
@@ -69,7 +70,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     /**
      * Returns the function that inflates the view binding of this activity.
      */
-    abstract fun getBindingInflater(): (LayoutInflater) -> VB
+    abstract val bindingInflater: (LayoutInflater) -> VB
 
     /**
      * Called once the view is ready and bindings are initialized.
@@ -89,7 +90,7 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Initialize ViewBinding
-        _binding = getBindingInflater().invoke(layoutInflater)
+        _binding = bindingInflater.invoke(layoutInflater)
 
         // Ensure content view is only set once
         if (!contentSet) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.animation.loadAnimation
+import app.animation.getAnimation
 
 abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
 
@@ -20,7 +20,8 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
     val binding: VB
         get() = _binding!!
 
-    private var animationStarted = false
+    var animationStarted = false
+        private set
     // Value the host activity had before this fragment first changed it; restored in onDestroyView
     private var savedVisibility: Boolean? = null
     private var hostVisibility: Boolean? = null
@@ -41,7 +42,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
 
     open fun onPostViewCreated() { }
 
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     fun setHostVisibility(visible: Boolean?) {
 
@@ -49,12 +50,12 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
             // Captures the activity's value only on the first call (hostVisibility still null), so
             // later calls never overwrite what onDestroyView restores; falls back to false when
             // the host is not a BaseViewBindingActivity.
-            savedVisibility = (activity as? BaseViewBindingActivity)?.statusBarDarkText ?: false
+            savedVisibility = (activity as? BaseViewBindingActivity<*>)?.statusBarDarkText ?: false
         }
 
         hostVisibility = visible
 
-        (activity as? BaseViewBindingActivity)?.statusBarDarkText = visible
+        (activity as? BaseViewBindingActivity<*>)?.setStatusBarDarkText(visible)
     }
 
     override fun onAttach(context: Context) {
@@ -69,7 +70,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
         // Only enter transitions with no animation from the superclass get a custom one, loaded
         // from nextAnim.
         if (enter && anim == null) {
-            anim = loadAnimation(requireContext(), nextAnim) {
+            anim = requireContext().getAnimation(nextAnim) {
                 // The flag makes onAnimationEnd fire at most once per fragment instance, even if
                 // the enter animation runs again.
                 if (!animationStarted) {
@@ -88,7 +89,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
     ): View {
         // Passes false so the inflater does not add the root to the container; the fragment
         // manager does that.
-        _binding = getBindingInflater().invoke(inflater, container, false)
+        _binding = bindingInflater.invoke(inflater, container, false)
         return binding.root
     }
 
@@ -98,7 +99,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : Fragment() {
         _binding = null
         // Restores the status bar value only if setHostVisibility was ever called.
         savedVisibility?.let { visible ->
-            (activity as? BaseViewBindingActivity)?.statusBarDarkText = visible
+            (activity as? BaseViewBindingActivity<*>)?.setStatusBarDarkText(visible)
         }
         onDestroyViewCleanup()
     }

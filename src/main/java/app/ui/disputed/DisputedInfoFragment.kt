@@ -2,31 +2,34 @@ package app.ui.disputed
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import utils.android.ui.ext.getColorCompat
-import utils.android.ui.ext.onSingleClick
+import app.ui.view.getColorCompat
+import app.ui.view.onClick
 import world.skratch.app.R
-import world.skratch.app.core.extensions.setVisible
-import app.ui.base.BaseViewBindingFragment
+import app.ui.view.showGone
+import app.ui.base.BaseSheetDialogFragment
 import world.skratch.app.databinding.FragmentDisputedInfoBinding
-import world.skratch.app.ui.common.outline.getTopRoundedOutlineProvider
+import app.view.outline.TopRoundOutlineProvider
 
-class DisputedInfoFragment : BaseViewBindingFragment<FragmentDisputedInfoBinding>() {
+class DisputedInfoFragment : BaseSheetDialogFragment<FragmentDisputedInfoBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDisputedInfoBinding =
         FragmentDisputedInfoBinding::inflate
 
+    override val sheetContainerView: View? = null
+
     override fun onViewReady() {
-        binding.contentLayout.outlineProvider = requireActivity().getTopRoundedOutlineProvider()
+        binding.contentLayout.outlineProvider = TopRoundOutlineProvider(requireActivity(), 30f)
         binding.contentLayout.clipToOutline = true
         // The host view is hidden here; the fragment draws its own frame and rounded content
         // panel.
-        setHostVisibility(isVisible = false)
+        setHostVisibility(false)
         // On a load error the web view is swapped for the error layout, and the panel and close
         // button colours change to suit the white background.
         binding.webView.webViewClient = ErrorWebViewClient {
-            binding.webView.setVisible(false)
-            binding.layoutWebViewError.root.setVisible(true)
+            binding.webView.showGone(false)
+            binding.layoutWebViewError.root.showGone(true)
             binding.contentLayout.backgroundTintList = ColorStateList.valueOf(requireContext().getColorCompat(R.color.white))
             binding.btnClose.imageTintList = ColorStateList.valueOf(requireContext().getColorCompat(R.color.navy))
         }
@@ -41,7 +44,7 @@ class DisputedInfoFragment : BaseViewBindingFragment<FragmentDisputedInfoBinding
         binding.frame.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
         }
-        binding.btnClose.onSingleClick {
+        binding.btnClose.onClick {
             activity?.supportFragmentManager?.popBackStack()
         }
     }

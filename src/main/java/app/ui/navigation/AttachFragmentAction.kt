@@ -11,6 +11,6 @@ class AttachFragmentAction(
 ) : (FragmentTransaction) -> Unit {
 
     override fun invoke(p1: FragmentTransaction) {
-        p1.q(fragment)
+        p1.attach(fragment)
     }
 }

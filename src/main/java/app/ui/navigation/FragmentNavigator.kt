@@ -13,7 +13,7 @@ import world.skratch.app.R
  * changes.
  */
 class FragmentNavigator<F : BaseViewBindingFragment<*>>(
-        private val fragmentManager: FragmentManager,
+        val fragmentManager: FragmentManager,
         val transitionAnimation: TransitionType,
         private val fragmentClass: Class<F>
 ) {
@@ -51,7 +51,7 @@ class FragmentNavigator<F : BaseViewBindingFragment<*>>(
             // A sheet dialog already dismissed by the user is left for its own dismissal rather
             // than removed twice.
             if (current != null
-                    && (current !is BaseSheetDialogFragment || !current.isDismissedByUser)) {
+                    && (current !is BaseSheetDialogFragment<*> || !current.isDismissedByUser)) {
                 // Removal is its own transaction, committed before the new fragment is added.
                 performTransaction(
                         addToBackStack = false,
@@ -83,7 +83,7 @@ class FragmentNavigator<F : BaseViewBindingFragment<*>>(
         // Animations are set only when the transaction does not go on the back stack.
         if (!addToBackStack) {
             when (type) {
-                TransitionType.COVER_FROM_BOTTOM_SHORT -> {
+                TransitionType.BOTTOM_TOP_FAST -> {
                     transaction.setCustomAnimations(
                             R.anim.enter_from_bottom_shortanimation,
                             R.anim.exit_to_bottom_shortanimation,
@@ -91,7 +91,7 @@ class FragmentNavigator<F : BaseViewBindingFragment<*>>(
                             R.anim.exit_to_bottom_shortanimation
                     )
                 }
-                TransitionType.COVER_FROM_BOTTOM_MEDIUM -> {
+                TransitionType.BOTTOM_TOP_SLOW -> {
                     transaction.setCustomAnimations(
                             R.anim.enter_from_bottom_mediumanimation,
                             R.anim.exit_to_bottom_mediumanimation,
@@ -100,7 +100,7 @@ class FragmentNavigator<F : BaseViewBindingFragment<*>>(
                     )
                 }
                 // Enter from the right, exit left, and the pop animations mirror them.
-                TransitionType.COVER_FROM_RIGHT -> {
+                TransitionType.LEFT_RIGHT -> {
                     transaction.setCustomAnimations(
                             R.anim.enter_from_right,
                             R.anim.exit_to_left,
@@ -111,7 +111,7 @@ class FragmentNavigator<F : BaseViewBindingFragment<*>>(
                 TransitionType.FADE -> {
                     transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
                 }
-                TransitionType.INSTANT -> {
+                TransitionType.NONE -> {
                     transaction.setCustomAnimations(
                             R.anim.fade_in_immediate,
                             R.anim.fade_out_immediate,
@@ -122,6 +122,6 @@ class FragmentNavigator<F : BaseViewBindingFragment<*>>(
             }
         }
         action(transaction)
-        transaction.f()
+        transaction.commit()
     }
 }

@@ -5,12 +5,12 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.widget.NestedScrollView
 
 class ScrollAnimator(
-    private val scrollView: NestedScrollView,
+    val scrollView: NestedScrollView,
     private val duration: Long
 ) {
     private val interpolator = AccelerateDecelerateInterpolator()
 
-    private var savedScrollY: Int? = null
+    var savedScrollY: Int? = null
     private var animator: ObjectAnimator? = null
 
     var hasPendingScroll = false

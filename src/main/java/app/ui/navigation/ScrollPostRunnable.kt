@@ -18,8 +18,8 @@ class ScrollPostRunnable(
         if (host.scrollEnabled) {
             host.scrollEnabled = true
             host.animateScrollTo(
-                    y = 0,
-                    onFinish = ScrollAction.disableScroll(this)
+                    targetY = 0,
+                    endAction = ScrollAction.disableScroll(this)
             )
         }
         else {
@@ -27,8 +27,8 @@ class ScrollPostRunnable(
             // Never null here, since the check above fills it on this run or an earlier one.
             val savedScroll = host.savedScrollY!!
             host.animateScrollTo(
-                    y = savedScroll,
-                    onFinish = ScrollAction.enableScroll(this)
+                    targetY = savedScroll,
+                    endAction = ScrollAction.enableScroll(this)
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.view
 
 import android.net.Uri
+import androidx.core.net.toFile
 
 val IMAGE_EXTENSIONS = listOf("jpg", "png", "jpeg")
 
@@ -20,7 +21,7 @@ fun String.toFileName(): String? {
     return try {
         // Treats the string as a local file path; parse or lookup errors yield null.
         val file = Uri.parse("file://$this")
-        val fileInfo = x.a.a.b.a.t0(file)
+        val fileInfo = file.toFile()
         fileInfo.name
     } catch (ex: Exception) {
         null

@@ -1,8 +1,10 @@
 package app.ui.view
 
-class NullableActionCallback(private val action: (() -> Unit)?) : z.l.b.o.x_2.a {
-    override fun a() { }
-    override fun b() {
+import com.mapbox.mapboxsdk.maps.MapboxMap
+
+class NullableActionCallback(private val action: (() -> Unit)?) : MapboxMap.CancelableCallback {
+    override fun onCancel() { }
+    override fun onFinish() {
         // No-op when the action is null.
         action?.invoke()
     }

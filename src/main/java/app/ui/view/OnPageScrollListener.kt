@@ -3,17 +3,17 @@ package app.ui.view
 import androidx.viewpager.widget.ViewPager
 
 class OnPageScrollListener(private val scrollAction: (position: Int, positionOffset: Float,
-                                                      positionOffsetPixels: Int) -> Unit) : ViewPager.j {
-    override fun Y(state: Int) {
+                                                      positionOffsetPixels: Int) -> Unit) : ViewPager.OnPageChangeListener {
+    override fun onPageScrollStateChanged(state: Int) {
         // nothing to do
     }
-    override fun d0(position: Int) {
+    override fun onPageSelected(position: Int) {
         // nothing to do
     }
 
     /**
      * Forwards every scroll tick unchanged; the other callbacks are ignored.
      */
-    override fun U(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
             scrollAction(position, positionOffset, positionOffsetPixels)
 }

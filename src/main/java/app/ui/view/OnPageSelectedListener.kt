@@ -2,11 +2,11 @@ package app.ui.view
 
 import androidx.viewpager.widget.ViewPager
 
-class OnPageSelectedListener(pager: ViewPager, private val callback: (position: Int) -> Unit) : ViewPager.j {
+class OnPageSelectedListener(pager: ViewPager, private val callback: (position: Int) -> Unit) : ViewPager.OnPageChangeListener {
     /**
      * Reports each newly selected page.
      */
-    override fun d0(position: Int) = callback(position)
-    override fun Y(state: Int) { }
-    override fun U(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
+    override fun onPageSelected(position: Int) = callback(position)
+    override fun onPageScrollStateChanged(state: Int) { }
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
 }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextSwitcher
 import android.widget.TextView
 import android.widget.ViewSwitcher
-import z.j.f.p.h
 
 class TextSwitcherViewFactory(
     private val switcher: TextSwitcher,
@@ -26,7 +25,7 @@ class TextSwitcherViewFactory(
         textView.setTextColor(textColor)
         textView.setFont(fontFamily)
         // Padding is converted before use and applied equally on all four sides.
-        val paddingPx = h.e1(textView.context, padding).toInt()
+        val paddingPx = textView.context.dpToPx(padding).toInt()
         textView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
         textView.gravity = Gravity.CENTER_VERTICAL
         // Fills the switcher so both swapped views occupy the same area.

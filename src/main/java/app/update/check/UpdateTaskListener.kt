@@ -9,7 +9,7 @@ class UpdateTaskListener<in TResult>(
 ) : OnCompleteListener<TResult> {
     override fun onComplete(task: Task<TResult>) {
         // Only a successful fetch updates the value; on failure it stays NOT_NEEDED.
-        if (task.n()) {
+        if (task.isSuccessful) {
             val mandatoryVersionString = owner.getRemoteString("android_mandatory_updates")
             val optionalVersionString = owner.getRemoteString("android_optional_updates")
 

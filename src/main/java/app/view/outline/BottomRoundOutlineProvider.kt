@@ -21,8 +21,8 @@ class BottomRoundOutlineProvider(
         )
         val width = view?.width ?: 0
         val height = view?.height ?: 0
-        // Extending the rect one radius below the view hides the bottom rounded corners, leaving
-        // the top square.
-        outline?.setRoundRect(0, 0, width, (height + rounded).toInt(), rounded)
+        // Starting the rect one radius above the view hides the top rounded corners, leaving the
+        // top edge square.
+        outline?.setRoundRect(0, (0 - rounded).toInt(), width, height, rounded)
     }
 }

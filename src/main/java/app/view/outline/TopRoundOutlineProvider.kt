@@ -21,8 +21,8 @@ class TopRoundOutlineProvider(
         )
         val width = view?.width ?: 0
         val height = view?.height ?: 0
-        // Starting the rect one radius above the view keeps the top corners inside the view and
-        // pushes the bottom ones out, so the bottom edge is square.
-        outline?.setRoundRect(0, (0 - rounded).toInt(), width, height, rounded)
+        // Extending the rect one radius below the view hides the bottom rounded corners, leaving
+        // the bottom edge square.
+        outline?.setRoundRect(0, 0, width, (height + rounded).toInt(), rounded)
     }
 }

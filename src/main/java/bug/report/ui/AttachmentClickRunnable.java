@@ -16,9 +16,9 @@ import com.instabug.library.util.KeyboardUtils;
 import java.io.File;
 
 import screenshot.AnnotationFragment;
-import y.h.i.ViewCompat;
-import y.n.a.BackStackRecord;
-import y.n.a.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 	/**
 	 * Runs a click on an attachment item; the action id picks between opening the annotation
@@ -39,7 +39,7 @@ import y.n.a.FragmentManager;
 
 		@Override
 		public void run() {
-			BackStackRecord transaction;
+			FragmentTransaction transaction;
 			String title;
 			// Image attachments open the annotation screen only when a presenter, a local file, a
 			// fragment manager and a loaded drawable are all present; otherwise nothing is shown.
@@ -59,7 +59,7 @@ import y.n.a.FragmentManager;
 							fragmentManager = this.fragment.getFragmentManager();
 							// Stays null when there is no fragment manager, which later skips both
 							// the shared element and the commit.
-							transaction = new BackStackRecord(fragmentManager);
+							transaction = fragmentManager.beginTransaction();
 						} else {
 							transaction = null;
 						}
@@ -69,7 +69,7 @@ import y.n.a.FragmentManager;
 							View imageView = this.fragment.findViewById(R.id.instabug_img_attachment);
 							// The shared element transition is added only when the target image
 							// view has a transition name.
-							String transitionName = ViewCompat.i.k(imageView);
+							String transitionName = ViewCompat.getTransitionName(imageView);
 							if (transitionName != null && transaction != null) {
 								transaction.addSharedElement(attachmentView.findViewById(R.id.instabug_img_attachment), transitionName);
 							}
@@ -86,9 +86,9 @@ import y.n.a.FragmentManager;
 							annotationFragment.setArguments(arguments);
 							// The tag "annotation" is used both for the fragment and its back
 							// stack entry, so back navigation returns to the report form.
-							transaction.m(containerId, annotationFragment, "annotation");
+							transaction.replace(containerId, annotationFragment, "annotation");
 							transaction.addToBackStack("annotation");
-							transaction.f();
+							transaction.commit();
 						}
 					}
 				}
@@ -104,10 +104,10 @@ import y.n.a.FragmentManager;
 					// indicator is made visible and the image hidden instead.
 					if (localPath != null && currentFragment.getFragmentManager() != null) {
 						FragmentManager fragmentManager = currentFragment.getFragmentManager();
-						BackStackRecord videoTransaction = new BackStackRecord(fragmentManager);
-						videoTransaction.doAddOp(R.id.instabug_fragment_container, VideoPlayerFragment.newInstance(localPath), "video_player", 1);
+						FragmentTransaction videoTransaction = fragmentManager.beginTransaction();
+						videoTransaction.add(R.id.instabug_fragment_container, VideoPlayerFragment.newInstance(localPath), "video_player");
 						videoTransaction.addToBackStack("play video");
-						videoTransaction.f();
+						videoTransaction.commit();
 					} else {
 						boolean progressVisible;
 						if (currentFragment.views.progress != null && currentFragment.views.progress.getVisibility() == 0) {

@@ -3,7 +3,7 @@ package bug.report.ui;
 import com.instabug.bug.StateCreatorEventBus;
 import com.instabug.library.util.InstabugSDKLogger;
 
-import b0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 	/**
 	 * Error path that mirrors the success consumer, so the pending action still runs even when

@@ -4,7 +4,7 @@ import com.instabug.bug.StateCreatorEventBus;
 import com.instabug.library.model.State;
 import com.instabug.library.util.InstabugSDKLogger;
 
-import b0.a.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 	/**
 	 * Handles a successful state build by first ending the build, then running the pending action

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.base.BaseViewBindingFragment
 import world.skratch.app.databinding.FragmentExploreDetailsPlaceholderBinding
-import world.skratch.app.scenes.explore.details.container.view.tablayout.model.ExploreTabItem
+import world.skratch.app.scenes.explore.details.container.tabs.main.model.ExploreTabItem
 
 class ExploreDetailsPlaceholderFragment : BaseViewBindingFragment<FragmentExploreDetailsPlaceholderBinding>() {
 

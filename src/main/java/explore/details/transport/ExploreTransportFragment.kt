@@ -6,12 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProviders
-import utils.android.fragment.extensions.inject
-import utils.android.fragment.extensions.observe
+import app.util.inject
+import app.ui.view.observe
 import world.skratch.app.R
 import app.injection.viewmodels.ViewModelFactory
-import world.skratch.app.common.view.setVisible
-import world.skratch.app.common.view.setVisibleOrGone
+import app.ui.view.showGone
 import world.skratch.app.databinding.FragmentExploreTransportBinding
 import app.explore.details.container.ExploreDetailsBaseFragment
 import app.explore.details.model.ExploreState
@@ -74,31 +73,31 @@ class ExploreTransportFragment : ExploreDetailsBaseFragment<FragmentExploreTrans
     }
 
     override fun onPostViewCreated() {
-        binding.etsAirportView.setOnAirportClickedListener(onAirportClicked)
-        binding.etsMetroSystemsView.setOnTransportSystemClicked(onTransportSystemClicked)
+        binding.etsAirportView.onAirportClickedListener = onAirportClicked
+        binding.etsMetroSystemsView.onTransportSystemClicked = onTransportSystemClicked
 
-        binding.exploreReportView.setListener(reportListener)
+        binding.exploreReportView.listener = reportListener
 
         // Progress, content and error views are each driven by the current state, so exactly one
         // of them matches the state on every emission.
         observe(viewModel.exploreState) { state ->
 
-            binding.progressBar.setVisible(state is ExploreState.Loading)
+            binding.progressBar.showGone(state is ExploreState.Loading)
 
             val isLoaded = state is ExploreState.Loaded
-            binding.scrollView.setVisibleOrGone(isLoaded)
+            binding.scrollView.showGone(isLoaded)
 
-            binding.connectionErrorLayout.root.setVisibleOrGone(state is ExploreState.Error)
+            binding.connectionErrorLayout.root.showGone(state is ExploreState.Error)
 
             if (isLoaded) {
                 val transportInfo = (state as ExploreState.Loaded).exploreInfo
 
-                binding.etsAirportView.setAirPorts(transportInfo?.orderedAirports)
+                binding.etsAirportView.airPorts = transportInfo?.orderedAirports
 
-                binding.etsDrivingView.setDrivingSideRight(transportInfo?.drivingSideRight)
+                binding.etsDrivingView.drivingSideRight = transportInfo?.drivingSideRight
 
                 // A null list is passed through; the view receives null rather than an empty list.
-                binding.etsMetroSystemsView.setTransportSystems(transportInfo?.orderedTransportSystems ?: null)
+                binding.etsMetroSystemsView.transportSystems = transportInfo?.orderedTransportSystems ?: null
             }
         }
     }

@@ -8,10 +8,10 @@ import app.di.provider.settings.ExploreSharedViewModel
 import app.explore.details.container.ExploreDetailsBaseFragment
 import app.explore.details.model.ExploreState
 import app.injection.viewmodels.ViewModelFactory
-import app.ui.view.setVisibleOrGone
-import app.ui.view.setVisibleOrInvisible
-import app.util.injector
-import app.util.observe
+import app.ui.view.showGone
+import app.ui.view.show
+import app.util.inject
+import app.ui.view.observe
 import javax.inject.Inject
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentExploreHealthGeneralBinding
@@ -32,7 +32,7 @@ class ExploreHealthGeneralFragment: ExploreDetailsBaseFragment<FragmentExploreHe
     FragmentExploreHealthGeneralBinding::inflate
 
   override fun onPreAttach() {
-    injector()
+    inject()
   }
 
   override fun onViewReady() {
@@ -57,9 +57,9 @@ class ExploreHealthGeneralFragment: ExploreDetailsBaseFragment<FragmentExploreHe
     // Exactly one of progress, content or error is shown per state; content and error become
     // invisible rather than gone, so the layout keeps their space.
     observe(viewModel.exploreState) {
-      binding.progressBar.setVisibleOrGone(it is ExploreState.Loading)
-      binding.scrollView.setVisibleOrInvisible(it is ExploreState.Loaded)
-      binding.connectionErrorLayout.root.setVisibleOrInvisible(it is ExploreState.Error)
+      binding.progressBar.showGone(it is ExploreState.Loading)
+      binding.scrollView.show(it is ExploreState.Loaded)
+      binding.connectionErrorLayout.root.show(it is ExploreState.Error)
 
       // Sections receive data only on Loaded; in other states they keep whatever they last showed.
       if (it is ExploreState.Loaded) {

@@ -10,10 +10,10 @@ import app.explore.details.container.ExploreDetailsBaseFragment
 import app.explore.details.model.ExploreState
 import app.injection.viewmodels.ViewModelFactory
 import app.places.countrylist.ui.showPlaceInfoPanel
-import app.ui.view.setVisibleOrGone
-import app.ui.view.setVisibleOrInvisible
-import app.util.injector
-import app.util.observe
+import app.ui.view.showGone
+import app.ui.view.show
+import app.util.inject
+import app.ui.view.observe
 import javax.inject.Inject
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentExploreKeyinfoBinding
@@ -35,7 +35,7 @@ class ExploreKeyInfoFragment: ExploreDetailsBaseFragment<FragmentExploreKeyinfoB
     FragmentExploreKeyinfoBinding::inflate
 
   override fun onPreAttach() {
-    injector()
+    inject()
   }
 
   /**
@@ -64,9 +64,9 @@ class ExploreKeyInfoFragment: ExploreDetailsBaseFragment<FragmentExploreKeyinfoB
     binding.exploreReportView.listener = reportListener
 
     observe(sharedViewModel.exploreState) {
-      binding.progressBar.setVisibleOrGone(it is ExploreState.Loading)
-      binding.scrollView.setVisibleOrInvisible(it is ExploreState.Loaded)
-      binding.connectionErrorLayout.root.setVisibleOrInvisible(it is ExploreState.Error)
+      binding.progressBar.showGone(it is ExploreState.Loading)
+      binding.scrollView.show(it is ExploreState.Loaded)
+      binding.connectionErrorLayout.root.show(it is ExploreState.Error)
 
       if (it is ExploreState.Loaded) {
         val exploreInfo = (it as ExploreState.Loaded).exploreInfo

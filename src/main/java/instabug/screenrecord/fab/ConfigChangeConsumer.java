@@ -1,5 +1,7 @@
 package instabug.screenrecord.fab;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.content.res.Configuration;
 
@@ -11,7 +13,7 @@ import app.sdk.plugin.ConfigurationEventBus;
  * On a configuration change, rebuilds the overlay for the current activity using the new size.
  * Nothing happens when there is no configuration or no current activity.
  */
-public class ConfigChangeConsumer implements b0.a.a0.d<ConfigurationEventBus> {
+public class ConfigChangeConsumer implements Consumer<ConfigurationEventBus> {
     public final ScreenRecordingFab fab;
 
     public ConfigChangeConsumer(ScreenRecordingFab fab) {
@@ -19,7 +21,7 @@ public class ConfigChangeConsumer implements b0.a.a0.d<ConfigurationEventBus> {
     }
 
     @Override
-    public void b(ConfigurationEventBus configEvent) throws Exception {
+    public void accept(ConfigurationEventBus configEvent) throws Exception {
         Configuration newConfig = configEvent.configuration;
         if (newConfig != null) {
             Activity activity = InstabugInternalTrackingDelegate.getInstance().getCurrentActivity();

@@ -1,5 +1,7 @@
 package instabug.screenrecord.fab;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 
 import com.instabug.library.tracking.ActivityLifeCycleEvent;
@@ -10,7 +12,7 @@ import com.instabug.library.util.InstabugSDKLogger;
  * Attaches the overlay when an activity resumes and detaches it when one pauses, so the overlay
  * follows the visible activity.
  */
-public class LifecycleConsumer implements b0.a.a0.d<ActivityLifeCycleEvent> {
+public class LifecycleConsumer implements Consumer<ActivityLifeCycleEvent> {
     public final ScreenRecordingFab fab;
 
     public LifecycleConsumer(ScreenRecordingFab fab) {
@@ -18,7 +20,7 @@ public class LifecycleConsumer implements b0.a.a0.d<ActivityLifeCycleEvent> {
     }
 
     @Override
-    public void b(ActivityLifeCycleEvent activityLifeCycleEvent) throws Exception {
+    public void accept(ActivityLifeCycleEvent activityLifeCycleEvent) throws Exception {
         switch (activityLifeCycleEvent) {
             case RESUMED:
                 Activity activity =

@@ -26,6 +26,7 @@ import com.instabug.library.internal.video.InternalScreenRecordHelper;
 import com.instabug.library.invocation.InvocationManager;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -201,14 +202,14 @@ public class ScreenRecordingFab implements View.OnClickListener {
         /* StopButton layout */
         stopButton = new StopButton(activity);
         // Enables the stop button only while the recorder reports that stopping is possible.
-        subscriptions.add(InternalScreenRecordHelper.getInstance().getIsStoppableObservable().u(
-                new b0.a.a0.d<Boolean>() {
+        subscriptions.add(InternalScreenRecordHelper.getInstance().getIsStoppableObservable().subscribe(
+                new Consumer<Boolean>() {
                     @SuppressLint("NULL_DEREFERENCE")
                     @Override
-                    public void b(Boolean enable) throws Exception {
+                    public void accept(Boolean enable) throws Exception {
                         stopButton.setEnabled(enable);
                     }
-                }, b0.a.b0.b.a.e, b0.a.b0.b.a.c, b0.a.b0.b.a.d));
+                }));
 
         stopButton.setOnClickListener(new View.OnClickListener() {
             @Override

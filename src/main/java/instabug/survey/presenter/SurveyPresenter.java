@@ -23,7 +23,7 @@ import app.sdk.survey.review.ReviewFlowListener;
 import app.sdk.survey.review.ReviewRequestFailureListener;
 import app.sdk.survey.review.ReviewRequestListener;
 import app.sdk.survey.util.StoreRatingUtils;
-import y.n.a.q;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Presenter for a survey screen that also drives the Google Play in-app review request and launch
@@ -46,7 +46,7 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenterView> implemen
         if (survey.isGooglePlayAppRating() && view.getViewContext() != null && view.getViewContext().getActivity() != null) {
             ReviewRequestCallback reviewClickListener = new ReviewRequestCallback() {
             };
-            q activity = view.getViewContext().getActivity();
+            FragmentActivity activity = view.getViewContext().getActivity();
             com.google.android.play.core.review.h reviewService = ((com.google.android.play.core.review.c) ReviewManagerFactory.a(activity)).a;
             com.google.android.play.core.review.h.c.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
             com.google.android.play.core.tasks.i completionSource = new com.google.android.play.core.tasks.i<>();

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import core.common.util.ext.bindClick
-import core.common.util.ext.inflateLayout
-import core.common.util.ext.loadImage
+import app.ui.view.onClick
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import world.skratch.app.R
 import world.skratch.app.scenes.view.visitedstatebutton.VisitedStateButton
 import world.skratch.app.services.manager.places.model.markable.MarkRegion
@@ -36,24 +36,24 @@ class RegionListAdapter(
         rowView.findViewById<TextView>(R.id.tvRCRRegion).text = item.place.name
         val imgRegion = rowView.findViewById<ImageView>(R.id.imgRCRRegion)
         // Falls back to the generic region outline when the place has none
-        imgRegion.loadImage(item.place.getRegionOutlineRes() ?: R.drawable.ic_region, R.drawable.ic_region)
+        imgRegion.loadImage(item.place.regionOutlineRes ?: R.drawable.ic_region, R.drawable.ic_region)
         // Both buttons only forward the place id; their active state is set from the item below,
         // not toggled here.
-        rowView.findViewById<VisitedStateButton>(R.id.btnRCRVisit).bindClick(true) {
+        rowView.findViewById<VisitedStateButton>(R.id.btnRCRVisit).onClick(true) {
             listener.onVisitClick(item.place.id)
         }
-        rowView.findViewById<VisitedStateButton>(R.id.btnRCRWantVisit).bindClick(true) {
+        rowView.findViewById<VisitedStateButton>(R.id.btnRCRWantVisit).onClick(true) {
             listener.onWantVisitClick(item.place.id)
         }
 
         // A null visited state counts as not visited; want-to-visit is active only for exactly
         // WANT_VISIT.
-        rowView.findViewById<VisitedStateButton>(R.id.btnRCRVisit).isActive = item.visitedState?.isVisited ?: false
-        rowView.findViewById<VisitedStateButton>(R.id.btnRCRWantVisit).isActive = item.visitedState == VisitedState.WANT_VISIT
+        rowView.findViewById<VisitedStateButton>(R.id.btnRCRVisit).setActive(item.visitedState?.isVisited ?: false)
+        rowView.findViewById<VisitedStateButton>(R.id.btnRCRWantVisit).setActive(item.visitedState == VisitedState.WANT_VISIT)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionViewHolder {
-        return RegionViewHolder(parent.inflateLayout(R.layout.row_rc_regions))
+        return RegionViewHolder(parent.inflate(R.layout.row_rc_regions))
     }
 
     inner class RegionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

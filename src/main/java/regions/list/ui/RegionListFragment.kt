@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DiffUtil
-import core.common.util.ext.injectFragment
-import core.common.util.ext.observeRegions
-import travel.tracker.app.databinding.FragmentPlacesListBinding
+import app.util.inject
+import app.ui.view.observe
+import world.skratch.app.databinding.FragmentPlacesListBinding
 import travel.tracker.app.scenes.places.countrylist.ui.showPlaceInfoPanel
 import app.scenes.ixrania.pager.view.IxraNiaFragment
 import regions.list.adapter.RegionClickListener
@@ -15,7 +15,7 @@ import regions.list.diff.RegionDiffCallback
 import app.di.provider.sync.RcRegionsListViewModel
 import app.ui.base.BaseViewBindingFragment
 import app.injection.viewmodels.ViewModelFactory
-import travel.tracker.app.ui.view.setHidden
+import app.ui.view.showGone
 import world.skratch.app.services.manager.places.model.markable.MarkRegion
 import world.skratch.app.services.manager.places.model.places.PlaceType
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class RegionListFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() 
     })
 
     override fun onPreAttach() {
-        injectFragment()
+        inject()
     }
 
     override fun onViewReady() {
@@ -64,7 +64,7 @@ class RegionListFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() 
     }
 
     override fun onPostViewCreated() {
-        observeRegions(viewModel.regions) { t ->
+        observe(viewModel.regions) { t ->
             if (t != null) {
                 // The diff runs against the old contents, so it must be computed before the list
                 // is cleared and refilled.
@@ -82,7 +82,7 @@ class RegionListFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() 
             binding.tvStatus.text = viewModel.getStatusText()
             // The status text shows only when there are no rows, covering both null and empty
             // results.
-            binding.tvStatus.setHidden(t.isNullOrEmpty())
+            binding.tvStatus.showGone(!t.isNullOrEmpty())
             (parentFragment as? IxraNiaFragment)?.refreshPages()
         }
     }

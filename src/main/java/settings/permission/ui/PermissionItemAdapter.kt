@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.extensions.inflate
+import app.ui.view.inflate
 import settings.permission.model.SettingsPermissionItem
 
 import world.skratch.app.R

@@ -1,7 +1,7 @@
 package settings.profile.ui
 
 import androidx.appcompat.app.AlertDialog
-import app.ui.common.extensions.hideKeyboard
+import app.ui.view.hideKeyboard
 import profile.avatar.picker.ImagePicker
 import profile.avatar.picker.ImageSourceClickListener
 import profile.avatar.picker.NoOpClickListener

@@ -1,5 +1,6 @@
 package settings.profile.ui
 
+import app.ui.view.show
 import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
@@ -9,18 +10,17 @@ import androidx.lifecycle.viewModelScope
 import app.injection.viewmodels.ViewModelFactory
 import app.state.Status
 import app.ui.base.BaseViewBindingFragment
-import app.ui.common.extensions.hideKeyboard
-import app.ui.common.extensions.inject
-import app.ui.common.extensions.loadCircleImage
-import app.ui.common.extensions.loadImage
-import app.ui.common.extensions.observe
+import app.ui.view.hideKeyboard
+import app.util.inject
+import app.ui.view.loadImage
+import app.ui.view.observe
 import app.ui.common.extensions.setOnLoadingClick
-import app.ui.common.extensions.setOnSafeClick
-import app.ui.common.extensions.setOnTextChange
-import app.ui.common.extensions.showKeyboard
+import app.ui.view.onClick
+import app.ui.view.TextChangedListener
+import app.ui.view.showKeyboard
 import app.ui.common.extensions.startCrop
 import app.ui.view.EditorActionListener
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import com.theartofdev.edmodo.cropper.CropImage
 import kotlinx.coroutines.launch
 import profile.state.CredentialsState
@@ -50,7 +50,7 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun getBindingInflater() = ProfileBindingFactory
+    override val bindingInflater = ProfileBindingFactory
 
     override fun onPreAttach() {
         inject()
@@ -72,7 +72,7 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
         viewModel.viewModelScope.launch(block = SetupCoroutine(viewModel, userId))
         // In the create-profile flow the back button is hidden and the name field takes focus with
         // the keyboard open.
-        binding.btnBack.setVisible(!(arguments?.getBoolean("key_is_createprofile") ?: false))
+        binding.btnBack.showGone(!(arguments?.getBoolean("key_is_createprofile") ?: false))
         if (arguments?.getBoolean("key_is_createprofile") ?: false) {
             binding.etName.requestFocus()
             binding.etName.showKeyboard(true)
@@ -85,7 +85,7 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
      */
     fun showAvatar(url: String?) {
         if (url == null) {
-            binding.imgProfile.loadCircleImage(R.drawable.ic_profile_empty)
+            binding.imgProfile.loadImage(R.drawable.ic_profile_empty)
         } else {
             binding.imgProfile.loadImage(url, R.drawable.ic_profile_empty, true)
             binding.logo.setImageResource(R.drawable.ic_edit)
@@ -143,13 +143,13 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
         // The no-op listener consumes footer clicks so they do nothing.
         binding.footer.setOnClickListener(EmptyClickListener)
         // Action modes 0 to 3 are defined in SettingsActionFunction.
-        binding.btnBack.setOnSafeClick(function = SettingsActionFunction(0, this))
-        binding.imgProfile.setOnSafeClick(function = SettingsActionFunction(1, this))
+        binding.btnBack.onClick(action = SettingsActionFunction(0, this))
+        binding.imgProfile.onClick(action = SettingsActionFunction(1, this))
 
         // Text modes 0 (name) and 1 (username) are defined in ProfileTextChangeHandler.
-        binding.etName.setOnTextChange(ProfileTextChangeHandler(0, this))
+        binding.etName.addTextChangedListener(TextChangedListener(ProfileTextChangeHandler(0, this)))
 
-        binding.etUsername.setOnTextChange(ProfileTextChangeHandler(1, this))
+        binding.etUsername.addTextChangedListener(TextChangedListener(ProfileTextChangeHandler(1, this)))
 
         binding.etUsername.setOnEditorActionListener(
             EditorActionListener(EditorInfo.IME_ACTION_SEND,
@@ -171,7 +171,7 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
             if (state is CredentialsState.Saved) {
                 exitScreen()
             } else {
-                binding.btnDone.setVisible(
+                binding.btnDone.show(
                     state is CredentialsState.Validated || state is CredentialsState.Saving,
                     true
                 )
@@ -189,10 +189,10 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
         }
 
         observe(viewModel.usernameStateLive) { state ->
-            binding.progressBarUsername.setVisible(state is UsernameState.Checking)
-            binding.imgTick.setVisible(state is UsernameState.Taken)
-            binding.tvUsername.setVisible(state is UsernameState.Unchecked)
-            binding.tvUsernameError.setVisible(state is UsernameState.Available)
+            binding.progressBarUsername.showGone(state is UsernameState.Checking)
+            binding.imgTick.showGone(state is UsernameState.Taken)
+            binding.tvUsername.showGone(state is UsernameState.Unchecked)
+            binding.tvUsernameError.showGone(state is UsernameState.Available)
         }
 
         // Only ProfileState.ErrorState events produce a banner. Other events are ignored.

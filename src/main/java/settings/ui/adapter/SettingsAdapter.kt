@@ -7,11 +7,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.view.setVisible
-import app.ui.view.showIf
-import app.utils.getColorCompat
-import app.utils.inflate
-import app.utils.loadImage
+import app.ui.view.showGone
+import app.ui.view.getColorCompat
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import settings.model.SettingsMenuItem
 import world.skratch.app.R
 
@@ -39,19 +38,19 @@ class SettingsAdapter(val clickListener: (item: SettingsMenuItem) -> Unit) : Rec
         
         val iconRes = item.iconRes
         if (iconRes != null) {
-            view.findViewById<AppCompatImageView>(R.id.imgIconSM).setVisible(true)
+            view.findViewById<AppCompatImageView>(R.id.imgIconSM).showGone(true)
             view.findViewById<AppCompatImageView>(R.id.imgIconSM).loadImage(iconRes)
         } else {
-            view.findViewById<AppCompatImageView>(R.id.imgIconSM).setVisible(false)
+            view.findViewById<AppCompatImageView>(R.id.imgIconSM).showGone(false)
         }
         
         view.findViewById<TextView>(R.id.tvTitleSM).setText(item.titleRes)
         view.findViewById<TextView>(R.id.tvTitleSM).setTextColor(view.context.getColorCompat(item.textColorRes))
-        view.findViewById<AppCompatImageView>(R.id.imgAlertSM).showIf(item.hasAlert)
-        view.findViewById<View>(R.id.viewDividerSM).showIf(item.showDividerBelow)
-        view.findViewById<ProgressBar>(R.id.progressBarSM).showIf(item.isLoading)
+        view.findViewById<AppCompatImageView>(R.id.imgAlertSM).showGone(item.hasAlert)
+        view.findViewById<View>(R.id.viewDividerSM).showGone(item.showDividerBelow)
+        view.findViewById<ProgressBar>(R.id.progressBarSM).showGone(item.isLoading)
         // The next arrow and the progress bar are mutually exclusive, keyed on the loading flag.
-        view.findViewById<AppCompatImageView>(R.id.imgNextSM).showIf(!item.isLoading)
+        view.findViewById<AppCompatImageView>(R.id.imgNextSM).showGone(!item.isLoading)
     }
     
     fun setItems(newItems: Array<SettingsMenuItem>?) {

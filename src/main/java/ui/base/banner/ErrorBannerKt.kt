@@ -1,10 +1,11 @@
 package ui.base.banner
 
+import app.ui.view.getColorCompat
 import android.app.Activity
 import world.skratch.app.R
-import z.j.f.p.h
+import app.banner.showBanner
 
 fun Activity.showErrorBanner(title: String, message: String) {
     // Shows the banner with the error color and alert icon.
-    h.u1(this, title, null, h.b0(this, R.color.error), R.drawable.ic_alert, null, message, true, 18)
+    showBanner(title, getColorCompat(R.color.error), R.drawable.ic_alert, message, true)
 }

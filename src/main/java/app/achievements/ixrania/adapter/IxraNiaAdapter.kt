@@ -10,8 +10,8 @@ import app.achievements.ixrania.container.model.AchievementRcListData
 import app.achievements.ixrania.container.model.AchievementRcListHeader
 import app.achievements.ui.ProgressDisplayMode
 import world.skratch.app.R
-import z.j.f.p.N0
-import z.j.f.p.o0
+import app.ui.view.loadImage
+import app.ui.view.inflate
 
 class IxraNiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<AchievementRcItem>? = null
@@ -35,7 +35,7 @@ class IxraNiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // not AchievementRcListHeader.
             val item = items!![position] as AchievementRcListData
             holder.itemView.findViewById<AppCompatImageView>(R.id.imgACIcon)
-                .N0(item.iconRes ?: R.drawable.ic_location, R.drawable.ic_location)
+                .loadImage(item.iconRes ?: R.drawable.ic_location, R.drawable.ic_location)
             holder.itemView.findViewById<TextView>(R.id.tvACCity).text = item.name
         } else if (holder is HeaderViewHolder) {
             val item = items!![position] as AchievementRcListHeader
@@ -59,8 +59,8 @@ class IxraNiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (viewType) {
             // Any type other than 1 builds a header holder, so a new row type needs its own branch
             // here.
-            1 -> CityViewHolder(parent.o0(R.layout.row_achievements_city))
-            else -> HeaderViewHolder(parent.o0(R.layout.row_achievements_rc_header))
+            1 -> CityViewHolder(parent.inflate(R.layout.row_achievements_city))
+            else -> HeaderViewHolder(parent.inflate(R.layout.row_achievements_rc_header))
         }
     }
 

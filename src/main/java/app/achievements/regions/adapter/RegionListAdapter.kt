@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.achievements.ui.ProgressDisplayMode
-import app.util.extensions.inflateLayout
-import app.util.extensions.loadImage
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import world.skratch.app.R
 import app.achievements.regionscities.container.model.AchievementRcItem
 import world.skratch.app.scenes.achievements.regionscities.container.model.AchievementRcListData
@@ -81,8 +81,8 @@ class RegionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (viewType) {
             // Every view type other than 1 inflates a header, so the view types here must match
             // getItemViewType.
-            1 -> RegionViewHolder(parent.inflateLayout(R.layout.row_achievements_region))
-            else -> HeaderViewHolder(parent.inflateLayout(R.layout.row_achievements_rc_header))
+            1 -> RegionViewHolder(parent.inflate(R.layout.row_achievements_region))
+            else -> HeaderViewHolder(parent.inflate(R.layout.row_achievements_rc_header))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.achievements.territories.fragment
 
+import app.ui.view.inflate
 import achievements.territories.model.TerritoryUiState
 import achievements.territories.ui.TerritoryAdapter
 import achievements.territories.viewmodel.AchievementsTerritoriesViewModel
@@ -19,11 +20,11 @@ import app.achievements.ui.ProgressDisplayMode
 import app.injection.viewmodels.ViewModelFactory
 import app.search.EmptyState
 import app.ui.base.BaseViewBindingFragment
-import app.ui.view.setVisible
-import app.util.extensions.injectDependencies
-import app.util.extensions.loadImage
-import app.util.extensions.observe
-import app.util.extensions.onClick
+import app.ui.view.showGone
+import app.util.inject
+import app.ui.view.loadImage
+import app.ui.view.observe
+import app.ui.view.onClick
 import kotlinx.coroutines.launch
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentAchievementsTerritoriesBinding
@@ -32,7 +33,7 @@ import world.skratch.app.scenes.view.AppEmptyView
 import world.skratch.app.scenes.view.button.AppCloseButton
 import world.skratch.app.scenes.view.button.AppRoundedStrokeBackButton
 import world.skratch.app.scenes.view.tabbar.IconTabView
-import z.c.a.i
+import com.bumptech.glide.RequestManager
 import javax.inject.Inject
 
 class TerritoriesFragment : BaseViewBindingFragment<FragmentAchievementsTerritoriesBinding>() {
@@ -43,14 +44,14 @@ class TerritoriesFragment : BaseViewBindingFragment<FragmentAchievementsTerritor
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var glide: i
+    lateinit var glide: RequestManager
 
     lateinit var listAdapter: TerritoryAdapter
 
     lateinit var viewModel: AchievementsTerritoriesViewModel
 
     override fun onPreAttach() {
-        injectDependencies()
+        inject()
     }
 
     override fun onViewReady() {
@@ -114,7 +115,7 @@ class TerritoriesFragment : BaseViewBindingFragment<FragmentAchievementsTerritor
 
         // Page 0 means number mode. Every other page means percent mode. Data is reloaded after
         // each switch.
-        binding.ratioTabView.setOnPageChangedListener { page ->
+        binding.ratioTabView.onPageChangedListener = { page ->
             viewModel.mode = if (page == 0) {
                 ProgressDisplayMode.MODE_NUMBER
             } else {
@@ -135,7 +136,7 @@ class TerritoriesFragment : BaseViewBindingFragment<FragmentAchievementsTerritor
                     binding.tvTitle.text = initialData.title
                     binding.imgCountryOutline.loadImage(
                         initialData.worldRegionOutlineRes,
-                        centerInside = true
+                        fitCenter = true
                     )
                     binding.imgCountryOutline.setPadding(
                         initialData.outlineLeftMargin,
@@ -149,15 +150,14 @@ class TerritoriesFragment : BaseViewBindingFragment<FragmentAchievementsTerritor
                     listAdapter.notifyDataSetChanged()
 
                     // A null state clears the empty view when there are items.
-                    binding.emptyView.setEmptyState(
+                    binding.emptyView.emptyState =
                         if (initialData.itemList.isNullOrEmpty()) {
                             EmptyState.ACHIEVEMENTS_EMPTY
                         } else {
                             null
                         }
-                    )
                     // The tab bar is hidden when there is nothing to switch between.
-                    binding.ratioTabView.setVisible(
+                    binding.ratioTabView.showGone(
                         !initialData.itemList.isNullOrEmpty()
                     )
                 }

@@ -9,5 +9,5 @@ import world.skratch.app.R
  */
 class AccountNotExistsEmailError(context: Context) : BaseAppException(
     title = context.getString(R.string.signup_error_accountnotexists_title),
-    message = context.getString(R.string.signup_error_accountnotexists_message_email)
+    details = context.getString(R.string.signup_error_accountnotexists_message_email)
 )

@@ -9,5 +9,5 @@ import world.skratch.app.R
  */
 class AccountNotExistsPhoneError(context: Context) : BaseAppException(
     title = context.getString(R.string.signup_error_accountnotexists_title),
-    message = context.getString(R.string.signup_error_accountnotexists_message_phone)
+    details = context.getString(R.string.signup_error_accountnotexists_message_phone)
 )

@@ -9,5 +9,5 @@ import world.skratch.app.R
  */
 class EmailSignupError(context: Context) : BaseAppException(
     title = context.getString(R.string.signup_error_email_title),
-    message = context.getString(R.string.signup_error_email_message)
+    details = context.getString(R.string.signup_error_email_message)
 )

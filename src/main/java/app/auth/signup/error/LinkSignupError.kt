@@ -9,5 +9,5 @@ import world.skratch.app.R
  */
 class LinkSignupError(context: Context) : BaseAppException(
     title = context.getString(R.string.signup_error_link_title),
-    message = context.getString(R.string.signup_error_link_message)
+    details = context.getString(R.string.signup_error_link_message)
 )

@@ -9,5 +9,5 @@ import world.skratch.app.R
  */
 class SmsLimitError(context: Context) : BaseAppException(
     title = context.getString(R.string.signup_error_smslimit_title),
-    message = context.getString(R.string.signup_error_smslimit_message)
+    details = context.getString(R.string.signup_error_smslimit_message)
 )

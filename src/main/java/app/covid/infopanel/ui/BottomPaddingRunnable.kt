@@ -1,10 +1,10 @@
 package app.covid.infopanel.ui
 
+import app.ui.view.dpToPx
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import world.skratch.app.R
-import z.j.f.p.h
 
 /**
  * Posted after layout so both heights are measured; before layout they would read zero.
@@ -19,9 +19,9 @@ class BottomPaddingRunnable(val fragment: CovidInfoPanelFragment) : Runnable {
         // Larger bottom padding when the content is taller than the root layout
         val navBarBottomPadding = if (currentHeight > displayMaxHeight)
             // A null context yields null padding, which falls back to zero below.
-            fragment.context?.let { h.e1(it, 88f) }
+            fragment.context?.let { it.dpToPx(88f) }
         else
-            fragment.context?.let { h.e1(it, 44f) }
+            fragment.context?.let { it.dpToPx(44f) }
 
         val textView = view.findViewById<TextView>(R.id.tvMessageEI)
 

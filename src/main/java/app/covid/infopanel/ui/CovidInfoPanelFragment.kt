@@ -29,9 +29,9 @@ class CovidInfoPanelFragment: BaseBottomSheetFragment(R.layout.fragment_covid_in
 		// A plain message wins; the spannable message shows only when message is null.
 		tvMessage.text = infoItem.message ?: infoItem.spannableMessage
 
-		requireView().findViewById<CovidRuleQuarantineView>(R.id.covidRuleQuarantineEI).setCovidQuarantineRule(infoItem.covidQuarantineRule)
-		requireView().findViewById<CovidRuleTestView>(R.id.covidRuleTestEI).setCovidTestRule(infoItem.covidTestRule)
-		requireView().findViewById<CovidRulePreTravelDocsView>(R.id.covidRulePreTravelDocsEI).setRegistrationRequiredInAdvance(infoItem.requiredPreTravelDocs)
+		requireView().findViewById<CovidRuleQuarantineView>(R.id.covidRuleQuarantineEI).covidQuarantineRule = infoItem.covidQuarantineRule
+		requireView().findViewById<CovidRuleTestView>(R.id.covidRuleTestEI).covidTestRule = infoItem.covidTestRule
+		requireView().findViewById<CovidRulePreTravelDocsView>(R.id.covidRulePreTravelDocsEI).registrationRequiredInAdvance = infoItem.requiredPreTravelDocs
 
 		val contentLayout = requireView().findViewById<LinearLayout>(R.id.contentLayoutCI)
 		// Posted so the padding is computed once the content has been laid out and has real

@@ -176,9 +176,9 @@ class SignUpLoginCredentialsViewModel @Inject constructor(
 
     fun observeDeepLinks(observe : Boolean) {
         if (observe) {
-            deepLinkManager.getVerification().observeForever(this.deepLinkObserver)
+            deepLinkManager.verification.observeForever(this.deepLinkObserver)
         } else {
-            deepLinkManager.getVerification().removeObserver(this.deepLinkObserver)
+            deepLinkManager.verification.removeObserver(this.deepLinkObserver)
         }
     }
 }

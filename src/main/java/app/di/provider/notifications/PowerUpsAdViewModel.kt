@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.powerups.state.PowerUpsAdState
 import app.powerups.model.PowerUpsMode
-import app.services.core.announcements.manager.impl.AppAnnouncementsManager
+import app.map.overlay.MapOverlayViewModel
 import app.powerups.manager.PowerUpsManager
 import app.powerups.model2.PowerUpState
 import app.ui.navigation.Debouncer
@@ -23,7 +23,7 @@ class PowerUpsAdViewModel @Inject constructor(
     private val app: Application,
     private val powerUpsManager: PowerUpsManager,
     private val debounceHelper: Debouncer,
-    private val appAnnouncementsManager: AppAnnouncementsManager,
+    private val appAnnouncementsManager: MapOverlayViewModel,
 ) : ViewModel() {
     /**
      * Must be set before updates matter; until then loadItem leaves item unchanged.

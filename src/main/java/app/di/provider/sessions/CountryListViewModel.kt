@@ -17,7 +17,7 @@ import app.places.countrylist.model.CountryListState
 import app.places.manager.AlreBexManager
 import app.search.EmptyState
 import app.ui.navigation.Debouncer
-import u.a.i0
+import kotlinx.coroutines.Dispatchers
 import world.skratch.app.services.manager.places.model.markable.MarkablePlace
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 import world.skratch.app.services.manager.places.model.places.Territory
@@ -74,9 +74,9 @@ class CountryListViewModel @Inject constructor(
     }
 
     suspend fun loadTerritories() {
-        // Memory counting for each territory runs on the i0.b_3 dispatcher. A null from
+        // Memory counting for each territory runs on the Dispatchers.IO dispatcher. A null from
         // markedTerritories leaves territories null, and filter then shows an empty state.
-        territories = withContext(i0.b_3) {
+        territories = withContext(Dispatchers.IO) {
             alreBexManager.markedTerritories.value?.map { markablePlace ->
                 CountryListItem(markablePlace, mediaRepository.countMemories(markablePlace))
             }
@@ -85,7 +85,7 @@ class CountryListViewModel @Inject constructor(
 
     fun filter() {
         debounceHelper.debounce(0L, scope = viewModelScope) {
-            val filteredTerritories = withContext(i0.b_3) {
+            val filteredTerritories = withContext(Dispatchers.IO) {
                 return@withContext territories?.asSequence()?.filter {
                     if(visitedOnly) it.visitedState?.isVisited() == true
                     else it.visitedState == VisitedState.WANT_VISIT
@@ -101,7 +101,7 @@ class CountryListViewModel @Inject constructor(
                     else it.territoryNormalizedName.equals(other = searchQuery!!, ignoreCase = true)
                 }?.toList()
             }
-            val state = withContext(i0.b_3) {
+            val state = withContext(Dispatchers.IO) {
                 if (filteredTerritories.isNullOrEmpty()) {
                     val items = listOf(CountryListPlaceholder())
                     if (visitedOnly) {

@@ -34,7 +34,7 @@ class RcRegionsListViewModel @Inject constructor(
      * visible list is refiltered from the manager's latest data.
      */
     private val regionsObserver = { _: List<MarkablePlace<Region>> ->
-        setSearchQuery(territoryId)
+        searchQuery = territoryId
     }
 
     // Single instance, so removeObserver detaches the observer that observeForever attached

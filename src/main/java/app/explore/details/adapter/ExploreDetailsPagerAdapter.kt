@@ -9,11 +9,11 @@ import app.explore.emergency.ExploreEmergencyFragment
 import app.explore.health.container.ExploreHealthContainerFragment
 import explore.keyinfo.ui.ExploreKeyInfoFragment
 import world.skratch.app.scenes.explore.details.container.tabs.model.ExploreTab
-import y.n.a.h0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class ExploreDetailsPagerAdapter(
         fragment: BaseViewBindingFragment<*>
-) : h0(fragment.childFragmentManager, 1 /* resume only the current fragment */) {
+) : FragmentStatePagerAdapter(fragment.childFragmentManager, 1 /* resume only the current fragment */) {
 
     /**
      * Each position builds its fragment once and reuses it afterwards, even if items later change.
@@ -25,7 +25,7 @@ class ExploreDetailsPagerAdapter(
     /**
      * Positions 0 to 3 are fixed tabs; later positions need items set, or items!! throws.
      */
-    override fun m(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         if (fragmentCache[position] == null) {
             fragmentCache[position] = when (position) {
                 0 -> ExploreKeyInfoFragment()
@@ -48,7 +48,7 @@ class ExploreDetailsPagerAdapter(
     }
 
     /**
-     * With items null the pager shows no pages, so m is never asked for a fragment.
+     * With items null the pager shows no pages, so getItem is never asked for a fragment.
      */
-    override fun c(): Int = items?.size ?: 0
+    override fun getCount(): Int = items?.size ?: 0
 }

@@ -2,11 +2,12 @@ package app.explore.details.container
 
 import android.app.Activity
 import android.content.Intent
+import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseViewBindingFragment
 import world.skratch.app.R
 import world.skratch.app.scenes.explore.details.container.tabs.ExploreTabCallbacks
 
-abstract class ExploreDetailsBaseFragment<VB: y.c0.a>: BaseViewBindingFragment<VB>() {
+abstract class ExploreDetailsBaseFragment<VB: ViewBinding>: BaseViewBindingFragment<VB>() {
 
     abstract fun getSubjectSuffix(): String?
 

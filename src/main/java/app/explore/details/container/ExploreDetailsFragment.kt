@@ -1,5 +1,7 @@
 package app.explore.details.container
 
+import app.ui.view.show
+import app.ui.view.inflate
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -16,12 +18,12 @@ import app.explore.details.adapter.ExploreDetailsPagerAdapter
 import app.injection.viewmodels.ViewModelFactory
 import app.ui.base.BaseSheetDialogFragment
 import app.ui.view.afterMeasured
-import app.ui.view.setVisible
-import app.ui.view.updateHeight
-import app.utils.addPageChangeListener
-import app.utils.dp
-import app.utils.injectDependencies
-import app.utils.observe
+import app.ui.view.showGone
+import app.ui.view.setHeight
+import app.ui.view.addPageChangeListener
+import app.ui.view.dpToPx
+import app.util.inject
+import app.ui.view.observe
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentExploreDetailsContainerBinding
 import world.skratch.app.scenes.explore.details.container.model.ExploreDetailsParams
@@ -44,17 +46,17 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
 
     override val sheetContainerView: View? = null
 
-    override fun getBindingInflater() = ExploreDetailsBindingInflater
+    override val bindingInflater = ExploreDetailsBindingInflater
 
     override fun onPreAttach() {
-        injectDependencies(this)
+        inject()
     }
 
     override fun onViewReady() {
         pagerAdapter = ExploreDetailsPagerAdapter(this)
 
         binding.viewPager.adapter = pagerAdapter
-        binding.exploreTabView.setViewPager(binding.viewPager)
+        binding.exploreTabView.viewPager = binding.viewPager
 
         // The page listener is attached only after the scroll view is measured, so sub tab
         // visibility is not set against an unmeasured layout.
@@ -67,8 +69,8 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
             setTerritoryId(getParams().placeId)
         }
 
-        binding.viewPager.setSwipeable(getParams().isSwipeableViewPagers)
-        binding.exploreTabView.setContentVisible(getParams().isVisibleTabBars)
+        binding.viewPager.swipeable = getParams().isSwipeableViewPagers
+        binding.exploreTabView.contentVisible = getParams().isVisibleTabBars
         binding.exploreToolbar.setViewOnMapVisible(getParams().isViewOnMapVisible)
     }
 
@@ -81,17 +83,17 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
     override fun onPostViewCreated() {
         binding.appBarLayout.addOnOffsetChangedListener(offsetListener)
 
-        binding.exploreToolbar.setOnExploreTabBarClickListener(tabBarClickListener)
+        binding.exploreToolbar.onExploreTabBarClickListener = tabBarClickListener
 
         binding.covidPassportView.apply {
-            setParentFragment(this@ExploreDetailsFragment)
-            setOnChangeListener(passportChangeListener)
+            parentFragment = this@ExploreDetailsFragment
+            onChangeListener = passportChangeListener
         }
 
 
         observe(viewModel.getMenuItems()) { menuItems ->
             val titles = menuItems.map { it.mainCategory }
-            binding.exploreTabView.setItems(titles)
+            binding.exploreTabView.items = titles
             pagerAdapter.items = titles
             pagerAdapter.notifyDataSetChanged()
             // The pager opens on page 1 when the passport is the default, and on page 0 otherwise.
@@ -102,16 +104,16 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
         sharedViewModel.apply {
             observe(place) { territory ->
                 binding.tvTerritoryName.text = territory?.name
-                binding.exploreToolbar.setTerritory(territory)
+                binding.exploreToolbar.territory = territory
                 // When no territory is loaded, nothing is excluded.
-                binding.covidPassportView.setExcludedFromTerritoryCodes(territory?.id?.let { listOf(it) } ?: emptyList())
+                binding.covidPassportView.excludedFromTerritoryCodes = territory?.id?.let { listOf(it) } ?: emptyList()
             }
             observe(countryName) { countryName ->
-                binding.exploreContentImageView.setImageUrl(countryName)
-                binding.exploreToolbar.setImageUrl(countryName)
+                binding.exploreContentImageView.imageUrl = countryName
+                binding.exploreToolbar.imageUrl = countryName
             }
             observe(userCovid) { passportData ->
-                binding.covidPassportView.setCovidPassport(passportData)
+                binding.covidPassportView.covidPassport = passportData
             }
         }
     }
@@ -128,9 +130,9 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
             // the header height minus 112dp. With a 600px header and 112dp = 336px, an offset of
             // -132 gives 0.5. Until updateContentHeight runs, headerHeight is 0, so the range is
             // negative, but abs keeps the result positive.
-            val percentLeft = abs(verticalOffset / (headerHeight - requireContext().dp(112f)))
+            val percentLeft = abs(verticalOffset / (headerHeight - requireContext().dpToPx(112f)))
             // The tab bar corners shrink from 8dp when expanded to 0 when fully collapsed.
-            binding.exploreTabView.setCornerRadius(requireContext().dp(8f) * (1.0f - percentLeft))
+            binding.exploreTabView.cornerRadius = requireContext().dpToPx(8f) * (1.0f - percentLeft)
 
             binding.tvTerritoryName.alpha = 1f - percentLeft
             // The shadow is drawn only while less than 30% collapsed, when the name still sits
@@ -142,16 +144,16 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
                     Color.parseColor("#40000000")
             )
 
-            binding.exploreContentImageView.setFadePercent(1f - percentLeft)
-            binding.exploreToolbar.setScrollPercent(percentLeft)
+            binding.exploreContentImageView.fadePercent = 1f - percentLeft
+            binding.exploreToolbar.scrollPercent = percentLeft
         }
     }
 
     val onSubTabSelected: (Int) -> Unit = { position ->
         val subCategories = viewModel.markableMenuItems[position].subCategories
         val isSubTabsVisible = !subCategories.isNullOrEmpty() && getParams().isVisibleTabBars
-        binding.exploreSubTabView.setItems(subCategories)
-        binding.exploreSubTabView.setVisible(isSubTabsVisible, true)
+        binding.exploreSubTabView.items = subCategories
+        binding.exploreSubTabView.show(isSubTabsVisible, true)
         updateCovidPassportVisibility()
     }
 
@@ -163,8 +165,8 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
         // The header takes half the root height, so a 1200px root gives a 600px image and toolbar
         // offset.
         headerHeight = binding.rootLayout.height * 0.5f
-        binding.exploreContentImageView.updateHeight(headerHeight.toInt())
-        binding.exploreToolbar.setContentImageHeight(headerHeight)
+        binding.exploreContentImageView.setHeight(headerHeight.toInt())
+        binding.exploreToolbar.contentImageHeight = headerHeight
     }
 
     val tabBarClickListener = object : ExploreSubTabCallbacks {
@@ -186,7 +188,7 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
     // The passport is shown only on the second page while its first sub tab is selected
     fun updateCovidPassportVisibility() {
         val visible = binding.viewPager.currentItem == 1 && binding.exploreSubTabView.currentItem == 0
-        binding.covidPassportView.setVisible(visible, true)
+        binding.covidPassportView.show(visible, true)
     }
 
     val passportChangeListener = object : CovidPassportCallback {

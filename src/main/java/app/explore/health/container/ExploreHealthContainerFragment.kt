@@ -1,5 +1,7 @@
 package app.explore.health.container
 
+import app.ui.view.addPageChangeListener
+import app.ui.view.inflate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updatePadding
@@ -7,7 +9,6 @@ import app.explore.binding.ExplorePagerBinding
 import app.explore.details.container.ExploreDetailsFragment
 import app.explore.health.adapter.HealthPagerAdapter
 import app.ui.base.BaseViewBindingFragment
-import common.util.android.extensions.CoroutineUtils
 import world.skratch.app.R
 import world.skratch.app.scenes.view.viewpager.NonSwipeViewPager
 
@@ -18,7 +19,7 @@ class ExploreHealthContainerFragment : BaseViewBindingFragment
 <ExplorePagerBinding>() {
   lateinit var pagerAdapter: HealthPagerAdapter
 
-  override fun getBindingInflater() = ExploreHealthContainerInflater
+  override val bindingInflater = ExploreHealthContainerInflater
 
   object ExploreHealthContainerInflater :
       (LayoutInflater, ViewGroup?, Boolean) -> ExplorePagerBinding {
@@ -49,7 +50,7 @@ class ExploreHealthContainerFragment : BaseViewBindingFragment
     if (fragment != null) {
       fragment.viewPager = viewPager
       fragment.binding.subTabs.setViewPager(viewPager)
-      CoroutineUtils.addOnPageChangeListener(viewPager, fragment.onPageChanged)
+      viewPager.addPageChangeListener(fragment.onPageChanged)
       // Swiping is only allowed when the parent shows sub-tabs.
       viewPager.swipeable = fragment.params.hasSubTabs
       // Top padding equals the sub-tab strip height so pages are not drawn under it, or 0 when no

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.BaseLayoutView
-import shared.util.view.image.loadResourceImage
+import app.ui.view.loadImage
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExplorePlugType
 
@@ -19,7 +19,7 @@ class PlugTypeView(context: Context, set: AttributeSet? = null) : BaseLayoutView
     var plugType: ExplorePlugType? = null
         set(plug) {
             field = plug
-            findViewById<ImageView>(R.id.imgPlugTypeKP).loadResourceImage(getPlugTypeImageRes())
+            findViewById<ImageView>(R.id.imgPlugTypeKP).loadImage(getPlugTypeImageRes())
             findViewById<TextView>(R.id.tvPlugNameKP).text = field?.name
         }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import app.ui.base.BaseLayoutView
-import app.ui.view.postWhenLaidOut
-import app.util.dpToPx
-import app.util.setClickListener
+import app.ui.view.afterMeasured
+import app.ui.view.dpToPx
+import app.ui.view.onClick
 import kotlinx.android.synthetic.main.page_explore_transport_airport.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreAirport
@@ -25,7 +25,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
             field = value
             // Rows are sized from root_layout_ta's width, which is zero before layout, so building
             // waits until it is laid out.
-            root_layout_ta.postWhenLaidOut {
+            root_layout_ta.afterMeasured {
                 // Clears earlier rows so setting the list again replaces rather than appends.
                 root_layout_ta.removeAllViews()
                 // Reads the field at run time, so only the latest list is drawn if it was set
@@ -34,7 +34,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                     val rowView = AirportRowView(context)
                     rowView.layoutParams = ViewGroup.LayoutParams(airportWidth, airportHeight)
                     rowView.airport = airport
-                    rowView.setClickListener {
+                    rowView.onClick {
                         onAirportClickedListener?.invoke(airport)
                     }
                     root_layout_ta.addView(rowView)
@@ -50,5 +50,5 @@ constructor(context: Context, attrs: AttributeSet? = null) :
             .plus(context.dpToPx(4f))
             .toInt()
 
-    override val layoutRes: Int = R.layout.page_explore_transport_airport
+    override fun getLayoutRes(): Int = R.layout.page_explore_transport_airport
 }

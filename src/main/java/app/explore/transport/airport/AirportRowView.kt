@@ -24,5 +24,5 @@ constructor(context: Context, attrs: AttributeSet? = null) :
             tvAiportCodeTA.text = value?.code
         }
 
-    override val layoutRes: Int = R.layout.view_explore_transport_airport
+    override fun getLayoutRes(): Int = R.layout.view_explore_transport_airport
 }

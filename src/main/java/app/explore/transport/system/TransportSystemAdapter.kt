@@ -3,9 +3,9 @@ package app.explore.transport.system
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.inflate
-import app.util.loadImage
-import app.util.setClickListener
+import app.ui.view.inflate
+import app.ui.view.loadImage
+import app.ui.view.onClick
 import kotlinx.android.synthetic.main.row_metrosystem.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreTransportSystem
@@ -27,7 +27,7 @@ class TransportSystemAdapter(
         // Only called for positions below getItemCount, which is zero while systems is null, so
         // the list is non-null here.
         val system = systems!![position]
-        holder.itemView.setClickListener(true) { onItemClickListener.invoke(system) }
+        holder.itemView.onClick(true) { onItemClickListener.invoke(system) }
         // Clips the thumbnail to its view outline so the background shape's corners apply to the
         // image.
         holder.itemView.imgMetroImageRM.clipToOutline = true

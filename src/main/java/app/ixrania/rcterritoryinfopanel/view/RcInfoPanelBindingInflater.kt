@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.databinding.FragmentRcInfoPanelBinding
+import world.skratch.app.databinding.FragmentRcInfoPanelBinding
 import world.skratch.app.R
 import world.skratch.app.scenes.view.AppHandlerView
 import world.skratch.app.scenes.view.visitedstatebutton.VisitedStateButtonWithText

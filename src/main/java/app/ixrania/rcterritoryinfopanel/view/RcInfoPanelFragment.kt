@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
-import app.databinding.FragmentRcInfoPanelBinding
+import world.skratch.app.databinding.FragmentRcInfoPanelBinding
 import app.di.provider.storage.PlaceInfoPanelViewModel
-import app.extensions.inject
-import app.extensions.loadImage
-import app.extensions.observe
-import app.extensions.setOnClick
+import app.util.inject
+import app.ui.view.loadImage
+import app.ui.view.observe
+import app.ui.view.onClick
 import app.injection.viewmodels.ViewModelFactory
 import app.places.countrylist.ui.placeInfoFragment
 import app.ui.base.BaseSheetDialogFragment
@@ -49,7 +49,7 @@ class RcInfoPanelFragment : BaseSheetDialogFragment<FragmentRcInfoPanelBinding>(
         loadPlaceData()
     }
 
-    override fun getSheetContainerView(): View {
+    override val sheetContainerView: View get() {
         return binding.containerBottomSheet
     }
 
@@ -88,19 +88,19 @@ class RcInfoPanelFragment : BaseSheetDialogFragment<FragmentRcInfoPanelBinding>(
     override fun onPostViewCreated() {
         // Back clears the selection the same way as onDestroyView before the fragment manager
         // call.
-        binding.btnBack.setOnClick(true) {
+        binding.btnBack.onClick(true) {
             viewModel.placeId = null
             viewModel.applySelection()
-            activity?.supportFragmentManager?.W()
+            activity?.supportFragmentManager?.popBackStack()
         }
 
-        binding.buttonVisited.setOnClick(true) {
+        binding.buttonVisited.onClick(true) {
             viewModel.viewModelScope.launch {
                 viewModel.onVisitedClicked()
             }
         }
 
-        binding.buttonWantVisit.setOnClick(true) {
+        binding.buttonWantVisit.onClick(true) {
             viewModel.viewModelScope.launch {
                 viewModel.onWantVisitClicked()
             }
@@ -118,8 +118,8 @@ class RcInfoPanelFragment : BaseSheetDialogFragment<FragmentRcInfoPanelBinding>(
 
                     // At most one of the two buttons is active, since visitedState holds one
                     // value.
-                    buttonVisited.isActive = it.visitedState == VisitedState.VISITED
-                    buttonWantVisit.isActive = it.visitedState == VisitedState.WANT_VISIT
+                    buttonVisited.setActive(it.visitedState == VisitedState.VISITED)
+                    buttonWantVisit.setActive(it.visitedState == VisitedState.WANT_VISIT)
                 }
             } else {
                 dismiss()

@@ -3,9 +3,8 @@ package app.location.filter.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.inflate
-import app.extensions.loadAsset
-import app.extensions.loadDrawable
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import app.location.filter.model.FilterLocationItem
 import kotlinx.android.synthetic.main.row_filter_location.view.*
 import world.skratch.app.R
@@ -37,12 +36,12 @@ class LocationFilterAdapter(
         // Only the synthetic "no location" row has a null flag, and it gets a fixed icon instead
         // of an asset.
         if (item.flagAssetName != null) {
-            itemView.imgFlag.loadAsset(
+            itemView.imgFlag.loadImage(
                 item.flagAssetName,
                 R.drawable.ic_flag_placeholder
             )
         } else {
-            itemView.imgFlag.loadDrawable(R.drawable.ic_no_location_data)
+            itemView.imgFlag.loadImage(R.drawable.ic_no_location_data)
         }
         itemView.tvTerritoryName.text = item.territoryName
         itemView.tvCount.text = item.videoCount.toString()

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import app.extensions.injectDependencies
-import app.extensions.observe
+import app.util.inject
+import app.ui.view.observe
 import app.inject.memories.UploaderViewModel
 import app.injection.viewmodels.ViewModelFactory
 import app.location.filter.adapter.LocationFilterAdapter
@@ -34,7 +34,7 @@ class LocationFilterFragment : BaseBottomSheetFragment(R.layout.fragment_locatio
     private lateinit var uploaderViewModel: UploaderViewModel
 
     override fun onPreAttach() {
-        injectDependencies()
+        inject()
     }
 
     override fun onViewReady() {

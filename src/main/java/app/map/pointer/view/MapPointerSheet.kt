@@ -11,8 +11,8 @@ import app.map.pointer.model.MapPointer
 import world.skratch.app.scenes.map.mappointer.viewmodel.MapPointerViewModel
 import app.ui.base.BaseSheetDialogFragment
 import app.injection.viewmodels.ViewModelFactory
-import world.skratch.app.ui.view.onClick
-import world.skratch.app.ui.view.setVisible
+import app.ui.view.onClick
+import app.ui.view.showGone
 
 class MapPointerSheet : BaseSheetDialogFragment<FragmentMapPlacePointerPanelBinding>() {
 
@@ -46,7 +46,7 @@ class MapPointerSheet : BaseSheetDialogFragment<FragmentMapPlacePointerPanelBind
         binding.tvPlaceSubTitle.text = mapPointer.subTitle
         binding.tvPlaceAdditionalInfo.text = mapPointer.additionalInfo
         // Hidden for both null and empty text so the sheet shows no blank row.
-        binding.tvPlaceAdditionalInfo.setVisible(!mapPointer.additionalInfo.isNullOrEmpty())
+        binding.tvPlaceAdditionalInfo.showGone(!mapPointer.additionalInfo.isNullOrEmpty())
     }
 
     /**

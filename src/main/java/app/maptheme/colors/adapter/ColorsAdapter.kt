@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.animateScaleAndBack
 import app.ui.view.inflate
 import app.ui.view.setImageRes
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import kotlinx.android.synthetic.main.row_mapcolors.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.maptheme.model.MapColors
@@ -33,7 +33,7 @@ class ColorsAdapter(
       imgRMCLived.setBackgroundColor(item.item.tertiaryParsedColor)
 
       tvRMCName.text = item.item.name
-      imgRMCLocked.setVisible(item.isLocked)
+      imgRMCLocked.showGone(item.isLocked)
 
       // With selectedId null no row is selected, and all rows show no icons and the faded name
       // color.

@@ -5,8 +5,7 @@ import app.memory.uploader.media.model.RecentMediaItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u.a.i0
-import z.j.f.p.h
+import kotlinx.coroutines.Dispatchers
 import z.k.a.j.c
 import java.io.File
 
@@ -38,8 +37,8 @@ class MediaPrepareManager : c {
         // Non-photo items are only announced as changed here and wait for the callback above.
         if (mediaItem.isPhoto) {
             // Photos are copied to the app media path, then reported as ready after a short pause.
-            h.e().launch {
-                withContext(i0.b_3) {
+            MainScope().launch {
+                withContext(Dispatchers.IO) {
                     // Reads the current video field inside the coroutine, so a later prepare call
                     // can change which item is copied.
                     val source = File(video!!.mediaPath)
@@ -47,7 +46,7 @@ class MediaPrepareManager : c {
                     if (!destination.exists()) {
                         destination.createNewFile()
                     }
-                    h.I(source, destination)
+                    source.copyTo(destination, overwrite = true)
                 }
                 // The pause is fixed at 1500 ms after the copy finishes.
                 delay(1500)

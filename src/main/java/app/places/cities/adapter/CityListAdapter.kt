@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.places.cities.model.CityListItem
 import app.places.cities.model.CityListItem.CityItem
 import app.places.cities.model.CityListItem.HeaderItem
-import app.util.inflate
+import app.ui.view.inflate
 import app.util.setOnClickIfVisible
-import app.util.setPlaceImage
+import app.ui.view.loadImage
 import world.skratch.app.R
 import world.skratch.app.scenes.view.visitedstatebutton.VisitedStateButton
 import world.skratch.app.services.manager.places.model.markable.VisitedState
@@ -66,7 +66,7 @@ class CityListAdapter(
             // Falls back to the location icon both when the city has no icon and as the image's
             // own fallback.
             view.findViewById<AppCompatImageView>(R.id.imgRCCRegion)
-                .setPlaceImage(item.city.place.cityIcon ?: R.drawable.ic_location, R.drawable.ic_location)
+                .loadImage(item.city.place.cityIcon ?: R.drawable.ic_location, R.drawable.ic_location)
 
             // Throws if the place has no id; the listener contract requires a non-null id.
             view.findViewById<VisitedStateButton>(R.id.btnRCCVisit).setOnClickIfVisible(true) { clickListener.onVisitClick(item.city.place.id!!) }

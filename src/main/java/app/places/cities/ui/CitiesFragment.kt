@@ -14,9 +14,9 @@ import app.places.cities.adapter.CityListAdapter
 import app.places.countrylist.ui.showPlaceInfoPanel
 import app.scenes.ixrania.pager.view.IxraNiaFragment
 import app.ui.base.BaseViewBindingFragment
-import app.ui.view.ViewUtils2
-import app.util.injectDependencies
-import app.util.observeIt
+import app.ui.view.showGone
+import app.util.inject
+import app.ui.view.observe
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import world.skratch.app.databinding.FragmentPlacesListBinding
@@ -61,7 +61,7 @@ class CitiesFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() {
     )
 
     override fun onPreAttach() {
-        injectDependencies()
+        inject()
     }
 
     override fun onViewReady() {
@@ -78,7 +78,7 @@ class CitiesFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() {
     }
 
     override fun onPostViewCreated() {
-        observeIt(viewModel.items) { items ->
+        observe(viewModel.items) { items ->
             val diff = CityItemDiffCallback(adapter.items, items)
             // Passing true enables move detection, so reordered cities are reported as moves.
             val diffResult = DiffUtil.calculateDiff(diff, true)
@@ -89,7 +89,7 @@ class CitiesFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() {
 
             binding.tvStatus.text = viewModel.statusText
             // Status text is shown only when the list is empty.
-            ViewUtils2.setVisible(binding.tvStatus, items.isEmpty())
+            binding.tvStatus.showGone(items.isEmpty())
 
             (parentFragment as? IxraNiaFragment)?.refreshPages()
         }

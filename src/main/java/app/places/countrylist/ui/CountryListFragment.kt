@@ -1,5 +1,6 @@
 package app.places.countrylist.ui
 
+import app.ui.view.onClick
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -17,12 +18,12 @@ import app.places.countrylist.model.CountryListState
 import app.search.EmptyState
 import app.ui.base.BaseViewBindingFragment
 import app.ui.territory.callbacks.TerritoryListener
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import app.util.createTerritoryIntent
-import app.util.getColorCompat
-import app.util.hideSoftKeyboard
+import app.ui.view.getColorCompat
+import app.ui.view.hideKeyboard
 import app.util.inject
-import app.util.observeState
+import app.ui.view.observe
 import countrylist.view.TerritoryActionListener
 import countrylist.view.TerritoryListAdapter
 import permission.request.PermissionRequester
@@ -77,11 +78,11 @@ class CountryListFragment :
         viewModel.setObserving(true)
     }
 
-    override fun preAttach() {
+    override fun onPreAttach() {
         inject()
     }
 
-    override fun viewReady() {
+    override fun onViewReady() {
         viewModel =
             ViewModelProviders.of(this, viewModelFactory).get(CountryListViewModel::class.java)
 
@@ -89,7 +90,7 @@ class CountryListFragment :
 
 
         binding.recyclerView.adapter = countryAdapter
-        binding.locationPermissionView.setActionClickListener(emptyActionListener)
+        binding.locationPermissionView.actionClickListener = emptyActionListener
 
         val emptyListText = getString(R.string.list_countries_empty_list)
         val context = requireContext()
@@ -110,7 +111,7 @@ class CountryListFragment :
         }
 
         val wantToVisit = getString(R.string.map_view_want_to_visit)
-        val turquoise = getColorCompat(requireContext(), R.color.turquoise)
+        val turquoise = requireContext().getColorCompat(R.color.turquoise)
         val colorSpan = ForegroundColorSpan(turquoise)
         // Searches the spannable's plain text, so the image spans added above do not shift the
         // indices.
@@ -129,16 +130,16 @@ class CountryListFragment :
             .toItalicSpannable(getString(R.string.map_view_visited))
     }
 
-    override fun postViewCreated() {
+    override fun onPostViewCreated() {
         binding.contentLayout2.setOnClickListener(NoOpClickListener)
 
-        binding.tabLayout.setOnPositionChangedListener {
+        binding.tabLayout.onPositionChangedListener = {
             // Tab 0 shows visited countries only; any other tab clears that filter.
             viewModel.visitedOnly = (it == 0)
             viewModel.filter()
         }
 
-        binding.searchView.setListener(object : TerritoryListener {
+        binding.searchView.listener = object : TerritoryListener {
             override fun onTerritoryIdSelected(name: String) {
                 viewModel.searchQuery = name
                 viewModel.filter()
@@ -147,12 +148,12 @@ class CountryListFragment :
             override fun onDismissed() {
                 activity?.showMarkLocationFragment()
             }
-        })
+        }
 
-        observeState(viewModel.state) { state ->
-            binding.locationPermissionView.setEmptyState(null)
-            binding.emptyListContainer.setVisible(false)
-            binding.tvSearchEmpty.setVisible(false)
+        observe(viewModel.state) { state ->
+            binding.locationPermissionView.emptyState = null
+            binding.emptyListContainer.showGone(false)
+            binding.tvSearchEmpty.showGone(false)
 
             when (state) {
                 is CountryListState.Loaded -> binding.recyclerView.apply {
@@ -161,17 +162,17 @@ class CountryListFragment :
                     post(ShowItemsRunnable(this@CountryListFragment, state))
                 }
                 is CountryListState.Empty -> {
-                    binding.locationPermissionView.setEmptyState(state.emptyState)
+                    binding.locationPermissionView.emptyState = state.emptyState
                     countryAdapter.submitList(state.items)
                 }
                 is CountryListState.Filtered -> {
                     // A filter with no rows shows the empty-list hint; the (possibly header-only)
                     // items are still submitted.
-                    binding.emptyListContainer.setVisible(true)
+                    binding.emptyListContainer.showGone(true)
                     countryAdapter.submitList(state.items)
                 }
                 is CountryListState.SearchResult -> {
-                    binding.tvSearchEmpty.setVisible(true)
+                    binding.tvSearchEmpty.showGone(true)
                     countryAdapter.submitList(state.items)
                 }
             }
@@ -184,7 +185,7 @@ class CountryListFragment :
                 permissionChecker.requestLocationPermission(this)
             }
             EmptyState.NEW_SEARCH -> {
-                activity?.hideSoftKeyboard()
+                activity?.hideKeyboard()
             }
             else -> {
                 // Not applicable
@@ -209,7 +210,7 @@ class CountryListFragment :
         super.onDestroyView()
     }
 
-    override fun releaseViews() {
+    override fun onDestroyViewCleanup() {
         // Nothing to do for this screen.
     }
 

@@ -5,19 +5,14 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
-import android.text.SpannableStringBuilder
-import android.text.Spanned
 import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
-import app.realm.proxy.d0_2
-import utils.android.ui.ext.hideKeyboard
+import app.ui.view.hideKeyboard
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.places.PlaceType
 import world.skratch.app.services.manager.places.model.places.Region
 import world.skratch.app.services.manager.places.model.places.Territory
-import app.text.span.DrawableSpan
 import app.territory.TerritoryRegionsFragment
 import app.places.territory.chooser.TerritoryChooserFragment
 import app.places.territory.model2.TerritoryChooserParameters
@@ -51,7 +46,7 @@ fun Activity.showTerritoryChooserFragment(
         this.onTerritorySelected = onTerritorySelected
         this.onRegionSelected = onRegionSelected
     }
-    dialog.registerWithContainer(this, false)
+    dialog.showInActivity(this, false)
 }
 
 fun Activity.showPowerUpsAdFragment(mode: PowerUpsMode) {
@@ -149,15 +144,6 @@ fun createStyledSpan(wholeText: String, word: String, style: Int): SpannableStri
     return spannableString
 }
 
-fun sortedNonBlankList(list: List<String>): d0_2<String> {
-    return d0_2<String>().apply {
-        addAll(list)
-        // remove drops only the first empty string; blank strings of spaces are kept.
-        remove("")
-        sort()
-    }
-}
-
 fun newSubItemListFragment(title: String, subItems: Array<SettingsMenuItem>): SettingsSubFragment {
     val arguments = Bundle().apply {
         putString("key_title", title)
@@ -196,28 +182,5 @@ fun newTerritoryTutorialFragment(territoryId: String, tutorialMode: Boolean) : T
             putString("key_territory_id", territoryId)
             putBoolean("key_tutorial_mode", tutorialMode)
         }
-    }
-}
-
-fun TextView.addImage(atText: String, imgSrc: Int, width: Int, height: Int) {
-    val spannable = text
-    // The match is case-sensitive and only the first occurrence is replaced by the image.
-    val occurrenceIndex = spannable.indexOf(atText)
-    if (occurrenceIndex == -1) {
-        // Substring not found in the text
-        return
-    }
-    val ssb = SpannableStringBuilder(this.text)
-    val drawable = ContextCompat.getDrawable(context, imgSrc)
-    drawable?.let {
-        // mutate keeps setBounds from changing the drawable shared with other users of the same
-        // resource.
-        it.mutate()
-        it.setBounds(0, 0, width, height)
-        val imageSpan = DrawableSpan(it)
-        // INCLUSIVE_EXCLUSIVE extends the image span over text inserted at its start, but not over
-        // text inserted at its end.
-        ssb.setSpan(imageSpan, occurrenceIndex, occurrenceIndex + atText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        setText(ssb, TextView.BufferType.SPANNABLE)
     }
 }

@@ -12,11 +12,11 @@ import app.places.territory.model2.TerritoryChooserItem
 import app.places.territory.model2.TerritoryChooserParameters
 import app.di.provider.ui.TerritoryChooserViewModel
 import app.ui.base.BaseSheetDialogFragment
-import app.utils.hideKeyboard
-import app.utils.inject
-import app.utils.observe
-import app.utils.setSafeOnClickListener
-import app.view.outline.BottomRoundOutlineProvider
+import app.ui.view.hideKeyboard
+import app.util.inject
+import app.ui.view.observe
+import app.ui.view.onClick
+import app.view.outline.TopRoundOutlineProvider
 import world.skratch.app.databinding.FragmentChooserTerritoryBinding
 import world.skratch.app.services.manager.covid.model.CovidOpenState
 import world.skratch.app.services.manager.places.model.places.Region
@@ -87,7 +87,7 @@ class TerritoryChooserFragment: BaseSheetDialogFragment<FragmentChooserTerritory
         val container = binding.contentLayout
         // Rounds the bottom corners with a 30f radius; clipToOutline is needed for the content to
         // be cut to that outline.
-        container.outlineProvider = BottomRoundOutlineProvider(requireActivity(), 30f)
+        container.outlineProvider = TopRoundOutlineProvider(requireActivity(), 30f)
         container.clipToOutline = true
         val chooserParameters = parameters
 
@@ -104,11 +104,11 @@ class TerritoryChooserFragment: BaseSheetDialogFragment<FragmentChooserTerritory
     }
 
     override fun onPostViewCreated() {
-        binding.btnClose.setSafeOnClickListener {
+        binding.btnClose.onClick {
             dismiss()
         }
         // Each query change reruns loadData with the new text and the same filter.
-        binding.searchView.setOnQueryListener {
+        binding.searchView.onQueryListener = {
             viewModel.searchText = it
             viewModel.loadData()
         }

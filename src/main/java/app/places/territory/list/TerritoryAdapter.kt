@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.places.countrylist.ui.addImageAtText
+import app.ui.view.addImageAtText
 import app.places.countrylist.ui.toBoldSpannable
 import app.places.territory.model2.TerritoryChooserItem
-import app.ui.view.ViewUtils2
-import app.utils.dpToPx
-import app.utils.inflate
-import app.utils.loadImage
+import app.ui.view.dpToPx
+import app.ui.view.showGone
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import app.utils.setCovidState
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.places.Region
@@ -54,7 +54,7 @@ class TerritoryAdapter(
 
         // Region rows show the sub-divider; it is hidden otherwise so recycled views do not keep
         // it.
-        ViewUtils2.setVisible(dividerView, item.place is Region)
+        dividerView.showGone(item.place is Region)
 
         val place = item.place
 
@@ -95,8 +95,7 @@ class TerritoryAdapter(
         val size = holder.itemView.context.dpToPx(16f).toInt()
         val countryView = holder.itemView.findViewById<AppCompatTextView>(R.id.tvCountryCT)
         countryView.text = string
-        addImageAtText(
-            countryView,
+        countryView.addImageAtText(
             "[key_covid_location_icon]",
             R.drawable.ic_location_small,
             size,

@@ -1,5 +1,7 @@
 package app.places.territory.ui
 
+import app.ui.view.observe
+import app.util.inject
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
@@ -10,7 +12,7 @@ import app.velrolor.list.adapter.RcListAdapter
 import app.places.search.PlacesSearchPagerFragment
 import app.places.territory.model.TerritoryListState
 import app.ui.base.BaseViewBindingFragment
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import com.bumptech.glide.RequestManager
 import javax.inject.Inject
 import world.skratch.app.R
@@ -37,7 +39,7 @@ class TerritorySearchFragment : BaseViewBindingFragment<FragmentPlacesListBindin
             FragmentPlacesListBinding::inflate
 
     override fun onPreAttach() {
-        inject<TerritorySearchFragment>()
+        inject()
     }
 
     /**
@@ -71,7 +73,7 @@ class TerritorySearchFragment : BaseViewBindingFragment<FragmentPlacesListBindin
      * The status text is hidden first, so it stays visible only for EmptyState.
      */
     private fun observeTerritories() = observe(viewModel.state) { state ->
-        binding.tvStatus.setVisible(false)
+        binding.tvStatus.showGone(false)
 
         if (state is TerritoryListState.TerritoriesLoaded) {
             territoryListAdapter.update(state.territories)
@@ -93,7 +95,7 @@ class TerritorySearchFragment : BaseViewBindingFragment<FragmentPlacesListBindin
                 }
             }
         } else if (state is TerritoryListState.EmptyState) {
-            binding.tvStatus.setVisible(true)
+            binding.tvStatus.showGone(true)
         }
 
         (parentFragment as? PlacesSearchPagerFragment)?.refreshPages()

@@ -1,5 +1,6 @@
 package app.powerups.ads.ui
 
+import app.ui.view.inflate
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,18 +8,18 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
-import app.common.ui.extensions.getColorCompat
-import app.common.ui.extensions.inject
-import app.common.ui.extensions.observe
-import app.common.ui.extensions.onClick
+import app.ui.view.getColorCompat
+import app.util.inject
+import app.ui.view.observe
+import app.ui.view.onClick
 import app.di.provider.notifications.PowerUpsAdViewModel
 import app.explore.binding.PowerUpHeaderBinding
 import app.injection.viewmodels.ViewModelFactory
 import app.powerups.model.PowerUpsMode
 import app.powerups.state.PowerUpsAdState
 import app.ui.base.BaseViewBindingFragment
-import app.ui.view.isVisible
-import app.ui.view.showIf
+import androidx.core.view.isVisible
+import app.ui.view.showGone
 import javax.inject.Inject
 import world.skratch.app.R
 import world.skratch.app.scenes.main.container.ui.MainActivity
@@ -27,13 +28,12 @@ import world.skratch.app.scenes.powerups.common.view.PowerUpHeaderView
 
 class PowerUpAdsFragment : BaseViewBindingFragment<PowerUpHeaderBinding>() {
 
-    private val bindingInflater = AdsBindingInflater
+    override val bindingInflater = AdsBindingInflater
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: PowerUpsAdViewModel
 
-    override fun getBindingInflater() = bindingInflater
 
     override fun onPreAttach() {
         inject()
@@ -49,11 +49,11 @@ class PowerUpAdsFragment : BaseViewBindingFragment<PowerUpHeaderBinding>() {
                 it.setObserving(true)
             }
         with(binding) {
-            headerView.setPowerUpDesignItem(mode.designItem)
+            headerView.powerUpDesignItem = mode.designItem
             // Exactly one of the two headers is visible: the recycler header only for
             // REGIONS_CITIES, the single header for every other mode.
             headerView.isVisible = mode != PowerUpsMode.REGIONS_CITIES
-            headerRecyclerView.setPowerUpDesignItem(mode.designItem)
+            headerRecyclerView.powerUpDesignItem = mode.designItem
             headerRecyclerView.isVisible = mode == PowerUpsMode.REGIONS_CITIES
             // button
             layoutPuaActionContainer.backgroundTintList =
@@ -76,8 +76,8 @@ class PowerUpAdsFragment : BaseViewBindingFragment<PowerUpHeaderBinding>() {
      * The progress bar and title swap places, so only one is shown at a time.
      */
     private fun setLoading(b: Boolean) {
-        binding.progressBar.showIf(b)
-        binding.titleView.showIf(!b)
+        binding.progressBar.showGone(b)
+        binding.titleView.showGone(!b)
     }
 
     private fun finish() {
@@ -201,14 +201,14 @@ class PowerUpAdsFragment : BaseViewBindingFragment<PowerUpHeaderBinding>() {
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
             return PowerUpHeaderBinding(
-                headerContainer = headerContainer,
-                layoutPuaActionContainer = layoutPuaActionContainer,
-                headerRecyclerView = headerRecyclerView,
-                headerView = headerView,
-                progressBar = progressBar,
-                root = frameLayout,
-                titleView = titleView,
-                subtitleView = subtitleView
+                frameLayout,
+                headerContainer,
+                layoutPuaActionContainer,
+                headerRecyclerView,
+                headerView,
+                progressBar,
+                titleView,
+                subtitleView
             )
         }
     }

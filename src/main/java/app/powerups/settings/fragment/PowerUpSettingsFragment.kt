@@ -5,16 +5,16 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProviders
 
-import app.extensions.injectDependencies
-import app.extensions.observeLcde
-import app.extensions.setOnClickDebounced
+import app.util.inject
+import app.ui.view.observe
+import app.ui.view.onClick
 import app.injection.viewmodels.ViewModelFactory
 import app.powerups.model.PowerUpsMode
 import app.powerups.model2.PowerUpState
 import app.di.provider.analytics.PowerUpsViewModel
 import app.ui.base.BaseViewBindingFragment
-import app.ui.view.animateVisible
-import app.ui.view.visibleIf
+import app.ui.view.show
+import app.ui.view.showGone
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class PowerUpSettingsFragment : BaseViewBindingFragment<FragmentSettingsPuBindin
         FragmentSettingsPuBinding::inflate
 
     override fun onPreAttach() {
-        injectDependencies()
+        inject()
     }
 
     override fun onViewReady() {
@@ -68,19 +68,19 @@ class PowerUpSettingsFragment : BaseViewBindingFragment<FragmentSettingsPuBindin
      * the opposite visibility.
      */
     private fun setLoading(isLoading: Boolean) {
-        binding.progressBarSpu.visibleIf(isLoading)
-        binding.puCardIxraNia.animateVisible(!isLoading)
-        binding.puCardTheme.animateVisible(!isLoading)
-        binding.spaceSpuBottom.animateVisible(!isLoading)
-        binding.layoutSPuBundleContainer.animateVisible(!isLoading)
+        binding.progressBarSpu.showGone(isLoading)
+        binding.puCardIxraNia.show(!isLoading)
+        binding.puCardTheme.show(!isLoading)
+        binding.spaceSpuBottom.show(!isLoading)
+        binding.layoutSPuBundleContainer.show(!isLoading)
     }
 
     override fun onPostViewCreated() {
 
-        binding.settingsHeader.btnBack.setOnClickDebounced {
+        binding.settingsHeader.btnBack.onClick {
             // Both the parent and its child fragment manager are nullable, so a click while this
             // fragment has no parent does nothing.
-            parentFragment?.childFragmentManager?.Y()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
 
         binding.puCardIxraNia.onActionClickedListener = {
@@ -95,7 +95,7 @@ class PowerUpSettingsFragment : BaseViewBindingFragment<FragmentSettingsPuBindin
             }
         }
 
-        binding.btnUnlockBundle.setOnClickDebounced {
+        binding.btnUnlockBundle.onClick {
             requireViewModel().let {
                 it.manager.launchPurchase(requireActivity(), it.manager.bundlePackage)
             }
@@ -104,7 +104,7 @@ class PowerUpSettingsFragment : BaseViewBindingFragment<FragmentSettingsPuBindin
         // Every emission first calls setLoading(false), so only an Idle state leaves the spinner
         // showing with the cards hidden; any other state reveals the content before it is filled
         // in.
-        viewModel.uiState.observeLcde(this) { state ->
+        observe(viewModel.uiState) { state ->
             setLoading(false)
 
             when (state) {
@@ -121,7 +121,7 @@ class PowerUpSettingsFragment : BaseViewBindingFragment<FragmentSettingsPuBindin
                     )
                     // The bundle offer stays visible only while neither single power-up has been
                     // purchased; owning either one hides the whole bundle container.
-                    binding.layoutSPuBundleContainer.animateVisible(!state.ixraNia.isPurchased && !state.mapThemes.isPurchased)
+                    binding.layoutSPuBundleContainer.show(!state.ixraNia.isPurchased && !state.mapThemes.isPurchased)
                     binding.btnUnlockBundle.isEnabled = state.bundle.isEnabled
                     // A bundle that is loading keeps full opacity even when disabled, so only a
                     // disabled, non-loading bundle is dimmed to 0.4.

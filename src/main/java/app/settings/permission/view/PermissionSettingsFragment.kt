@@ -1,11 +1,13 @@
 package app.settings.permission.view
 
+import app.ui.view.openAppSettings
+import app.ui.view.observe
+import app.util.inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DiffUtil
-import shared.android.extensions.utils.CoroutineUtils
 import world.skratch.app.R
 import permission.request.PermissionRequester
 import world.skratch.app.databinding.FragmentSettingsPermissionBinding
@@ -46,7 +48,7 @@ class PermissionSettingsFragment : BaseViewBindingFragment<FragmentSettingsPermi
         FragmentSettingsPermissionBinding::inflate
 
     override fun onPreAttach() {
-        CoroutineUtils.inject(this)
+        inject()
     }
 
     override fun onViewReady() {
@@ -87,7 +89,7 @@ class PermissionSettingsFragment : BaseViewBindingFragment<FragmentSettingsPermi
                 { // Send to settings
                     // The activity may already be gone when the dialog button is pressed, so
                     // settings open only if it is still there.
-                    activity?.let { CoroutineUtils.openAppSettings(it) }
+                    activity?.openAppSettings()
                 }
             ).show()
         }
@@ -101,12 +103,12 @@ class PermissionSettingsFragment : BaseViewBindingFragment<FragmentSettingsPermi
     }
 
     override fun onPostViewCreated() {
-        binding.settingsHeader.backButton.setOnClickListener {
+        binding.settingsHeader.btnBack.setOnClickListener {
             // Back pops the parent's child back stack, so this screen relies on being hosted as a
             // child fragment.
             parentFragment?.childFragmentManager?.popBackStack()
         }
-        CoroutineUtils.observe(this, viewModel.permissions) { list ->
+        this.observe(viewModel.permissions) { list ->
             // Calculate diff
             val diffResult = DiffUtil.calculateDiff(PermissionDiffCallback(adapter.items, list), true)
             adapter.items.clear()

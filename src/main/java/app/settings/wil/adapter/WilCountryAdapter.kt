@@ -1,5 +1,8 @@
 package app.settings.wil.adapter
 
+import app.ui.view.loadImage
+import app.ui.view.getColorCompat
+import app.ui.view.inflate
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
@@ -7,13 +10,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import shared.android.extensions.utils.CoroutineUtils
 import world.skratch.app.R
 import world.skratch.app.scenes.settings.wil.model.WilCountry
 import scenes.settings.wil.model.WilHeader
 import scenes.settings.wil.model.WilItem
 import world.skratch.app.services.manager.places.model.markable.VisitedState
-import app.ui.view.ViewUtils2
+import app.ui.view.showGone
 
 class WilCountryAdapter(
     val itemClickListener: WilItemClickListener
@@ -46,7 +48,7 @@ class WilCountryAdapter(
                 holder.itemView.findViewById<ImageView>(R.id.imgFlag).run {
                     // Set image
                     val asset = territory.place.flagAssetName ?: ""
-                    CoroutineUtils.loadImage(this, asset, R.drawable.ic_flag_placeholder)
+                    loadImage(asset, R.drawable.ic_flag_placeholder)
                 }
                 holder.itemView.findViewById<TextView>(R.id.tvCountry).run {
                     text = territory.place.name
@@ -54,11 +56,11 @@ class WilCountryAdapter(
                 holder.itemView.findViewById<View>(R.id.viewNotLived).run {
                     // The not-lived view and the lived icon are shown in turn, so exactly one of
                     // them is visible.
-                    ViewUtils2.setVisible(this, territory.visitedState != VisitedState.WIL)
+                    this.showGone(territory.visitedState != VisitedState.WIL)
                 }
                 holder.itemView.findViewById<AppCompatImageView>(R.id.imgLived).run {
-                    ViewUtils2.setVisible(this, territory.visitedState == VisitedState.WIL)
-                    val color = CoroutineUtils.getColorCompat(holder.itemView.context, R.color.colorWIL)
+                    this.showGone(territory.visitedState == VisitedState.WIL)
+                    val color = holder.itemView.context.getColorCompat(R.color.colorWIL)
                     backgroundTintList = ColorStateList.valueOf(color)
                 }
             }
@@ -67,8 +69,8 @@ class WilCountryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
-            0 -> WilHeaderViewHolder(CoroutineUtils.inflate(parent, R.layout.row_wil_header))
-            else -> WilCountryViewHolder(CoroutineUtils.inflate(parent, R.layout.row_wil_country), this)
+            0 -> WilHeaderViewHolder(parent.inflate(R.layout.row_wil_header))
+            else -> WilCountryViewHolder(parent.inflate(R.layout.row_wil_country), this)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.databinding.FragmentSignuploginContainerBinding
+import world.skratch.app.databinding.FragmentSignuploginContainerBinding
 import app.signuplogin.container.model.SignUpLoginMode
 import app.signuplogin.container.model.SignUpLoginType
 import app.signup.callbacks.SignUpCredentialsFragment

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.graphics.ColorUtils;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,9 +122,9 @@ public class McqAnswerAdapter extends BaseAdapter {
             if (Instabug.getTheme() == InstabugColorTheme.InstabugColorThemeLight) {
                 // The light theme blends the primary colour at 25, the dark theme at 50, giving a
                 // stronger highlight on dark backgrounds.
-                DrawableUtils.setColor(holder.optionLayout, y.h.c.b.j(Instabug.getPrimaryColor(), 25));
+                DrawableUtils.setColor(holder.optionLayout, ColorUtils.setAlphaComponent(Instabug.getPrimaryColor(), 25));
             } else {
-                DrawableUtils.setColor(holder.optionLayout, y.h.c.b.j(Instabug.getPrimaryColor(), 50));
+                DrawableUtils.setColor(holder.optionLayout, ColorUtils.setAlphaComponent(Instabug.getPrimaryColor(), 50));
             }
             holder.answerText.setTextColor(AttrResolver.resolveAttributeColor(context, R.attr.instabug_survey_mcq_text_color_selected));
             holder.selectorIcon.setColorFilter(Instabug.getPrimaryColor());

@@ -1,7 +1,7 @@
 package app.ui.unlock.onboarding
 
 import app.onboarding.state.OnboardingState
-import app.utils.openAppSettings
+import app.ui.view.openAppSettings
 
 /**
  * Click handler for the onboarding buttons: index 0 is the action button, index 1 the subtitle

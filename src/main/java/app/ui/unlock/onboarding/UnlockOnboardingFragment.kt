@@ -1,5 +1,6 @@
 package app.ui.unlock.onboarding
 
+import app.util.inject
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
@@ -15,10 +16,9 @@ import app.onboarding.view.PersonalizeOnboardingView
 import app.onboarding.view.UnlockOnboardingView
 import app.ui.base.BaseLayoutView
 import app.ui.base.BaseViewBindingFragment
-import app.ui.view.setVisible
-import app.utils.injectDependencies
-import app.utils.observe
-import app.utils.setOnSafeClickListener
+import app.ui.view.showGone
+import app.ui.view.observe
+import app.ui.view.onClick
 import kotlinx.coroutines.launch
 import permission.request.PermissionRequester
 import world.skratch.app.R
@@ -64,7 +64,7 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PagerBinding = BindingInflater
 
     override fun onPreAttach() {
-        this.injectDependencies()
+        inject()
     }
 
     override fun onViewReady() {
@@ -108,8 +108,8 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
         // Consumes taps on the frame so they don't reach views beneath the overlay.
         binding.frame.setOnClickListener(NoOpClickListener)
         // Index 0 and 1 select the primary or secondary behaviour inside ButtonAction.
-        binding.actionButton.setOnSafeClickListener(action = ButtonAction(0, this))
-        binding.subtitleText.setOnSafeClickListener(true, ButtonAction(1, this))
+        binding.actionButton.onClick(action = ButtonAction(0, this))
+        binding.subtitleText.onClick(true, ButtonAction(1, this))
 
         // Every emission, including a repeat of the same state, appends another page; the pager
         // only grows.
@@ -245,7 +245,7 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
             binding.subtitleText.alpha = subAlpha
             // Clears the button label so only the progress bar shows while busy.
             if (showProgress) binding.actionButton.text = ""
-            binding.progressBar.setVisible(showProgress)
+            binding.progressBar.showGone(showProgress)
         }
 
         // Overwrites the subtitle with the running count, whatever label the state set.

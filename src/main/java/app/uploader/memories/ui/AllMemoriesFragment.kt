@@ -1,17 +1,17 @@
 package app.uploader.memories.ui
 
+import app.ui.view.show
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.memory.uploader.media.model.MediaListState
 import app.location.filter.view.LocationFilterFragment
 import app.ui.view.setHeight
-import app.ui.view.setVisible
-import app.ui.view.toggleVisibility
+import app.ui.view.showGone
 import app.uploader.memories.adapter.MediaListCallbacks
 import app.uploader.memories.filter.model.MediaType
 import app.uploader.memories.filter.ui.MediaTypePickerSheet
-import app.util.extensions.bind
+import app.ui.view.observe
 import app.util.extensions.collectOnMainThread
 import javax.inject.Inject
 import permission.request.PermissionRequester
@@ -86,19 +86,19 @@ class AllMemoriesFragment : UploaderBaseFragment<FragmentUploaderAllmemoriesBind
 
     // Every state first resets the empty view, spinner and loading text, so each branch only turns
     // on what it shows.
-    bind(viewModel.mediaListState) {
+    observe(viewModel.mediaListState) {
       binding.emptyView.emptyState = null
-      binding.progressBar.setVisible(false)
-      binding.tvLoadingMessage.setVisible(false)
+      binding.progressBar.showGone(false)
+      binding.tvLoadingMessage.showGone(false)
 
       when (it) {
         MediaListState.Idle -> {
-          binding.progressBar.setVisible(true)
+          binding.progressBar.showGone(true)
         }
 
         MediaListState.Loading -> {
-          binding.progressBar.setVisible(true)
-          binding.tvLoadingMessage.setVisible(true)
+          binding.progressBar.showGone(true)
+          binding.tvLoadingMessage.showGone(true)
         }
 
         is MediaListState.Empty -> {
@@ -108,7 +108,7 @@ class AllMemoriesFragment : UploaderBaseFragment<FragmentUploaderAllmemoriesBind
         is MediaListState.Loaded -> {
           // The filter icon is only visible when a filter is set.
           binding.imgFilterMediaType.type = it.filter ?: MediaType.ALL
-          binding.imgFilterMediaType.toggleVisibility(it.filter != null)
+          binding.imgFilterMediaType.showGone(it.filter != null)
           // The adapter takes its filter from the view model, not from the state.
           listAdapter.filter = viewModel.filter
           listAdapter.setMedia(it.mediaItems)
@@ -116,7 +116,7 @@ class AllMemoriesFragment : UploaderBaseFragment<FragmentUploaderAllmemoriesBind
       }
     }
 
-    bind(viewModel.sections) {
+    observe(viewModel.sections) {
       // A single section: size the list to the recent videos height, once
       if (it != null && it.size == 1) {
         if (!isRecentVideosSized) {

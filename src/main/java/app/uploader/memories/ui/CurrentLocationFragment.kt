@@ -1,5 +1,7 @@
 package app.uploader.memories.ui
 
+import app.ui.view.setHeight
+import app.ui.view.observe
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -101,10 +103,10 @@ class CurrentLocationFragment : UploaderBaseFragment<FragmentUploaderCurrentloca
             }
         }
 
-        binding.emptyView.setActionClickListener(onNavigationResult)
+        binding.emptyView.actionClickListener = onNavigationResult
 
         observe(viewModel.mediaListState) { state ->
-            binding.emptyView.setEmptyState(null)
+            binding.emptyView.emptyState = null
             // Every state first resets the empty view, spinner and loading text, so each branch
             // only switches on what it shows.
             binding.progressBar.setVisible(false)
@@ -122,7 +124,7 @@ class CurrentLocationFragment : UploaderBaseFragment<FragmentUploaderCurrentloca
                     binding.progressBar.setVisible(true)
                 }
                 is MediaListState.Empty -> {
-                    binding.emptyView.setEmptyState(state.emptyState)
+                    binding.emptyView.emptyState = state.emptyState
                 }
                 is MediaListState.Loaded -> {
                     val filterType = state.filter

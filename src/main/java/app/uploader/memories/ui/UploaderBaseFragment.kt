@@ -11,12 +11,12 @@ import app.injection.viewmodels.ViewModelFactory
 import app.search.EmptyState
 import app.ui.base.BaseViewBindingFragment
 import app.uploader.memories.adapter.MediaListAdapter
-import app.util.extensions.hideKeyboard
-import app.util.extensions.injectDependencies
+import app.ui.view.hideKeyboard
+import app.util.inject
 import javax.inject.Inject
 import world.skratch.app.scenes.memory.uploader.photopreview.ui.PhotoPreviewActivity
 import world.skratch.app.scenes.memory.uploader.trimvideo.ui.TrimVideoActivity
-import z.c.a.i
+import com.bumptech.glide.RequestManager
 
 /**
  * Shared base for uploader tabs: one UploaderViewModel scoped to the activity, and a media list
@@ -27,7 +27,7 @@ abstract class UploaderBaseFragment<VB : ViewBinding> : BaseViewBindingFragment<
   protected lateinit var viewModel: UploaderViewModel
 
   @Inject lateinit var viewModelFactory: ViewModelFactory
-  @Inject lateinit var glide: i
+  @Inject lateinit var glide: RequestManager
 
   protected lateinit var listAdapter: MediaListAdapter
 
@@ -35,7 +35,7 @@ abstract class UploaderBaseFragment<VB : ViewBinding> : BaseViewBindingFragment<
    * Injection runs before attach so viewModelFactory and glide are set before onCreate reads them.
    */
   override fun onPreAttach() {
-    injectDependencies()
+    inject()
   }
 
   override fun onViewReady() {

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.places.territory.model.Territory2
-import app.ui.view.setVisible
-import app.util.inflate
-import app.util.loadImage
+import app.ui.view.showGone
+import app.ui.view.inflate
+import app.ui.view.loadImage
 import com.bumptech.glide.RequestManager
 import kotlinx.android.synthetic.main.row_mark_territory_rc.view.*
 import world.skratch.app.R
@@ -35,16 +35,16 @@ internal class CountryListAdapter(
             setOnClickListener(CountryClickListener(holder, item, this@CountryListAdapter))
 
             imgFlagMTRC.loadImage(
-                imageName = item.flagAssetName ?: "",
-                placeHolder = R.drawable.ic_flag_placeholder,
-                glideManager = requestManager,
+                image = item.flagAssetName ?: "",
+                placeholder = R.drawable.ic_flag_placeholder,
+                glide = requestManager,
                 radius = 75
             )
 
             tvCountryMTRC.text = item.territoryName
 
             // Visibility is set on every bind so recycled rows do not keep a stale badge.
-            tvCurrentCountryMTRC.setVisible(item.isCurrentLocation)
+            tvCurrentCountryMTRC.showGone(item.isCurrentLocation)
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.places.territory.model.Selection
-import app.ui.view.setVisible
-import app.util.inflate
-import app.util.loadIcon
-import app.util.setClickAction
+import app.ui.view.showGone
+import app.ui.view.inflate
+import app.ui.view.loadImage
+import app.ui.view.onClick
 import com.bumptech.glide.RequestManager
 import kotlinx.android.synthetic.main.row_rc_cities.view.*
 import kotlinx.android.synthetic.main.row_rc_regions.view.*
@@ -58,21 +58,21 @@ class RcListAdapter(
                     tvRCCTerritory.text = citySelection.city.place.territoryName
                     // Visibility is forced on each bind, because a recycled view may have been
                     // hidden.
-                    tvRCCTerritory.setVisible(true)
+                    tvRCCTerritory.showGone(true)
 
 
-                    imgRCCRegion.loadIcon(
-                        iconResId = citySelection.city.place.cityIcon
+                    imgRCCRegion.loadImage(
+                        image = citySelection.city.place.cityIcon
                             ?: R.drawable.ic_location,
-                        placeHolder = R.drawable.ic_location,
-                        glideManager = glideRequestManager
+                        placeholder = R.drawable.ic_location,
+                        glide = glideRequestManager
                     )
 
                     // action 0 toggles visited, action 1 toggles want-to-visit
-                    btnRCCVisit.setClickAction(true, CityToggleAction(0,
+                    btnRCCVisit.onClick(true, CityToggleAction(0,
                         holder, citySelection))
 
-                    btnRCCWantVisit.setClickAction(true, CityToggleAction(1,
+                    btnRCCWantVisit.onClick(true, CityToggleAction(1,
                     holder, citySelection))
 
                     // A null visited state counts as not visited.
@@ -94,20 +94,20 @@ class RcListAdapter(
                     tvRCRRegion.text = regionSelection.region.place.name
 
                     tvRCRTerritory.text = regionSelection.region.place.territoryName
-                    tvRCRTerritory.setVisible(true)
+                    tvRCRTerritory.showGone(true)
 
                     // Unlike city icons, no Glide manager is passed here.
-                    imgRCRRegion.loadIcon(
-                        iconResId = regionSelection.region.place.regionOutlineRes
+                    imgRCRRegion.loadImage(
+                        image = regionSelection.region.place.regionOutlineRes
                             ?: R.drawable.ic_region,
-                        placeHolder = R.drawable.ic_region
+                        placeholder = R.drawable.ic_region
                     )
 
                     // action 0 toggles visited, action 1 toggles want-to-visit
-                    btnRCRVisit.setClickAction(true, RegionToggleAction(0,
+                    btnRCRVisit.onClick(true, RegionToggleAction(0,
                         holder, regionSelection))
 
-                    btnRCRWantVisit.setClickAction(true, RegionToggleAction(1,
+                    btnRCRWantVisit.onClick(true, RegionToggleAction(1,
                         holder, regionSelection))
 
                     // A null visited state counts as not visited.

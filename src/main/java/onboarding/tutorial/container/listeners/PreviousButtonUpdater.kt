@@ -1,6 +1,6 @@
 package onboarding.tutorial.container.listeners
 
-import app.ui.view.setVisibleAnimated
+import app.ui.view.show
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import world.skratch.app.R
 import world.skratch.app.scenes.signuponboarding.tutorial.container.view.TutorialControllerView
@@ -15,6 +15,6 @@ class PreviousButtonUpdater(
 
     override fun invoke(position: Int) {
         val visible = !view.run { viewPager != null && viewPager?.currentItem == 0 }
-        view.findViewById<FloatingActionButton>(R.id.btnPreviousAT).setVisibleAnimated(visible, true)
+        view.findViewById<FloatingActionButton>(R.id.btnPreviousAT).show(visible, true)
     }
 }

@@ -2,11 +2,11 @@ package onboarding.tutorial.memory.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.FragmentTutorialMemoryBinding
+import world.skratch.app.databinding.FragmentTutorialMemoryBinding
 import app.ui.base.BaseViewBindingFragment
 import app.ui.view.runDelayed
-import app.ui.view.setVisible
-import app.ui.view.setVisibleAnimated
+import app.ui.view.showGone
+import app.ui.view.show
 
 class TutorialMemoryFragment : BaseViewBindingFragment<FragmentTutorialMemoryBinding>() {
 
@@ -24,7 +24,7 @@ class TutorialMemoryFragment : BaseViewBindingFragment<FragmentTutorialMemoryBin
 
             // Playback is allowed only after a delay following preparation, not as soon as the
             // video is ready.
-            runDelayed(runnable = EnableVideoAction())
+            runDelayed(closure = EnableVideoAction())
         }
     }
 
@@ -35,7 +35,7 @@ class TutorialMemoryFragment : BaseViewBindingFragment<FragmentTutorialMemoryBin
             seekTo(1)
         }
 
-        binding.videoView.setVisibleAnimated(true)
+        binding.videoView.show(true)
     }
 
     /**
@@ -43,7 +43,7 @@ class TutorialMemoryFragment : BaseViewBindingFragment<FragmentTutorialMemoryBin
      * playback.
      */
     override fun onFragmentHidden() {
-        binding.videoView.setVisible(false)
+        binding.videoView.showGone(false)
         binding.videoView.pause()
     }
 
@@ -53,8 +53,8 @@ class TutorialMemoryFragment : BaseViewBindingFragment<FragmentTutorialMemoryBin
 
     private fun startVideoIfReady() {
         if (videoReady) {
-            binding.viewThumbnail.setVisibleAnimated(false)
-            binding.videoView.setVisibleAnimated(true)
+            binding.viewThumbnail.show(false)
+            binding.videoView.show(true)
 
             binding.videoView.start()
         }

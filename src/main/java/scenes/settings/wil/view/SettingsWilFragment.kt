@@ -16,9 +16,9 @@ import scenes.settings.wil.diff.WilDiffCallback
 import world.skratch.app.scenes.settings.wil.viewmodel.SettingsWILViewModel
 import app.ui.base.BaseViewBindingFragment
 import app.injection.viewmodels.ViewModelFactory
-import app.ui.view.ViewUtils2
-import world.skratch.app.ui.view.observe
-import world.skratch.app.ui.view.onClick
+import app.ui.view.showGone
+import app.ui.view.observe
+import app.ui.view.onClick
 
 class SettingsWilFragment : BaseViewBindingFragment<FragmentSettingsWhereLivedBinding>() {
 
@@ -92,7 +92,7 @@ class SettingsWilFragment : BaseViewBindingFragment<FragmentSettingsWhereLivedBi
             // diff reports.
             diff.dispatchUpdatesTo(adapter)
             // Empty layout if there are no countries
-            ViewUtils2.setVisible(binding.emptyLayout, it.isEmpty())
+            binding.emptyLayout.showGone(it.isEmpty())
         }
     }
 

@@ -5,7 +5,7 @@ import world.skratch.app.R
 import app.achievements.ixrania.fragment.IxraNiaFragment
 import app.achievements.regions.fragment.RegionListFragment
 import app.ui.base.BaseViewBindingFragment
-import y.n.a.h0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Backs a two-page pager: page 0 is the cities list and page 1 the regions list; each page
@@ -13,7 +13,7 @@ import y.n.a.h0
  */
 class RcPagerAdapter(private val fragment: BaseViewBindingFragment<*>) :
     // behavior 1: only the currently shown page fragment is resumed
-    h0(fragment.childFragmentManager, 1) {
+    FragmentStatePagerAdapter(fragment.childFragmentManager, 1) {
 
     private var citiesFragment: IxraNiaFragment? = null
     private var regionsFragment: RegionListFragment? = null
@@ -25,7 +25,7 @@ class RcPagerAdapter(private val fragment: BaseViewBindingFragment<*>) :
      * The title includes the count in parentheses, so cityCount and regionCount must be set before
      * titles are read; they default to empty.
      */
-    override fun e(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return when (position) {
             1 -> "${fragment.getString(R.string.rc_regions)} (${regionCount})"
             else -> "${fragment.getString(R.string.rc_cities)} (${cityCount})"
@@ -36,7 +36,7 @@ class RcPagerAdapter(private val fragment: BaseViewBindingFragment<*>) :
      * Any position other than 0 returns the regions fragment, matching the title mapping where
      * only 1 is regions.
      */
-    override fun m(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> {
                 if (citiesFragment == null) {
@@ -56,5 +56,5 @@ class RcPagerAdapter(private val fragment: BaseViewBindingFragment<*>) :
     /**
      * Fixed at two pages regardless of whether cities or regions are supported.
      */
-    override fun c(): Int = 2
+    override fun getCount(): Int = 2
 }

@@ -83,7 +83,7 @@ internal class SetupCoroutine(
             val cityRatioItem = (if (mode == ProgressDisplayMode.MODE_NUMBER) viewModel.citiesRatio else viewModel.citiesPercent)!!
             val regionRatioItem = (if (mode == ProgressDisplayMode.MODE_NUMBER) viewModel.regionsRatio else viewModel.regionsPercent)!!
 
-            viewModel.getMutableState().j(
+            viewModel.getMutableState().setValue(
                 AchievementsRcState.Loaded(
                     initialData, cityRatioItem, regionRatioItem, mode
                 )

@@ -3,7 +3,7 @@ package app.memory.uploader.addlocation.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.extensions.inflate
+import app.ui.view.inflate
 import kotlinx.android.synthetic.main.row_add_location.view.tvLocationName
 import world.skratch.app.R
 

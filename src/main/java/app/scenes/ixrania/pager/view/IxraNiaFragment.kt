@@ -1,5 +1,6 @@
 package app.scenes.ixrania.pager.view
 
+import app.util.inject
 import androidx.lifecycle.ViewModelProviders
 import app.injection.viewmodels.ViewModelFactory
 import app.onboarding.model.MapScope
@@ -7,8 +8,7 @@ import app.tabpager.TabPagerFragment
 import javax.inject.Inject
 import app.scenes.ixrania.pager.adapter.IxraNiaPagerAdapter
 import app.di.provider.logging.IxraNiaPagerViewModel
-import y.n.a.h0
-import z.j.f.p.h
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class IxraNiaFragment: TabPagerFragment() {
 
@@ -18,7 +18,7 @@ class IxraNiaFragment: TabPagerFragment() {
 
     override fun onPreAttach() {
         // dependency injection of the @Inject fields
-        h.q0(this)
+        inject()
     }
 
     override fun onViewReady() {
@@ -29,7 +29,7 @@ class IxraNiaFragment: TabPagerFragment() {
         viewModel.checkUsa(arguments?.getString("key_territory_id")!!)
     }
 
-    override fun createAdapter(): h0 {
+    override fun createAdapter(): FragmentStatePagerAdapter {
         return IxraNiaPagerAdapter(
                 this,
                 arguments?.getString("key_territory_id")!!

@@ -1,13 +1,13 @@
 package app.services.manager.user.auth
 
 import androidx.lifecycle.LiveData
-import y.q.z_2
+import androidx.lifecycle.MutableLiveData
 
 class AuthVerificationLiveData {
     /**
      * Kept private so only this class can post values.
      */
-    private val mutableVerification = z_2<AuthVerification>()
+    private val mutableVerification = MutableLiveData<AuthVerification>()
 
     val verification: LiveData<AuthVerification> = mutableVerification
 }

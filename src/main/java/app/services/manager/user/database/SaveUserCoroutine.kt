@@ -1,6 +1,6 @@
 package app.services.manager.user.database
 
-import app.places.countrylist.ui.sortedNonBlankList
+import io.realm.RealmList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import world.skratch.app.services.database.model.User
@@ -43,5 +43,14 @@ suspend fun UserRepository.saveUser(dto: UserResultDto, avatar: String) = withCo
             // updates it.
             it.copyToRealmOrUpdate(user)
         }
+    }
+}
+
+private fun List<String>.sortedNonBlankList(): RealmList<String> {
+    return RealmList<String>().apply {
+        addAll(this@sortedNonBlankList)
+        // remove drops only the first empty string; blank strings of spaces are kept.
+        remove("")
+        sort()
     }
 }

@@ -1,7 +1,6 @@
 package app.services.manager.user.database
 
 import io.realm.Realm
-import io.realm.RealmQuery
 import world.skratch.app.services.database.model.User
 
 class UpdateThemeCoroutine(
@@ -11,10 +10,9 @@ class UpdateThemeCoroutine(
 
     suspend fun invokeSuspend() {
         repository.useRealm { realm ->
-            realm.x(object : Realm.Transaction {
+            realm.executeTransaction(object : Realm.Transaction {
                 override fun execute(realm: Realm) {
-                    realm.a()
-                    val user = RealmQuery(realm, User::class.java).d()
+                    val user = realm.where(User::class.java).findFirst()
                     // When no User row exists the safe call skips the write, so nothing changes
                     // and no error is raised.
                     user?.themeId = themeId

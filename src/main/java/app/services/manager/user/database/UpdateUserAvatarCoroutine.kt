@@ -1,8 +1,6 @@
 package app.services.manager.user.database
 
-import app.utils.CoroutineUtils
 import io.realm.Realm
-import io.realm.RealmQuery
 import java.io.File
 import world.skratch.app.services.database.model.User
 
@@ -18,14 +16,13 @@ class UpdateUserAvatarCoroutine(
         // Copies the picked image into the user's avatar file and keeps its path
         val result = sourcePath?.let {
             val dist = repository.appFileProvider.avatarFile(userId)
-            CoroutineUtils.copyFile(File(it), dist)
+            File(it).copyTo(dist, overwrite = true)
             dist.absolutePath
         }
         repository.useRealm { realm ->
-            realm.x(object : Realm.Transaction {
+            realm.executeTransaction(object : Realm.Transaction {
                 override fun execute(realm: Realm) {
-                    realm.a()
-                    val user = RealmQuery(realm, User::class.java).d()
+                    val user = realm.where(User::class.java).findFirst()
                     user?.name = name
                     user?.username = username
                     // name and username are always overwritten together with the avatar path

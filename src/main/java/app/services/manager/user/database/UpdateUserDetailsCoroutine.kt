@@ -1,7 +1,6 @@
 package app.services.manager.user.database
 
 import io.realm.Realm
-import io.realm.RealmQuery
 import world.skratch.app.services.database.model.User
 
 class UpdateUserDetailsCoroutine(
@@ -13,10 +12,9 @@ class UpdateUserDetailsCoroutine(
 
     suspend fun invokeSuspend() {
         repository.useRealm { realm ->
-            realm.x(object : Realm.Transaction {
+            realm.executeTransaction(object : Realm.Transaction {
                 override fun execute(realm: Realm) {
-                    realm.a()
-                    val user = RealmQuery(realm, User::class.java).d()
+                    val user = realm.where(User::class.java).findFirst()
                     // Only the values that were given are written
                     if (passportTerritoryCode != null) user?.passportTerritoryCode = passportTerritoryCode
                     if (fromTerritoryCode != null) user?.fromTerritoryCode = fromTerritoryCode

@@ -1,7 +1,6 @@
 package app.services.manager.user.database
 
 import io.realm.Realm
-import io.realm.RealmQuery
 import world.skratch.app.services.database.model.User
 
 class UpdateVisitedCitiesCoroutine(
@@ -12,10 +11,9 @@ class UpdateVisitedCitiesCoroutine(
 
     suspend fun invokeSuspend() {
         repository.useRealm { realm ->
-            realm.x(object : Realm.Transaction {
+            realm.executeTransaction(object : Realm.Transaction {
                 override fun execute(realm: Realm) {
-                    realm.a()
-                    val user = RealmQuery(realm, User::class.java).d()
+                    val user = realm.where(User::class.java).findFirst()
                     if (add) {
                         cities.forEach {
                             // The check skips cities already present and also skips all work when

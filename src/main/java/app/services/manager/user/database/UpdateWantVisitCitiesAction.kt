@@ -1,16 +1,13 @@
 package app.services.manager.user.database
 
-import app.realm.proxy.y_2
-import io.realm.RealmQuery
 import world.skratch.app.services.database.model.User
 
 suspend fun UserRepository.updateWantVisitCities(
   add: Boolean,
   cityCodes: List<String>
 ) = useRealm {
-  it.x(y_2.a { realm ->
-    realm.a()
-    val user = RealmQuery(realm, User::class.java).d()
+  it.executeTransaction { realm ->
+    val user = realm.where(User::class.java).findFirst()
     if (add) {
       cityCodes.forEach { cityCode ->
         if (user?.wantVisitCities?.contains(cityCode) == false) {
@@ -21,5 +18,5 @@ suspend fun UserRepository.updateWantVisitCities(
       // A null user or list leaves nothing to remove.
       user?.wantVisitCities?.removeAll(cityCodes)
     }
-  })
+  }
 }

@@ -3,8 +3,8 @@ package app.services.manager.user.database
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.files.CacheFileManager
-import app.services.common.realm.RealmManager
-import app.services.common.repository.RealmRepository
+import app.data.repository.RealmRepository
+import app.realm.manager.RealmManager
 import app.auth.state.LoginState
 import app.ui.navigation.Debouncer
 import io.realm.Realm
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import world.skratch.app.services.database.model.User
 
 class UserRepository(
-    private val appFileProvider: CacheFileManager,
+    val appFileProvider: CacheFileManager,
     debounceHelper: Debouncer,
     realmManager: RealmManager
 ) :
@@ -23,21 +23,20 @@ class UserRepository(
     private val _user = MutableLiveData<User>()
     val user: LiveData<User> = _user
 
-    private val _syncState = MutableLiveData<LoginState>()
-    val syncState: LiveData<LoginState> = _syncState
+    val mutableSyncState = MutableLiveData<LoginState>()
+    val syncState: LiveData<LoginState> = mutableSyncState
 
     suspend fun getUser(): User? {
         return withContext(Dispatchers.IO){
-            withRealm { realm ->
-                realm.where(User::class.java).findFirst()
-            }
+            query { realm ->
+                realm.where(User::class.java).findAll()
+            }.firstOrNull()
         }
     }
 
     suspend fun updateUserLiveData() {
-        // Assigns LiveData value directly, so this must be called on the main thread; the realm
-        // read itself moves to IO.
-        _user.value = getUser()
+        // Posted, so it may be called from any thread; the realm read itself moves to IO.
+        _user.postValue(getUser())
     }
 
     suspend fun updateVisitedRegions(list: List<String>, add: Boolean) {

@@ -1,21 +1,21 @@
 package world.skratch.app.app.utils
 
+import app.util.inject
 import android.content.Intent
 import android.os.Bundle
 import app.services.manager.user.auth.AuthVerification
 import app.services.manager.user.auth.AuthVerificationLiveData
 import javax.inject.Inject
 import world.skratch.app.scenes.main.container.ui.MainActivity
-import y.b.a.i
-import z.j.f.p.h
+import androidx.appcompat.app.AppCompatActivity
 
-class AppDeepLinkActivity : i() {
+class AppDeepLinkActivity : AppCompatActivity() {
 
     @Inject
     lateinit var deepLinkManager: AuthVerificationLiveData
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.p0(this)
+        inject()
         super.onCreate(savedInstanceState)
         with(deepLinkManager) {
             // A deep link is handled only while a verification is pending. Otherwise it opens the
@@ -27,7 +27,7 @@ class AppDeepLinkActivity : i() {
                     intent.data?.let { data ->
                         val code = data.getQueryParameter("code") ?: return@let
                         val hash = data.getQueryParameter("hash")!!
-                        h.d1(mutableVerification, AuthVerification(code, hash), 0L, 2)
+                        mutableVerification.postValue(AuthVerification(code, hash))
                     }
                 } catch (err: Exception) {
                 }

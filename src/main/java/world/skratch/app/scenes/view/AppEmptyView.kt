@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import app.search.EmptyState
 import app.ui.base.BaseLayoutView
-import app.core.main.ui.view.setVisible
-import common.utils.android.extensions.setClickAction
+import app.ui.view.showGone
+import app.ui.view.onClick
 import kotlinx.android.synthetic.main.view_empty.view.*
 import world.skratch.app.R
 
@@ -23,13 +23,13 @@ class AppEmptyView(
     var emptyState: EmptyState? = null
         set(value) {
             field = value
-            setVisible(value != null)
+            showGone(value != null)
             value?.let {
                 it.iconRes()?.let { imgIcon.setImageResource(it) }
                 it.messageRes()?.let { tvMessage.setText(it) }
                 it.actionRes()?.let { tvAction.setText(it) }
                 // The action label shows only when the state supplies one.
-                tvAction.setVisible(it.actionRes() != null)
+                tvAction.showGone(it.actionRes() != null)
             }
         }
 
@@ -37,6 +37,6 @@ class AppEmptyView(
 
     override fun onPostInit() {
         // Passes the current state at click time, not the one set when the listener was attached.
-        tvAction.setClickAction { actionClickListener?.invoke(emptyState) }
+        tvAction.onClick { actionClickListener?.invoke(emptyState) }
     }
 }

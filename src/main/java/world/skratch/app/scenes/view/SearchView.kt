@@ -7,12 +7,12 @@ import android.util.AttributeSet
 import android.view.View
 import app.search.SearchCancelAction
 import app.ui.base.BaseLayoutView
-import app.core.main.ui.view.hideView
-import app.core.main.ui.view.runDelayed
-import app.core.main.ui.view.setVisibleAnimated
-import common.utils.android.extensions.addTextChangedListener
-import common.utils.android.extensions.setClickAction
-import common.utils.android.extensions.setKeyboardVisible
+import app.ui.view.showGone
+import app.ui.view.runDelayed
+import app.ui.view.show
+import androidx.core.widget.addTextChangedListener
+import app.ui.view.onClick
+import app.ui.view.showKeyboard
 import kotlinx.android.synthetic.main.view_search.view.*
 import world.skratch.app.R
 
@@ -61,15 +61,14 @@ class SearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
             0, 0
         )
         try {
-            // Indices are positions within R.styleable.SearchView, so reordering that styleable
-            // changes which attribute each read picks up. Assigning through the setters applies
-            // each colour to the views during init.
-            showCancelWhenActivated = array.getBoolean(20, false)
-            backgroundTint = array.getColor(16, Color.parseColor("#99000000"))
-            textColor = array.getColor(21, -1)
-            hintColor = array.getColor(19, Color.parseColor("#B2FFFFFF"))
-            clearBackgroundTint = array.getColor(17, Color.parseColor("#B2FFFFFF"))
-            clearIconTint = array.getColor(18, -16777216)
+            // R.styleable.SearchView is merged with AppCompat's, so its own attributes are read
+            // by name. Assigning through the setters applies each colour to the views during init.
+            showCancelWhenActivated = array.getBoolean(R.styleable.SearchView_sv_show_cancel, false)
+            backgroundTint = array.getColor(R.styleable.SearchView_sv_background_tint, Color.parseColor("#99000000"))
+            textColor = array.getColor(R.styleable.SearchView_sv_text_color, -1)
+            hintColor = array.getColor(R.styleable.SearchView_sv_hint_color, Color.parseColor("#B2FFFFFF"))
+            clearBackgroundTint = array.getColor(R.styleable.SearchView_sv_clear_background_tint, Color.parseColor("#B2FFFFFF"))
+            clearIconTint = array.getColor(R.styleable.SearchView_sv_clear_icon_tint, -16777216)
         } finally {
             // The typed array must be recycled even if a read throws.
             array.recycle()
@@ -80,7 +79,7 @@ class SearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
         etSearch.addTextChangedListener {
             // The clear button shows only while there is text; clearing through setText("") also
             // reaches the query listener with an empty string.
-            imgClear.setVisibleAnimated(!it.isNullOrEmpty())
+            imgClear.show(!it.isNullOrEmpty())
             onQueryListener?.invoke(it)
         }
 
@@ -100,7 +99,7 @@ class SearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
 
         // Clears the text before dropping focus so listeners see the empty query first, then the
         // callback runs last.
-        tvVSCancel.setClickAction {
+        tvVSCancel.onClick {
             etSearch.setText("")
             clearSearchFocus()
             onCancelClicked?.invoke()
@@ -109,16 +108,16 @@ class SearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
 
     override fun initViews() {
         // Hidden at start; callers make it visible when needed.
-        rootLayoutVS.hideView()
+        rootLayoutVS.showGone(false)
     }
 
     fun focusSearch() {
         etSearch.requestFocus()
-        etSearch.setKeyboardVisible(true)
+        etSearch.showKeyboard(true)
     }
 
     fun clearSearchFocus() {
         etSearch.clearFocus()
-        etSearch.setKeyboardVisible(false)
+        etSearch.showKeyboard(false)
     }
 }

@@ -1,5 +1,6 @@
 package world.skratch.app.scenes.achievements.view
 
+import app.ui.view.getColorCompat
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
@@ -12,17 +13,16 @@ import common.core.app.domain.managers.achievements.model.AchievementUnlockedTer
 import app.achievements.animation.AchievementsAnimationListener
 import app.achievements.animation.ChainedAnimatorListener
 import common.core.app.features.utils.animation.MarginUpdateListener
-import common.core.app.features.utils.animation.animateAlpha
-import common.core.app.features.utils.animation.animateHeight
-import common.core.app.features.utils.animation.animateImageTint
-import common.core.app.features.utils.animation.animateTranslationX
-import common.core.app.features.utils.animation.animateWidth
+import app.animation.animateAlpha
+import app.animation.animateHeight
+import app.animation.animateImageTint
+import app.animation.animateTranslationX
+import app.animation.animateWidth
 import app.ui.base.BaseLayoutView
-import common.core.app.ui.extensions.dpToPx
+import app.ui.view.dpToPx
 import kotlinx.android.synthetic.main.view_achievements_button.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.places.Territory
-import z.j.f.p.h
 
 class AchievementsButton(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
 
@@ -30,8 +30,8 @@ class AchievementsButton(context: Context, attrs: AttributeSet?) : BaseLayoutVie
         const val DEFAULT_TAG = 0
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_achievements_button
+    override fun getLayoutRes(): Int =
+        R.layout.view_achievements_button
 
     private val interpolator = AccelerateDecelerateInterpolator()
     /**
@@ -84,7 +84,7 @@ class AchievementsButton(context: Context, attrs: AttributeSet?) : BaseLayoutVie
 
         animateExpansion(true)
 
-        h.y(handler)
+        handler.removeCallbacksAndMessages(null)
         // The collapse fires 5000 ms after the most recent expansion.
         handler.postDelayed({
             animateExpansion(false)
@@ -105,7 +105,7 @@ class AchievementsButton(context: Context, attrs: AttributeSet?) : BaseLayoutVie
 
         // Expanded shows a green icon over a hidden trophy background. Collapsed returns to a
         // white icon with the background fully opaque.
-        val colorToSet = if (shouldExpand) h.b0(context, R.color.achievements_green) else Color.WHITE
+        val colorToSet = if (shouldExpand) context.getColorCompat(R.color.achievements_green) else Color.WHITE
         val alphaToSet = if (shouldExpand) 0f else 1f
         val imageTintAnimator = imgIcon.animateImageTint(colorToSet)
         val trophyAlphaAnimator = trophyBackgroundView.animateAlpha(alphaToSet)

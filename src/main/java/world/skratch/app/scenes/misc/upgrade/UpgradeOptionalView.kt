@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import world.skratch.app.R
 import app.ui.base.BaseLayoutView
 import world.skratch.app.core.extensions.closeActivity
-import world.skratch.app.core.extensions.setSafeClickListener
+import app.ui.view.onClick
 
 internal class UpgradeOptionalView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
-    override val layoutRes: Int
-        get() = R.layout.view_upgrade_optional
+    override fun getLayoutRes(): Int =
+        R.layout.view_upgrade_optional
 
     override fun onPostInit() {
         // Does nothing when the context is not an Activity.
-        setSafeClickListener { (context as? Activity)?.closeActivity() }
+        onClick { (context as? Activity)?.closeActivity() }
     }
 }

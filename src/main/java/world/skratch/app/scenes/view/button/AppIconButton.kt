@@ -1,5 +1,6 @@
 package world.skratch.app.scenes.view.button
 
+import app.ui.view.getColorCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -8,11 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseLayoutView
-import app.ui.view.hide
-import app.ui.view.setHeight
-import app.ui.view.setWidth
 import app.ui.view.show
-import z.j.f.p.h
+import app.ui.view.setHeight
+import app.ui.view.setAppWidth
 import world.skratch.app.R
 
 class AppIconButton(
@@ -31,12 +30,12 @@ class AppIconButton(
             // Falls back to the accent color when the attribute is not set.
             val backgroundColor = typedArray.getColor(
                 0,
-                h.b0(context, R.color.colorAccent)
+                context.getColorCompat(R.color.colorAccent)
             )
             val buttonPadding = typedArray.getDimensionPixelSize(3, 0)
             val iconPadding = typedArray.getDimensionPixelSize(4, 0)
-            val textColor = typedArray.getColor(8, h.b0(context, R.color.white))
-            val iconTintColor = typedArray.getColor(6, h.b0(context, R.color.white))
+            val textColor = typedArray.getColor(8, context.getColorCompat(R.color.white))
+            val iconTintColor = typedArray.getColor(6, context.getColorCompat(R.color.white))
             // A -1 default marks "not set", so the layout's own elevation is kept unless the
             // attribute supplies one.
             val elevation = typedArray.getDimension(1, -1f)
@@ -52,7 +51,7 @@ class AppIconButton(
             if (iconStart != 0) {
                 findViewById<AppCompatImageView>(R.id.imgIconStart).setImageResource(iconStart)
             } else {
-                findViewById<AppCompatImageView>(R.id.imgIconStart).hide(false)
+                findViewById<AppCompatImageView>(R.id.imgIconStart).show(false)
             }
             if (iconEnd != 0) {
                 findViewById<AppCompatImageView>(R.id.imgIconEnd).setImageResource(iconEnd)
@@ -69,12 +68,12 @@ class AppIconButton(
                 val fullIconPadding = (iconPadding + resources.getDimension(R.dimen.appMargin12)).toInt()
 
                 findViewById<AppCompatImageView>(R.id.imgIconEnd).apply {
-                    setWidth(fullIconPadding)
+                    setAppWidth(fullIconPadding)
                     setHeight(fullIconPadding)
                 }
 
                 findViewById<AppCompatImageView>(R.id.imgIconStart).apply {
-                    setWidth(fullIconPadding)
+                    setAppWidth(fullIconPadding)
                     setHeight(fullIconPadding)
                 }
             }

@@ -1,10 +1,10 @@
 package world.skratch.app.scenes.view.button
 
+import app.ui.view.getColorCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import z.j.f.p.h
 import world.skratch.app.R
 
 class AppLoadableFab(context: Context, attrs: AttributeSet?) : FloatingActionButton(context, attrs, 0) {
@@ -64,17 +64,17 @@ class AppLoadableFab(context: Context, attrs: AttributeSet?) : FloatingActionBut
     }
 
     private fun getHighlightedTint(): ColorStateList {
-        val color = h.b0(context, R.color.newPrimary)
+        val color = context.getColorCompat(R.color.newPrimary)
         return ColorStateList.valueOf(color)
     }
 
     private fun getHighlightedImageTint(): ColorStateList {
-        val color = h.b0(context, R.color.white)
+        val color = context.getColorCompat(R.color.white)
         return ColorStateList.valueOf(color)
     }
 
     private fun getLoadingTint(): ColorStateList {
-        val color = h.b0(context, R.color.white)
+        val color = context.getColorCompat(R.color.white)
         return ColorStateList.valueOf(color)
     }
 }

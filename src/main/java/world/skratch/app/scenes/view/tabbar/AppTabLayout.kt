@@ -10,12 +10,12 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.animation.ColorEvaluator
-import app.common.core.support.utils.animation.getShortAnimationDuration
+import app.animation.getShortAnimationDuration
 import app.common.core.support.utils.listeners.TabIndicatorUpdater
 import app.ui.base.BaseLayoutView
 import app.ui.view.OnPageScrollListener
-import app.common.core.ui.view.runWhenLaidOut
-import app.common.core.ui.view.setWidth
+import app.ui.view.afterMeasured
+import app.ui.view.setAppWidth
 import world.skratch.app.R
 
 class AppTabLayout(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
@@ -131,11 +131,11 @@ class AppTabLayout(context: Context, attrs: AttributeSet?) : BaseLayoutView(cont
     }
 
     override fun initViews() {
-        findCachedView<TextView>(R.id.tvTitle1).runWhenLaidOut {
+        findCachedView<TextView>(R.id.tvTitle1).afterMeasured {
 
             // The marker takes the first title's width once that title has been laid out, so the
             // width is non-zero.
-            findCachedView<View>(R.id.viewMarker).setWidth(findCachedView<TextView>(R.id.tvTitle1).width.toFloat().toInt())
+            findCachedView<View>(R.id.viewMarker).setAppWidth(findCachedView<TextView>(R.id.tvTitle1).width.toFloat().toInt())
 
             // Places the marker for the pager's current page, or page 0 when no pager is attached.
             updateIndicator(viewPager?.currentItem ?: 0, 0f)
@@ -185,7 +185,7 @@ class AppTabLayout(context: Context, attrs: AttributeSet?) : BaseLayoutView(cont
             )
                 animator.addUpdateListener(TabIndicatorUpdater(tabView))
                 animator.duration =
-                    getShortAnimationDuration(tabView.context).toLong()
+                    tabView.context.getShortAnimationDuration()
                 animator.start()
 
             // Set immediately rather than when the animation ends, so the listener fires before

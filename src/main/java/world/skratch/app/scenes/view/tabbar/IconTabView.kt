@@ -9,11 +9,11 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.core.support.utils.animation.animateImageTint
-import app.common.core.support.utils.animation.animateTranslationX
-import app.common.core.support.utils.animation.getMediumAnimationDuration
+import app.animation.animateImageTint
+import app.animation.animateTranslationX
+import app.animation.getMediumAnimationDuration
 import app.ui.base.BaseLayoutView
-import app.common.core.ui.view.setMargins
+import app.ui.view.setMargin
 import world.skratch.app.R
 
 class IconTabView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
@@ -40,7 +40,7 @@ class IconTabView(context: Context, attrs: AttributeSet?) : BaseLayoutView(conte
             // All three animations share one interpolator and duration, so they stay in step.
             animatorSet.playTogether(animator1, animator3, animator2)
             animatorSet.interpolator = interpolator
-            animatorSet.duration = getMediumAnimationDuration(context).toLong()
+            animatorSet.duration = context.getMediumAnimationDuration()
             animatorSet.start()
         }
 
@@ -78,8 +78,8 @@ class IconTabView(context: Context, attrs: AttributeSet?) : BaseLayoutView(conte
             findCachedView<View?>(R.id.viewMarker)?.backgroundTintList = ColorStateList.valueOf(markerColor)
             // The corner radius is used as an inset, so the marker and the second slot stay inside
             // the rounded background.
-            findCachedView<View?>(R.id.viewMarker)?.setMargins(cornerRadius, cornerRadius, 0, cornerRadius)
-            findCachedView<View?>(R.id.viewPos1)?.setMargins(0, cornerRadius, cornerRadius, cornerRadius)
+            findCachedView<View?>(R.id.viewMarker)?.setMargin(cornerRadius, cornerRadius, 0, cornerRadius)
+            findCachedView<View?>(R.id.viewPos1)?.setMargin(0, cornerRadius, cornerRadius, cornerRadius)
 
         } finally {
             a.recycle()

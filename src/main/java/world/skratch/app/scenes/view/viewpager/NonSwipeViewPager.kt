@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
 import android.widget.Scroller
-import app.shared.lib.core.view.animation.getShortAnimationDuration
+import app.animation.getShortAnimationDuration
 
 /**
  * ViewPager whose touch handling is switched off unless swipeable is set, so pages change only

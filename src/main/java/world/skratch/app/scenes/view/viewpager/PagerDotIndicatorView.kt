@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.BaseLayoutView
-import app.shared.lib.ui.view.dpToPx
+import app.ui.view.dpToPx
 import world.skratch.app.R
 
 /**

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager
 import app.view.pager.PagerIndicatorUpdater
 import app.ui.base.BaseLayoutView
 import app.ui.view.OnPageScrollListener
-import app.shared.lib.ui.view.afterMeasured
-import app.shared.lib.ui.view.setWidthPx
+import app.ui.view.afterMeasured
+import app.ui.view.setAppWidth
 import world.skratch.app.R
 
 class PagerProgressIndicator : BaseLayoutView {
@@ -53,7 +53,7 @@ class PagerProgressIndicator : BaseLayoutView {
             val totalProgress = baseProgress + remainingProgress
             val indicatorWidth = (trackWidth ?: 0) * totalProgress
 
-            findCachedView<View>(R.id.viewTrackPP)!!.setWidthPx(indicatorWidth.toInt())
+            findCachedView<View>(R.id.viewTrackPP)!!.setAppWidth(indicatorWidth.toInt())
         }
     }
 

@@ -1,5 +1,6 @@
 package world.skratch.app.scenes.view.visitedstatebutton
 
+import app.ui.view.getColorCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -7,9 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseLayoutView
-import app.shared.lib.ui.view.dpToPx
+import app.ui.view.dpToPx
 import world.skratch.app.R
-import z.j.f.p.h
 
 class VisitedStateButton : BaseLayoutView {
     private val viewCache = mutableMapOf<Int, View?>()
@@ -62,7 +62,7 @@ class VisitedStateButton : BaseLayoutView {
         val iconColor = active
             .takeIf { it }
             ?.let { -1 }
-            ?: h.b0(context, R.color.navy_50)
+            ?: context.getColorCompat(R.color.navy_50)
 
         val tintList = iconColor.let { ColorStateList.valueOf(it) }
 
@@ -74,7 +74,7 @@ class VisitedStateButton : BaseLayoutView {
                     } ?: R.color.colorWantVisit
             } ?: R.color.white
 
-        val buttonBackgroundTintList = h.b0(context, colorRes)
+        val buttonBackgroundTintList = context.getColorCompat(colorRes)
             .let { ColorStateList.valueOf(it) }
 
         // Type 0 always shows ic_visited. Any other type shows a heart that is filled only when

@@ -1,5 +1,6 @@
 package world.skratch.app.scenes.view.visitedstatebutton
 
+import app.ui.view.getColorCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseLayoutView
 import world.skratch.app.R
-import z.j.f.p.h
 
 class VisitedStateButtonWithText : BaseLayoutView {
     private val viewCache = mutableMapOf<Int, View?>()
@@ -73,7 +73,7 @@ class VisitedStateButtonWithText : BaseLayoutView {
         val iconColor = active
             .takeIf { it }
             ?.let { -1 }
-            ?: h.b0(context, R.color.navy)
+            ?: context.getColorCompat(R.color.navy)
 
         val tintList = iconColor.let { ColorStateList.valueOf(it) }
 
@@ -85,7 +85,7 @@ class VisitedStateButtonWithText : BaseLayoutView {
                     } ?: R.color.colorWantVisit
             } ?: R.color.white
 
-        val buttonBackgroundTintList = h.b0(context, colorRes)
+        val buttonBackgroundTintList = context.getColorCompat(colorRes)
             .let { ColorStateList.valueOf(it) }
 
         // Type 0 always shows ic_visited. Any other type shows a heart that is filled only when

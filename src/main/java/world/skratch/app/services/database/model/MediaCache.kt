@@ -1,6 +1,6 @@
 package world.skratch.app.services.database.model
 
-import app.realm.proxy.RealmModel
+import io.realm.RealmModel
 
 /**
  * Every parameter has a default, so Kotlin generates a no-argument constructor; the class stays

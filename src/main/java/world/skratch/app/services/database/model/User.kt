@@ -2,7 +2,8 @@ package world.skratch.app.services.database.model
 
 import app.onboarding.model.MapScope
 import io.realm.RealmList
-import app.realm.proxy.RealmModel
+import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 
 /**
  * All parameters have defaults, so a no-argument constructor exists. Country, region and city
@@ -10,7 +11,7 @@ import app.realm.proxy.RealmModel
  * defaults to WORLD. The share map starts public unless shareMapPublic is changed.
  */
 open class User(
-    var id: Long = 0L,
+    @PrimaryKey var id: Long = 0L,
 
     var name: String? = null,
 

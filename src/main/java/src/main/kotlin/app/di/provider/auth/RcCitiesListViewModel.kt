@@ -34,7 +34,7 @@ class RcCitiesListViewModel @Inject constructor(
      * Any change to the city places reruns the search for the current territory.
      */
     private val onPlacesChanged: (List<MarkablePlace<City>>) -> Unit = {
-        setSearchQuery(territoryId)
+        searchQuery = territoryId
     }
 
     // One shared instance, so that removeObserver finds the registered observer

@@ -2,11 +2,11 @@ package world.skratch.app.scenes.achievements.main.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import common.core.app.databinding.ActivityAchievementsBinding
+import world.skratch.app.databinding.ActivityAchievementsBinding
 import achievements.ui.fragment.AchievementsFragment
 import app.ui.base.BaseViewBindingActivity
 import app.ui.base.BaseViewBindingFragment
-import common.core.app.ui.extensions.applyInsets
+import app.ui.view.addStatusBarPadding
 import app.ui.navigation.FragmentNavigator
 import app.ui.navigation.TransitionType
 import world.skratch.app.R
@@ -34,7 +34,7 @@ class AchievementsActivity : BaseViewBindingActivity<ActivityAchievementsBinding
 
     override fun setupViews() {
         binding.apply {
-            layoutMain.applyInsets()
+            layoutMain.addStatusBarPadding()
             // The first fragment also goes on the back stack, so Back from it pops the fragment
             // before leaving the activity.
             fragmentNavigator.showFragment(

@@ -1,5 +1,6 @@
 package world.skratch.app.scenes.achievements.sharemap.ui
 
+import app.ui.view.show
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.net.Uri
@@ -9,13 +10,13 @@ import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
 import app.core.main.base.extensions.collapse
-import app.core.main.base.extensions.dpToPx
-import app.core.main.base.extensions.loadBitmap
-import app.core.main.base.extensions.observeState
-import app.core.main.base.extensions.onClick
+import app.ui.view.dpToPx
+import app.ui.view.loadImage
+import app.ui.view.observe
+import app.ui.view.onClick
 import app.core.main.base.extensions.onViewCreated
 import app.core.main.base.extensions.sendTo
-import app.core.main.base.extensions.setVisible
+import app.ui.view.showGone
 import app.core.main.base.extensions.slideVisibility
 import app.injection.viewmodels.ViewModelFactory
 import app.ui.base.BaseViewBindingFragment
@@ -29,8 +30,8 @@ import app.core.main.presentation.achievements.sharemap.share.ShareToOtherAction
 import app.core.main.presentation.achievements.sharemap.viewmodel.CopyLinkCoroutine
 import app.achievements.sharemap.ShareMapViewModel
 import app.core.main.presentation.achievements.sharemap.viewmodel.TogglePublicCoroutine
-import app.core.main.presentation.common.animation.animateHeight
-import app.core.main.presentation.common.animation.animationDuration
+import app.animation.animateHeight
+import app.animation.getMediumAnimationDuration
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.launch
 import world.skratch.app.R
@@ -53,7 +54,7 @@ internal class ShareMapFragment : BaseViewBindingFragment<FragmentSharemapBindin
         viewModel.viewModelScope.launch(block = TogglePublicCoroutine(viewModel, checked, null))
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSharemapBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSharemapBinding =
             FragmentSharemapBinding::inflate
 
     override fun onPreAttach() {
@@ -78,7 +79,7 @@ internal class ShareMapFragment : BaseViewBindingFragment<FragmentSharemapBindin
 
         // Returning from another app ends any share in progress; only the button that started it
         // is reset, and then forgotten so a later resume does nothing.
-        loadingButton?.setLoading(false)
+        loadingButton?.loading = false
         loadingButton = null
     }
 
@@ -143,21 +144,21 @@ internal class ShareMapFragment : BaseViewBindingFragment<FragmentSharemapBindin
             binding.imgOther.shareImage(shareCallback)
         }
 
-        observeState(viewModel.uiState) { state ->
+        observe(viewModel.uiState) { state ->
             when (state) {
                 is ShareMapLoading -> {
-                    binding.progressBar.setVisible(true)
+                    binding.progressBar.showGone(true)
                     binding.tvSMCountries.slideVisibility(show = false)
                 }
                 is ShareMapLoaded -> {
-                    binding.progressBar.setVisible(false)
+                    binding.progressBar.showGone(false)
                     binding.tvSMCountries.slideVisibility(show = true)
 
                     // With no image in the loaded state, the previous count, map and link stay on
                     // screen.
                     state.image?.let { img ->
                         binding.tvCountriesNum.text = img.countriesNum
-                        binding.imgMapPic.loadBitmap(img.bitmap)
+                        binding.imgMapPic.loadImage(img.bitmap)
                         binding.tvLink.text = img.link
                     }
 
@@ -192,7 +193,7 @@ internal class ShareMapFragment : BaseViewBindingFragment<FragmentSharemapBindin
         // Animates from the current measured height, so a toggle during a running animation starts
         // from wherever it has reached.
         val animator = layoutSettings.animateHeight(newGlobal, layoutSettings.measuredHeight)
-        animator.duration = animationDuration(requireContext())
+        animator.duration = requireContext().getMediumAnimationDuration()
         animator.start()
 
         imgSettings.slideVisibility(show = !settings, keepSpace = true)
@@ -211,7 +212,7 @@ internal class ShareMapFragment : BaseViewBindingFragment<FragmentSharemapBindin
         // below are required non-null.
         if (viewModel.uiState.value is ShareMapLoading) return
 
-        setLoading(true)
+        loading = true
 
         // Remembered so onResume can clear its spinner once the user returns from the share
         // target, since a successful share never resets it here.
@@ -246,7 +247,7 @@ internal class ShareMapFragment : BaseViewBindingFragment<FragmentSharemapBindin
                     null
             ).show()
 
-            setLoading(false)
+            loading = false
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
-import common.core.app.ui.extensions.setVisible
+import app.ui.view.showGone
 import kotlinx.android.synthetic.main.view_button_loadable_round.view.*
 import world.skratch.app.R
 
@@ -18,14 +18,14 @@ class LoadableRoundButton(context: Context, attrs: AttributeSet?) :
     var loading: Boolean = false
         set(value) {
             field = value
-            imgIcon.setVisible(!value)
-            progressBar.setVisible(value)
+            imgIcon.showGone(!value)
+            progressBar.showGone(value)
             // Reads the field assigned just above, so this always equals !value.
             isEnabled = !loading
         }
 
-    override val layoutRes: Int
-        get() = R.layout.view_button_loadable_round
+    override fun getLayoutRes(): Int =
+        R.layout.view_button_loadable_round
 
     init {
         context.theme.obtainStyledAttributes(

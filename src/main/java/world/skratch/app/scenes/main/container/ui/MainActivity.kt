@@ -8,7 +8,7 @@ import app.ui.base.BaseSheetDialogFragment
 import app.ui.base.BaseViewBindingActivity
 import app.ui.base.BaseViewBindingFragment
 import app.ui.base.FragmentHostListener
-import app.core.module.common.extensions.runDelayed
+import app.ui.view.runDelayed
 import app.injection.viewmodels.ViewModelFactory
 import app.ui.navigation.FragmentNavigator
 import app.ui.navigation.ReplaceFragmentAction
@@ -18,13 +18,14 @@ import app.scenes.main.viewmodel.MainViewModel
 import app.ixralio.ui.IntentRouteAction
 import app.ixralio.ui.MainControllerFragment
 import app.tutorial.container.TutorialContainerFragment
-import common.kotlin.extensions.android.dismissKeyboard
-import common.kotlin.extensions.android.observe
-import common.kotlin.extensions.android.setupWindow
+import app.ui.view.hideKeyboard
+import app.ui.view.observe
+import app.ui.view.setupWindow
 import world.skratch.app.R
 import world.skratch.app.databinding.ActivityMainBinding
 import world.skratch.app.scenes.map.appmap.ui.AppMapFragment
 import world.skratch.app.scenes.memory.uploader.listmemories.ui.UploaderContainerActivity
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
@@ -52,6 +53,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>(), FragmentHos
     lateinit var viewModelFactory: ViewModelFactory
 
     override fun onPreCreate() {
+        AndroidInjection.inject(this)
         setupWindow()
     }
 
@@ -80,9 +82,9 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>(), FragmentHos
             val temp = intent
             // The routing is deferred so the fragment can attach before the launch intent is
             // applied to it.
-            currentScene?.let { runDelayed(action = IntentRouteAction(it, temp)) }
+            currentScene?.let { runDelayed(closure = IntentRouteAction(it, temp)) }
         }
-        dismissKeyboard()
+        hideKeyboard()
         fragmentNavigator.performTransaction(false, if (fade) TransitionType.FADE else TransitionType.BOTTOM_TOP_SLOW, ReplaceFragmentAction(fragmentNavigator, fragment, R.id.fragmentContainerAM))
     }
 
@@ -124,7 +126,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>(), FragmentHos
         super.onNewIntent(intent)
         // Intents arriving before a main controller exists are dropped here, since currentScene is
         // still null.
-        currentScene?.let { runDelayed(action = IntentRouteAction(it, intent)) }
+        currentScene?.let { runDelayed(closure = IntentRouteAction(it, intent)) }
     }
 
     override fun onResume() {

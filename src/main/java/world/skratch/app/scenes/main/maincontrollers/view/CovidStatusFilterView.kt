@@ -3,7 +3,7 @@ package world.skratch.app.scenes.main.maincontrollers.view
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
-import common.kotlin.extensions.android.setDebouncedClick
+import app.ui.view.onClick
 import world.skratch.app.R
 import world.skratch.app.services.manager.covid.model.CovidStatusFilter
 
@@ -34,14 +34,14 @@ class CovidStatusFilterView(context: Context, attrs: AttributeSet?) : BaseLayout
             }
         }
 
-    override val layoutRes: Int
-        get() = R.layout.view_covid_status_filter
+    override fun getLayoutRes(): Int =
+        R.layout.view_covid_status_filter
 
     override fun onPostInit() {
         // Clicks only report through listener and never set covidStatusFilter, so the owner must
         // assign it back for the marks to change.
-        findViewById<CovidStatusView>(R.id.covidStatusViewOpen).setDebouncedClick(true) { this.selectFilter(CovidStatusFilter.OPEN) }
-        findViewById<CovidStatusView>(R.id.covidStatusViewClosed).setDebouncedClick(true) { this.selectFilter(CovidStatusFilter.CLOSED) }
+        findViewById<CovidStatusView>(R.id.covidStatusViewOpen).onClick(true) { this.selectFilter(CovidStatusFilter.OPEN) }
+        findViewById<CovidStatusView>(R.id.covidStatusViewClosed).onClick(true) { this.selectFilter(CovidStatusFilter.CLOSED) }
     }
 
     private fun selectFilter(filter: CovidStatusFilter) {

@@ -10,15 +10,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseLayoutView
-import app.core.module.common.extensions.setVisible
-import common.kotlin.extensions.android.dpToPx
-import common.kotlin.extensions.android.getColorCompat
+import app.ui.view.showGone
+import app.ui.view.dpToPx
+import app.ui.view.getColorCompat
 import world.skratch.app.R
 
 class CovidStatusView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
 
-    override val layoutRes: Int
-        get() = R.layout.view_covid_status
+    override fun getLayoutRes(): Int =
+        R.layout.view_covid_status
     private var marked: Boolean? = null
 
     /**
@@ -57,7 +57,7 @@ class CovidStatusView(context: Context, attrs: AttributeSet?) : BaseLayoutView(c
     fun setMarked(value: Boolean?) {
         marked = value
 
-        findViewById<AppCompatImageView>(R.id.imgStatusIconCS).setVisible(marked != null)
+        findViewById<AppCompatImageView>(R.id.imgStatusIconCS).showGone(marked != null)
         findViewById<AppCompatImageView>(R.id.imgStatusIconCS).background = if (marked == true) null else ContextCompat.getDrawable(context, R.drawable.ring_1dp)
         findViewById<AppCompatImageView>(R.id.imgStatusIconCS).setImageDrawable(if (marked == true) ContextCompat.getDrawable(context, R.drawable.ic_checkbox_filled) else null)
         findViewById<LinearLayout>(R.id.rootLayoutCS).backgroundTintList = ColorStateList.valueOf(context.getColorCompat(if (marked == true) R.color.white else R.color.blackAlphaB2))

@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseLayoutView
-import common.kotlin.extensions.android.getColorCompat
-import common.kotlin.extensions.android.loadImage
+import app.ui.view.getColorCompat
+import app.ui.view.loadImage
 import world.skratch.app.R
 import world.skratch.app.services.database.model.User
 
 class MainAvatarView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
 
-    override val layoutRes: Int
-        get() = R.layout.view_main_avatar
+    override fun getLayoutRes(): Int =
+        R.layout.view_main_avatar
 
     var warningVisible: Boolean = false
         set(value) {

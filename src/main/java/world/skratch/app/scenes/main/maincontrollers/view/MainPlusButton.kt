@@ -12,24 +12,23 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 
 import app.ui.base.BaseLayoutView
-import app.core.shared.common.view.animateVisibility
-import app.core.shared.common.view.dpToPx
-import app.core.shared.common.view.removeFromParent
-import app.core.shared.common.view.runDelayed
+import app.ui.view.show
+import app.ui.view.dpToPx
+import app.ui.view.removeFromSuperView
+import app.ui.view.runDelayed
 import app.mainbutton.PlusButtonClickListener
 import app.mainbutton.PlusButtonListener
 import app.mainbutton.PlusButtonPrimaryAction
 import app.mainbutton.PlusButtonSecondaryAction
-import app.core.shared.presentation.ui.animation.animateAlpha
-import app.core.shared.presentation.ui.animation.animateImageTint
-import app.core.shared.presentation.ui.animation.animateRotation
-import app.core.shared.presentation.ui.animation.animateTranslationX
-import app.core.shared.presentation.ui.animation.animateTranslationY
-import app.core.shared.presentation.ui.animation.getShortAnimationDuration
+import app.animation.animateAlpha
+import app.animation.animateImageTint
+import app.animation.animateRotation
+import app.animation.animateTranslationX
+import app.animation.animateTranslationY
+import app.animation.getShortAnimationDuration
 
-import util.android.ui.extensions.dpToPx
-import util.android.ui.extensions.getColorCompat
-import util.android.ui.extensions.setSafeClickListener
+import app.ui.view.getColorCompat
+import app.ui.view.onClick
 
 import kotlinx.android.synthetic.main.view_main_plusbutton.view.*
 
@@ -45,20 +44,20 @@ class MainPlusButton(context: Context, attrs: AttributeSet) : BaseLayoutView(con
     var listener: PlusButtonListener? = null
     var overlay: View? = null
 
-    override val layoutRes: Int
-        get() = R.layout.view_main_plusbutton
+    override fun getLayoutRes(): Int =
+        R.layout.view_main_plusbutton
 
     override fun onPostInit() {
-        btnAction.setSafeClickListener { toggleMenu() }
-        llUpload.setSafeClickListener { onUploadClicked() }
-        llMark.setSafeClickListener { onMarkClicked() }
+        btnAction.onClick { toggleMenu() }
+        llUpload.onClick { onUploadClicked() }
+        llMark.onClick { onMarkClicked() }
     }
 
     override fun initViews() {
         // The initial toggle runs from inside the animateVisibility callback, where the
         // container's position and size are expected to be set, so the centring offsets are not
         // computed from zero.
-        actionContainer.animateVisibility { toggleMenu(false) }
+        actionContainer.show { toggleMenu(false) }
     }
 
     /**
@@ -67,7 +66,7 @@ class MainPlusButton(context: Context, attrs: AttributeSet) : BaseLayoutView(con
      */
     fun createFadeAnimator(view: View, destinationAlpha: Float): ObjectAnimator {
         if (destinationAlpha == 1f) view.visibility = View.VISIBLE
-        val animator = animateAlpha(view, destinationAlpha)
+        val animator = view.animateAlpha(destinationAlpha)
         animator.addListener(object : AnimatorListener {
             override fun onAnimationStart(animator: Animator) = Unit
             override fun onAnimationRepeat(animator: Animator) = Unit
@@ -120,7 +119,7 @@ class MainPlusButton(context: Context, attrs: AttributeSet) : BaseLayoutView(con
                 btnAction.animateRotation(if (collapsed) 0f else 45f),
 
                 // Plus button background fade
-                if (viewActionBackground != null) animateAlpha(viewActionBackground, if (collapsed) 1f else 0f) else null
+                if (viewActionBackground != null) viewActionBackground.animateAlpha(if (collapsed) 1f else 0f) else null
         )
 
         AnimatorSet().apply {
@@ -150,7 +149,7 @@ class MainPlusButton(context: Context, attrs: AttributeSet) : BaseLayoutView(con
                     if (!collapsed) {
                         actionContainer.cardElevation = dpToPx(8f)
                         this@MainPlusButton.elevation = 0f
-                        overlay?.removeFromParent()
+                        overlay?.removeFromSuperView()
                         overlay = null
                     }
                 }

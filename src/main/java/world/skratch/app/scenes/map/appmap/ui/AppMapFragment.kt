@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import com.mapbox.mapboxsdk.geometry.LatLng
 import javax.inject.Inject
-import shared.android.util.extensions.inject
-import shared.android.util.extensions.observeAndNotify
+import app.util.inject
+import app.ui.view.observe
 import shared.android.util.extensions.toLatLng
 import app.injection.viewmodels.ViewModelFactory
-import world.skratch.app.common.extensions.runDelayed
-import world.skratch.app.common.extensions.setVisible
+import app.ui.view.runDelayed
+import app.ui.view.showGone
 import app.ui.base.BaseViewBindingFragment
 import world.skratch.app.databinding.FragmentMapBinding
 import app.map.marker.MarkerEventListener
@@ -38,7 +38,7 @@ class AppMapFragment : BaseViewBindingFragment<FragmentMapBinding>() {
 
   var mapPresenter: MapViewState? = null
 
-  override fun parentInject() {
+  override fun onPreAttach() {
     inject()
   }
 
@@ -55,7 +55,7 @@ class AppMapFragment : BaseViewBindingFragment<FragmentMapBinding>() {
       pending = false
       mapView.cameraEaseController?.apply {
         enabled = false
-        mapboxMap.d.b()
+        mapboxMap.cancelTransitions()
       }
     }
   }
@@ -107,7 +107,7 @@ class AppMapFragment : BaseViewBindingFragment<FragmentMapBinding>() {
 
   override fun onPostViewCreated() {
     binding.mapView.setAppMaplistener(mapListener)
-    observeAndNotify(this, viewModel.location) { location ->
+    observe(viewModel.location) { location ->
       binding.mapView.currentLocation = location
 
       // locationCentered makes the camera jump to the user only on the first non-null location;
@@ -142,7 +142,7 @@ class AppMapFragment : BaseViewBindingFragment<FragmentMapBinding>() {
     override fun onMarkerDismissed() {
       mapReady = true
 
-      binding.mapView.setVisible(true)
+      binding.mapView.showGone(true)
 
       startMapTracking()
 

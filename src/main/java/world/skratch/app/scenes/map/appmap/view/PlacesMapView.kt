@@ -15,7 +15,7 @@ import app.map.camera.PlaceMapPoint
 import app.map.marker.PlaceSelectionListener
 import app.map.pointer.model.MapPointer
 import app.covid.map.CovidTerritoryLayer
-import app.core.main.base.util.runDelayed
+import app.ui.view.runDelayed
 import kotlin.properties.Delegates
 import world.skratch.app.R
 import world.skratch.app.services.manager.covid.model.CovidPlaces
@@ -32,8 +32,8 @@ class PlacesMapView(
     attrs: AttributeSet?
 ) : AppMapView(context, attrs, 0) {
 
-    override val layoutRes: Int
-        get() = R.layout.view_map
+    override fun getLayoutRes(): Int =
+        R.layout.view_map
 
     val memoryLayer = MapMemoryMarkerTileSetLayer(context) {
         placesMapListener?.onMemoryMarkClick(it.memory?.mark, it.memory?.index)

@@ -5,9 +5,9 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.core.main.base.util.setVisible
+import app.ui.view.showGone
 import app.ui.base.BaseLayoutView
-import com.common.ext.res.color
+import app.ui.view.getColorCompat
 import world.skratch.app.R
 
 class LandaLorItemView(
@@ -15,15 +15,15 @@ class LandaLorItemView(
     attrs: AttributeSet?
 ) : BaseLayoutView(context, attrs, 0) {
 
-    override val layoutRes: Int
-        get() = R.layout.view_landalor_item
+    override fun getLayoutRes(): Int =
+        R.layout.view_landalor_item
 
     var marked: Boolean = false
         set(value) {
             field = value
             // Marked items use the primary color for both title and icon; unmarked items use
             // navy_50.
-            val textColor = context.color(
+            val textColor = context.getColorCompat(
                 if (marked) R.color.newPrimary
                 else R.color.navy_50
             )
@@ -43,7 +43,7 @@ class LandaLorItemView(
     var isNew: Boolean = false
         set(value) {
             field = value
-            findViewById<TextView>(R.id.tvNewFlagMI).setVisible(value)
+            findViewById<TextView>(R.id.tvNewFlagMI).showGone(value)
         }
 
     var title: String? = null

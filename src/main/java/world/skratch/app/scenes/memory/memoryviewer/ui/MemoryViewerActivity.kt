@@ -1,5 +1,6 @@
 package world.skratch.app.scenes.memory.memoryviewer.ui
 
+import app.ui.view.show
 import android.animation.AnimatorSet
 import android.content.Intent
 import android.view.LayoutInflater
@@ -13,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import world.skratch.app.R
 import app.ui.base.BaseViewBindingActivity
 import app.ui.base.ConfirmDialog
-import world.skratch.app.core.extensions.applyTopInset
-import world.skratch.app.core.extensions.doAfterLayout
-import world.skratch.app.core.extensions.dpToPx
-import world.skratch.app.core.extensions.makeFullscreen
-import world.skratch.app.core.extensions.observe
-import world.skratch.app.core.extensions.runAfterDelay
-import world.skratch.app.core.extensions.setOnSafeClickListener
-import world.skratch.app.core.extensions.setVisible
+import app.ui.view.addStatusBarPadding
+import app.ui.view.afterMeasured
+import app.ui.view.dpToPx
+import app.ui.view.setupWindow
+import app.ui.view.observe
+import app.ui.view.runDelayed
+import app.ui.view.onClick
+import app.ui.view.showGone
 import world.skratch.app.core.extensions.showOnboardingDialog
-import world.skratch.app.core.extensions.showTooltip
-import world.skratch.app.core.extensions.vibrate
+import app.ui.view.showTooltipAbove
+import app.ui.view.vibrate
 import app.injection.viewmodels.ViewModelFactory
 import world.skratch.app.databinding.ActivityMemoryViewerBinding
 import app.memory.viewer.actions.AnimatorEndCallback
@@ -39,15 +40,16 @@ import app.memory.model.PlaybackState
 import app.memory.model.ViewerEvent
 import app.inject.gallery.MarkViewerSeenAction
 import world.skratch.app.presentation.memory.viewer.viewmodel.MemoryViewerViewModel
-import world.skratch.app.presentation.utils.animation.animateRotation
-import world.skratch.app.presentation.utils.animation.animateTranslationY
-import world.skratch.app.presentation.utils.animation.getMediumAnimationDuration
+import app.animation.animateRotation
+import app.animation.animateTranslationY
+import app.animation.getMediumAnimationDuration
 import world.skratch.app.scenes.memory.memoryviewer.view.AppVideoView
 import world.skratch.app.scenes.memory.memoryviewer.view.MemoryView
 import world.skratch.app.scenes.memory.uploader.listmemories.ui.UploaderContainerActivity
 import world.skratch.app.scenes.view.recyclerview.AppHorizontalLayoutManager
+import dagger.android.AndroidInjection
 import javax.inject.Inject
-import z.c.a.i
+import com.bumptech.glide.RequestManager
 
 class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding>() {
 
@@ -55,7 +57,7 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
         const val initialIndex = 0
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityMemoryViewerBinding = ActivityMemoryViewerBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityMemoryViewerBinding = ActivityMemoryViewerBinding::inflate
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -64,7 +66,7 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
     lateinit var layoutManager: AppHorizontalLayoutManager
 
     @Inject
-    lateinit var glide: i
+    lateinit var glide: RequestManager
 
     private lateinit var viewModel: MemoryViewerViewModel
 
@@ -75,13 +77,14 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
     private var resumeOnLoad = false
 
     override fun onPreCreate() {
-        makeFullscreen()
+        AndroidInjection.inject(this)
+        setupWindow()
     }
 
     override fun setupViews() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MemoryViewerViewModel::class.java)
 
-        binding.imgClose.applyTopInset()
+        binding.imgClose.addStatusBarPadding()
 
         listAdapter = MemoryVideoAdapter(glide, binding.recyclerView, object : ItemClickListener {
             override fun onItemClick(item: MemoryItem) {
@@ -105,18 +108,18 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
 
         // Reading the place id and starting observation wait until after the first layout, and the
         // seen-marker is posted after a delay.
-        binding.rootLayout.doAfterLayout {
+        binding.rootLayout.afterMeasured {
 
             viewModel.placeId = intent.getStringExtra("key_country_code")
 
             viewModel.observeMemories(true)
 
-            runAfterDelay(action = MarkViewerSeenAction(viewModel))
+            runDelayed(closure = MarkViewerSeenAction(viewModel))
         }
     }
 
     override fun onContentReady() {
-        binding.imgClose.setOnSafeClickListener {
+        binding.imgClose.onClick {
             finish()
         }
 
@@ -133,12 +136,12 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
             override fun onPlayClicked() {
                 viewModel.state = PlaybackState.PLAYING
                 // The close button is hidden while playing and shown again on pause.
-                binding.imgClose.setVisible(false, true)
+                binding.imgClose.show(false, true)
             }
 
             override fun onPauseClicked() {
                 viewModel.state = PlaybackState.PAUSED
-                binding.imgClose.setVisible(true, true)
+                binding.imgClose.show(true, true)
             }
 
             override fun onThumbnailsToggled() {
@@ -207,7 +210,7 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
                     binding.recyclerView.adapter = adapter
 
                     layoutManager.horizontalScrollEnabled = !isEmpty
-                    binding.listEmptyView.setVisible(isEmpty)
+                    binding.listEmptyView.showGone(isEmpty)
 
                     // The diff has to be computed against the adapter's old items before they are
                     // cleared. Only after the list is replaced are the updates dispatched, so the
@@ -226,7 +229,7 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
                         // indexOfFirst gives -1 when no item is PLAYING. In that case the list is
                         // left at its current position.
                         if (playingIndex != -1) {
-                            binding.recyclerView.l0(playingIndex)
+                            binding.recyclerView.scrollToPosition(playingIndex)
                         }
 
                         showMemoryAt(
@@ -252,7 +255,7 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
                         this@MemoryViewerActivity.dpToPx(118f).toInt())
                 }
                 is ViewerEvent.TooltipShown -> {
-                    binding.tooltipAnchor.showTooltip(
+                    binding.tooltipAnchor.showTooltipAbove(
                         binding.rootLayout,
                         getString(R.string.onboarding_memory_viewer_tooltip)
                     )

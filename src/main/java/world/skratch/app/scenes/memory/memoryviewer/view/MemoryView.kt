@@ -5,10 +5,9 @@ import android.os.Handler
 import android.util.AttributeSet
 import app.memory.model.PlaybackState
 import app.ui.base.BaseLayoutView
-import app.ui.view.isPhotoPath
-import app.ui.view.setVisible
-import app.util.extensions.clearCallbacksElseLooper
-import app.util.extensions.loadFile
+import app.ui.view.pathIsPhoto
+import app.ui.view.showGone
+import app.ui.view.loadImage
 import kotlinx.android.synthetic.main.view_memory.view.*
 import world.skratch.app.R
 
@@ -65,17 +64,17 @@ class MemoryView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
     fun setMediaPath(path: String) {
         setProgress(0)
 
-        isVideoSource = !path.isPhotoPath
+        isVideoSource = !path.pathIsPhoto()
         if (isVideoSource) {
             videoView.setVideoPath(path)
             // Seeking to 1 ms rather than 0 makes the view show a frame before playback starts.
             videoView.seekTo(1)
             videoView.setOnCompletionListener { playingState = PlaybackState.COMPLETED }
         } else {
-            imageView.loadFile(path)
+            imageView.loadImage(path)
         }
-        videoView.setVisible(isVideoSource)
-        imageView.setVisible(!isVideoSource)
+        videoView.showGone(isVideoSource)
+        imageView.showGone(!isVideoSource)
     }
 
     /**
@@ -94,7 +93,7 @@ class MemoryView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
      * Existing callbacks are cleared first so repeated calls never run two update loops at once.
      */
     fun trackProgress(continueTracking: Boolean) {
-        progressHandler.clearCallbacksElseLooper()
+        progressHandler.removeCallbacksAndMessages(null)
         val updater: () -> Unit = {
             setProgress(
                 (getCurrentPosition() / getDuration() * MAX_PROGRESS).toInt()

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import app.memory.model.PlaybackState
 import app.memory.viewer.ui.MemoryViewerListener
 import app.ui.base.BaseLayoutView
-import app.ui.view.hide
-import app.ui.view.setVisible
-import app.util.extensions.setOnClickBounceThrottle
+import app.ui.view.show
+import app.ui.view.showGone
+import app.ui.view.onClick
 import kotlinx.android.synthetic.main.view_memory.view.videoView
 import kotlinx.android.synthetic.main.view_memory_viewer.view.*
 import world.skratch.app.R
@@ -52,7 +52,7 @@ class MemoryViewerView(context: Context, attrs: AttributeSet?) :
             listener?.onCloseThumbnailsClicked()
         }
         llSummary.setOnClickListener { startPlayback() }
-        llAddMemories.setOnClickBounceThrottle { listener?.onAddMemoriesClicked() }
+        llAddMemories.onClick { listener?.onAddMemoriesClicked() }
         // Tapping the playing memory pauses it.
         memoryView.setOnClickListener { pauseMemoryView() }
         // Every state change toggles the controls and is forwarded to the listener, so the
@@ -74,7 +74,7 @@ class MemoryViewerView(context: Context, attrs: AttributeSet?) :
     override fun initViews() {
         // The bar's maximum must match the scale MemoryView reports progress on.
         progressBar.max = MAX_PROGRESS
-        imgDelete.hide()
+        imgDelete.show(false)
     }
 
     fun pauseMemoryView() {
@@ -90,10 +90,10 @@ class MemoryViewerView(context: Context, attrs: AttributeSet?) :
      * false, the reverse.
      */
     fun updateVisibility(extraState: Boolean) {
-        llSummary.setVisible(!extraState, true)
-        llAddMemories.setVisible(!extraState, true)
-        imgCloseThumbnails.setVisible(extraState, true)
-        imgDelete.setVisible(extraState, true)
+        llSummary.show(!extraState, true)
+        llAddMemories.show(!extraState, true)
+        imgCloseThumbnails.show(extraState, true)
+        imgDelete.show(extraState, true)
     }
 
     fun startPlayback() {

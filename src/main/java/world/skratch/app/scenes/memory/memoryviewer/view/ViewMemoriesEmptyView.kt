@@ -10,7 +10,7 @@ import app.memory.viewer.ui.LinkSpan
 import app.memory.viewer.ui.SpanConfig
 import app.text.span.WordLocator
 import app.ui.base.BaseLayoutView
-import app.util.extensions.getColorCompat
+import app.ui.view.getColorCompat
 import kotlinx.android.synthetic.main.view_memory_viewer_empty.view.*
 import world.skratch.app.R
 

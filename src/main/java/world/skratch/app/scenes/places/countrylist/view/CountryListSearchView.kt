@@ -8,15 +8,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import world.skratch.app.R
 import app.ui.base.BaseLayoutView
-import world.skratch.app.core.extensions.addTextChangedListener
-import world.skratch.app.core.extensions.setKeyboardVisible
-import world.skratch.app.core.utils.setVisible
-import world.skratch.app.core.utils.setVisibleAnimated
+import androidx.core.widget.addTextChangedListener
+import app.ui.view.showKeyboard
+import app.ui.view.showGone
+import app.ui.view.show
 import app.ui.territory.callbacks.TerritoryListener
 
 internal class CountryListSearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
-    override val layoutRes: Int
-        get() = R.layout.view_search_country_list
+    override fun getLayoutRes(): Int =
+        R.layout.view_search_country_list
     var listener: TerritoryListener? = null
 
     override fun clearFocus() {
@@ -24,21 +24,21 @@ internal class CountryListSearchView(context: Context, attrs: AttributeSet?) : B
         // Focus is cleared on the field itself because clearing this container alone may leave the
         // EditText focused and the keyboard open.
         findViewById<EditText>(R.id.etSearch).clearFocus()
-        findViewById<EditText>(R.id.etSearch).setKeyboardVisible(false)
+        findViewById<EditText>(R.id.etSearch).showKeyboard(false)
     }
 
     override fun onPostInit() {
         findViewById<EditText>(R.id.etSearch).addTextChangedListener { text ->
             val isClearVisible: Boolean = !text.isNullOrEmpty()
-            findViewById<ImageView>(R.id.imgClear)?.setVisibleAnimated(isClearVisible)
+            findViewById<ImageView>(R.id.imgClear)?.show(isClearVisible)
             // Every edit, including clearing to empty, is forwarded to the listener as a
             // selection.
             listener?.onTerritoryIdSelected(text)
         }
 
         findViewById<EditText>(R.id.etSearch).setOnFocusChangeListener { _, hasFocus ->
-            findViewById<AppCompatImageView>(R.id.imgPlus).setVisible(!hasFocus)
-            findViewById<TextView>(R.id.tvCancel).setVisible(hasFocus)
+            findViewById<AppCompatImageView>(R.id.imgPlus).showGone(!hasFocus)
+            findViewById<TextView>(R.id.tvCancel).showGone(hasFocus)
 
             // Losing focus empties the field, which in turn hides the clear icon and reports empty
             // text to the listener.

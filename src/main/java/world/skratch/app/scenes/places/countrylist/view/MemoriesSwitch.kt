@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 import world.skratch.app.R
-import world.skratch.app.core.extensions.getColorCompat
+import app.ui.view.getColorCompat
 
 /** Switch whose text and tint colors follow its checked state. */
 internal class MemoriesSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(context, attrs) {

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
 import kotlinx.android.synthetic.main.view_territoryinfo_lived.view.*
-import shared.utils.common.extensions.getColorCompat
+import app.ui.view.getColorCompat
 import world.skratch.app.R
 
 /**

@@ -9,8 +9,8 @@ import android.util.AttributeSet
 import app.powerups.model.PowerUpDesignItem
 import app.ui.base.BaseLayoutView
 import kotlinx.android.synthetic.main.view_pu_header_header.view.*
-import shared.utils.common.extensions.getColorCompat
-import shared.utils.common.extensions.loadImage
+import app.ui.view.getColorCompat
+import app.ui.view.loadImage
 import world.skratch.app.R
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.powerups.header.text.HeaderTextSizeSync
 import app.powerups.model.PowerUpDesignItem
 import app.ui.base.BaseLayoutView
-import app.core.main.ui.extensions.addNewFlagToEnd
+import app.ui.view.addNewFlagToEnd
 import app.core.main.ui.extensions.setActionListener
 import kotlinx.android.synthetic.main.view_pu_header_citiesregions.view.*
 import world.skratch.app.R
@@ -15,7 +15,7 @@ import world.skratch.app.R
  */
 class PowerUpHeaderRcView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs) {
     override fun initViews() {
-        addNewFlagToEnd(tvMessage3)
+        tvMessage3.addNewFlagToEnd()
         // The size sync is attached to the first message so the header texts are kept in step.
         tvMessage1.setActionListener(actionHandler = HeaderTextSizeSync(this))
     }

@@ -6,11 +6,11 @@ import app.powerups.adapter.PowerUpPagerAdapter
 import app.powerups.model.PowerUpDesignItem
 import app.powerups.model.PowerUpModalRcItem
 import app.ui.base.BaseLayoutView
-import app.core.main.ui.extensions.setHeight
-import app.core.main.ui.extensions.setVisible
+import app.ui.view.setHeight
+import app.ui.view.showGone
 import kotlinx.android.synthetic.main.view_pu_header.view.*
-import shared.utils.common.extensions.dpToPx
-import shared.utils.common.extensions.setOnPageChange
+import app.ui.view.dpToPx
+import app.ui.view.addPageChangeListener
 import world.skratch.app.R
 
 /**
@@ -26,7 +26,7 @@ class PowerUpHeaderView(context: Context, attrs: AttributeSet?) : BaseLayoutView
     override fun onPostInit() {
         // Safe call because the pager may not be in the layout; with none, page changes do not
         // move the icon.
-        vpPuModalRcMessages?.setOnPageChange { updateIconForPage(it) }
+        vpPuModalRcMessages?.addPageChangeListener { updateIconForPage(it) }
     }
 
     override fun initViews() {
@@ -52,9 +52,9 @@ class PowerUpHeaderView(context: Context, attrs: AttributeSet?) : BaseLayoutView
             // Reset to the first page's icon, which throws if messages is empty.
             updateIconForPage(defaultPosition)
 
-            piPuModalRcMessage.setViewPager(vpPuModalRcMessages)
+            piPuModalRcMessage.viewPager = vpPuModalRcMessages
             // Page indicator is shown only with more than one message.
-            piPuModalRcMessage.setVisible((powerUpDesignItem?.messages?.size ?: 0) > 1)
+            piPuModalRcMessage.showGone((powerUpDesignItem?.messages?.size ?: 0) > 1)
         }
 
     /**

@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import app.powerups.model.PowerUpDesignItem
 import app.powerups.model2.PowerUpItem
 import app.ui.base.BaseLayoutView
-import app.core.main.ui.extensions.setVisibleOrGone
+import app.ui.view.showGone
 import kotlinx.android.synthetic.main.view_pu_settings_card.view.*
-import shared.utils.common.extensions.getColorCompat
-import shared.utils.common.extensions.setClickHandler
+import app.ui.view.getColorCompat
+import app.ui.view.onClick
 import world.skratch.app.R
 
 /**
@@ -22,7 +22,7 @@ class PowerUpSettingsCard(context: Context, attrs: AttributeSet?) : BaseLayoutVi
     }
 
     override fun onPostInit() {
-        btnPuScUnlock.setClickHandler {
+        btnPuScUnlock.onClick {
             onActionClickedListener?.invoke()
         }
     }
@@ -49,13 +49,13 @@ class PowerUpSettingsCard(context: Context, attrs: AttributeSet?) : BaseLayoutVi
             tvPuRcPrice.text = value.skuDetails?.priceText
 
             // Progress bar replaces the unlock label while loading.
-            tvPuRcUnlock.setVisibleOrGone(!value.isLoading)
-            progressBarPuRcUnlock.setVisibleOrGone(value.isLoading)
+            tvPuRcUnlock.showGone(!value.isLoading)
+            progressBarPuRcUnlock.showGone(value.isLoading)
 
             // Once purchased, button and price are hidden and the enabled layout is shown.
-            btnPuScUnlock.setVisibleOrGone(!value.isPurchased)
-            tvPuRcPrice.setVisibleOrGone(!value.isPurchased)
-            layoutPuRcEnabled.setVisibleOrGone(value.isPurchased)
+            btnPuScUnlock.showGone(!value.isPurchased)
+            tvPuRcPrice.showGone(!value.isPurchased)
+            layoutPuRcEnabled.showGone(value.isPurchased)
 
             // Dimmed only when neither enabled nor loading, so a loading button stays fully
             // opaque.

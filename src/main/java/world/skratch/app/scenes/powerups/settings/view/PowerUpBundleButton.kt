@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import app.powerups.model2.PowerUpItem
 import app.ui.base.BaseLayoutView
-import app.core.common.ui.view.setVisible
+import app.ui.view.showGone
 
 import kotlinx.android.synthetic.main.view_pu_bundle_button.view.*
 
@@ -50,7 +50,7 @@ class PowerUpBundleButton(context: Context, attrs: AttributeSet?) : BaseLayoutVi
 
             val unlockAllText = "${context.getString(
                 R.string.pu_unlock_all
-            )} ${powerUp.skuDetails?.getPriceText().orEmpty()}"
+            )} ${powerUp.skuDetails?.priceText.orEmpty()}"
             tvPuUnlockBoth.text = unlockAllText
 
             val saveText = "${context.getString(R.string.pu_save)} $savingText"
@@ -58,10 +58,10 @@ class PowerUpBundleButton(context: Context, attrs: AttributeSet?) : BaseLayoutVi
 
             // The loading flag swaps the progress bar for both labels, so only one of them is ever
             // visible.
-            progressBarPuBothUnlock.setVisible(powerUp.isLoading)
+            progressBarPuBothUnlock.showGone(powerUp.isLoading)
 
-            tvPuUnlockBoth.setVisible(!powerUp.isLoading)
-            tvPuUnlockBothSave.setVisible(!powerUp.isLoading)
+            tvPuUnlockBoth.showGone(!powerUp.isLoading)
+            tvPuUnlockBothSave.showGone(!powerUp.isLoading)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import app.ui.base.BaseLayoutView
-import app.core.common.ui.view.setVisible
+import app.ui.view.showGone
 
 import kotlinx.android.synthetic.main.view_scanmap_button.view.*
 
@@ -28,13 +28,13 @@ class ScanMapButton(context: Context, attrs: AttributeSet?) : BaseLayoutView(con
     var loading: Boolean = false
         set(value) {
             field = value
-            tvActionSB.setVisible(!value)
-            lottieAnimationLoadingSB.setVisible(value)
+            tvActionSB.showGone(!value)
+            lottieAnimationLoadingSB.showGone(value)
 
             if (value) {
-                lottieAnimationLoadingSB.f()
+                lottieAnimationLoadingSB.playAnimation()
             } else {
-                lottieAnimationLoadingSB.a()
+                lottieAnimationLoadingSB.cancelAnimation()
             }
             isEnabled = !value
         }

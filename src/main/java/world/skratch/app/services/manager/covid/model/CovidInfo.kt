@@ -1,7 +1,7 @@
 package world.skratch.app.services.manager.covid.model
 
 import android.content.Context
-import app.core.utils.extensions.getDurationFormatFromNumber
+import core.util.context.extensions.durationUnitLabel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import world.skratch.app.R
@@ -103,7 +103,7 @@ data class CovidInfo(
                 when (days) {
                     -1 -> if (!formattedQuarantineInfo.isNullOrEmpty()) getTapForInfoText(context) else null
                     null, 0 -> context.getString(R.string.app_notrequired)
-                    else -> "$days ${context.getDurationFormatFromNumber(days)}"
+                    else -> "$days ${context.durationUnitLabel(days)}"
                 }
             }
 

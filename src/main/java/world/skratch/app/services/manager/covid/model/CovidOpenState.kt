@@ -1,8 +1,8 @@
 package world.skratch.app.services.manager.covid.model
 
+import app.ui.view.getColorCompat
 import android.content.Context
 import android.graphics.Color
-import common.util.android.compat.CoroutineUtils
 import world.skratch.app.R
 
 /**
@@ -41,16 +41,16 @@ enum class CovidOpenState {
      * country gets a transparent background and text.
      */
     fun getBackgroundColor(context: Context) = when (this) {
-        OPEN -> CoroutineUtils.getColor(context, R.color.covidGreenAlpha1A)
-        CLOSED -> CoroutineUtils.getColor(context, R.color.covidRedAlpha1A)
-        NO_DATA -> CoroutineUtils.getColor(context, R.color.covidBlueAlpha1A)
+        OPEN -> context.getColorCompat(R.color.covidGreenAlpha1A)
+        CLOSED -> context.getColorCompat(R.color.covidRedAlpha1A)
+        NO_DATA -> context.getColorCompat(R.color.covidBlueAlpha1A)
         ORIGIN_COUNTRY -> Color.TRANSPARENT
     }
 
     fun getTextColor(context: Context) = when (this) {
-        OPEN -> CoroutineUtils.getColor(context, R.color.covidGreen)
-        CLOSED -> CoroutineUtils.getColor(context, R.color.covidRed)
-        NO_DATA -> CoroutineUtils.getColor(context, R.color.covidBlue)
+        OPEN -> context.getColorCompat(R.color.covidGreen)
+        CLOSED -> context.getColorCompat(R.color.covidRed)
+        NO_DATA -> context.getColorCompat(R.color.covidBlue)
         ORIGIN_COUNTRY -> Color.TRANSPARENT
     }
 

@@ -17,7 +17,7 @@ data class CovidTest(
     /**
      * @return a formatted [testType] list, a string. ex- "PCR/Antigen"
      */
-    fun getFormattedTestTypes(): String? = testType?.map {
+    val formattedTestTypes: String? get() = testType?.map {
         // Only the exact lowercase "pcr" becomes "PCR"; other values just get their first letter
         // capitalized, so ["pcr", "antigen"] gives "PCR/Antigen".
         it.takeUnless { t -> t == "pcr" }?.capitalize() ?: "PCR"

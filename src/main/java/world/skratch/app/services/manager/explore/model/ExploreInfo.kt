@@ -2,7 +2,7 @@ package world.skratch.app.services.manager.explore.model
 
 import android.content.Context
 import world.skratch.app.R
-import core.util.text.sorting.CoroutineUtils
+import java.text.Collator
 
 /**
  * Country facts for the explore screens; every field is nullable and the helpers below turn
@@ -115,7 +115,7 @@ data class ExploreInfo(
             // on every read.
             if (_orderedAirports.isNullOrEmpty()) {
                 _orderedAirports = airports?.sortedWith(Comparator { airport1, airport2 ->
-                    CoroutineUtils.localeSensitiveComparator().compare(airport1.location, airport2.location)
+                    Collator.getInstance().compare(airport1.location.orEmpty(), airport2.location.orEmpty())
                 })
             }
             return _orderedAirports
@@ -126,7 +126,7 @@ data class ExploreInfo(
      */
     val orderedTransportSystems: List<ExploreTransportSystem>?
         get() = transportSystems?.sortedWith(Comparator { system1, system2 ->
-            CoroutineUtils.localeSensitiveComparator().compare(system1.name, system2.name)
+            Collator.getInstance().compare(system1.name.orEmpty(), system2.name.orEmpty())
         })
 
     fun shouldShowAlcoholAdditionalInfo(): Boolean =

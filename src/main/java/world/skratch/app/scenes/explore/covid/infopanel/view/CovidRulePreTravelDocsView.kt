@@ -3,9 +3,9 @@ package world.skratch.app.scenes.explore.covid.infopanel.view
 import android.content.Context
 import android.util.AttributeSet
 import app.common.extensions.goToUrl
-import app.common.extensions.onClick
+import app.ui.view.onClick
 import app.ui.base.BaseLayoutView
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import kotlinx.android.synthetic.main.view_covid_rule_pretraveldocs.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.covid.model.RegistrationRequiredInAdvance
@@ -21,7 +21,7 @@ class CovidRulePreTravelDocsView(
             field = value
             // The view is hidden unless required is true and the link is non-empty, so a null
             // value or an empty link both hide it.
-            setVisible(value?.required == true && !field?.registrationLink.isNullOrEmpty())
+            showGone(value?.required == true && !field?.registrationLink.isNullOrEmpty())
         }
 
     /**

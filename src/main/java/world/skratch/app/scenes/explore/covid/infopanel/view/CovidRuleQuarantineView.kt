@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.covid.infopanel.model.CovidQuarantineRule
 import app.ui.base.BaseLayoutView
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import kotlinx.android.synthetic.main.view_covid_rule_quarantine.view.*
 import world.skratch.app.R
 
@@ -17,7 +17,7 @@ class CovidRuleQuarantineView(
         set(value) {
             field = value
             // A null rule hides the whole view; the labels still take the null fields.
-            setVisible(value != null)
+            showGone(value != null)
             // Location and duration are copied as given, so a null field shows empty text.
             tvQuarantineLocationMessageCRQ.text = field?.location
             tvQuarantineDurationnMessageCRQ.text = field?.duration

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.covid.infopanel.model.CovidTestRule2
 import app.ui.base.BaseLayoutView
-import app.ui.view.setVisible
+import app.ui.view.showGone
 import kotlinx.android.synthetic.main.view_covid_rule_test.view.*
 import world.skratch.app.R
 
@@ -16,7 +16,7 @@ class CovidRuleTestView(
     var covidTestRule: CovidTestRule2? = null
         set(value) {
             field = value
-            setVisible(value != null)
+            showGone(value != null)
 
             // On null only visibility changes; the labels keep whatever the previous rule set.
             value?.let { r ->
@@ -31,7 +31,7 @@ class CovidRuleTestView(
                 val preEntryTime = r.preEntryTimeValue?.let { v ->
                     "$v ${r.preEntryTimeUnit ?: ""} ${context.getString(R.string.covid_test_preentry)}"
                 }
-                llPreEntryCRT.setVisible(preEntryTime != null)
+                llPreEntryCRT.showGone(preEntryTime != null)
                 tvTestPreEntryTimeCRT.text = preEntryTime
 
                 // Only the exact values "required" and "available" show the arrival row; any other
@@ -42,13 +42,13 @@ class CovidRuleTestView(
                     else -> null
                 }
                 val arrivalTime = arrivalKey?.let { context.getString(it) }
-                llArrivalCRT.setVisible(arrivalTime != null)
+                llArrivalCRT.showGone(arrivalTime != null)
                 tvTestArrivalTimeCRT.text = arrivalTime
 
                 // postEntryDays fills the placeholder of the post-entry string; when null, the row
                 // is hidden.
                 val postEntryTime = r.postEntryDays?.let { context.getString(R.string.covid_test_postentry, it) }
-                llPostEntryCRT.setVisible(postEntryTime != null)
+                llPostEntryCRT.showGone(postEntryTime != null)
                 tvTestPostEntryTimeCRT.text = postEntryTime
             }
         }

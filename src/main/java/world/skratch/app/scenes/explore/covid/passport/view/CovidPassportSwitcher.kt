@@ -2,7 +2,7 @@ package world.skratch.app.scenes.explore.covid.passport.view
 
 import android.content.Context
 import android.util.AttributeSet
-import app.common.extensions.onClick
+import app.ui.view.onClick
 import app.ui.base.BaseLayoutView
 import app.ui.view.show
 import kotlinx.android.synthetic.main.view_covid_passport_switcher.view.*

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import androidx.fragment.app.Fragment
-import app.common.extensions.onClick
+import app.ui.view.onClick
 import app.explore.covid.passport.controller.CovidPassportCallback
 import app.explore.covid.passport.controller.FromTerritoryListener
 import app.explore.covid.passport.controller.PassportTerritoryListener

@@ -2,15 +2,15 @@ package world.skratch.app.scenes.explore.details.container.view
 
 import android.content.Context
 import android.util.AttributeSet
-import common.ui.view.extensions.loadImage
+import app.ui.view.loadImage
 import kotlinx.android.synthetic.main.view_explore_contentimage.view.*
 import world.skratch.app.R
 import app.ui.base.BaseLayoutView
 
 class ExploreContentImageView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
 
-    override val layoutRes: Int
-        get() = R.layout.view_explore_contentimage
+    override fun getLayoutRes(): Int =
+        R.layout.view_explore_contentimage
 
     var imageUrl: String? = null
         set(value) {

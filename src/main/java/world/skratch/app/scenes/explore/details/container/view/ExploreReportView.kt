@@ -9,8 +9,8 @@ import app.ui.base.BaseLayoutView
 
 class ExploreReportView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
 
-  override val layoutRes: Int
-    get() = R.layout.view_explore_report
+  override fun getLayoutRes(): Int =
+    R.layout.view_explore_report
 
   override fun onPostInit() {
 

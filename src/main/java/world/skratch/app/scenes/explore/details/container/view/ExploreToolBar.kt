@@ -2,31 +2,31 @@ package world.skratch.app.scenes.explore.details.container.view
 
 import android.content.Context
 import android.util.AttributeSet
-import common.ui.view.extensions.dpToPx
-import common.ui.view.extensions.loadFlag
-import common.ui.view.extensions.setOnSafeClickListener
+import app.ui.view.dpToPx
+import app.ui.view.loadImage
+import app.ui.view.onClick
 import kotlinx.android.synthetic.main.view_explore_toolbar.view.*
 import world.skratch.app.R
 import world.skratch.app.scenes.explore.details.container.tabs.ExploreSubTabCallbacks
 import world.skratch.app.services.manager.places.model.places.BasePlace
 import world.skratch.app.services.manager.places.model.places.Territory
 import app.ui.base.BaseLayoutView
-import world.skratch.app.ui.view.setHeight
-import world.skratch.app.ui.view.setInvisible
-import world.skratch.app.ui.view.setVisible
+import app.ui.view.setHeight
+import app.ui.view.show
+import app.ui.view.showGone
 
 class ExploreToolBar(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
 
-  override val layoutRes: Int
-    get() = R.layout.view_explore_toolbar
+  override fun getLayoutRes(): Int =
+    R.layout.view_explore_toolbar
 
   override fun onPostInit() {
 
     // Back, view-on-map and share are routed to onSubTabClicked, onSubTabsChanged and
     // onSubTabReselected in that order; keep this mapping when changing the buttons.
-    btnBackET.setOnSafeClickListener { onExploreTabBarClickListener?.onSubTabClicked() }
-    btnViewOnMapET.setOnSafeClickListener { onExploreTabBarClickListener?.onSubTabsChanged() }
-    btnShareET.setOnSafeClickListener { onExploreTabBarClickListener?.onSubTabReselected() }
+    btnBackET.onClick { onExploreTabBarClickListener?.onSubTabClicked() }
+    btnViewOnMapET.onClick { onExploreTabBarClickListener?.onSubTabsChanged() }
+    btnShareET.onClick { onExploreTabBarClickListener?.onSubTabReselected() }
   }
 
   var territory: BasePlace? = null
@@ -34,8 +34,8 @@ class ExploreToolBar(context: Context, attrs: AttributeSet?) : BaseLayoutView(co
       field = value
       // The flag only shows for a Territory; any other place, or null, hides it and clears or
       // keeps only the name.
-      imgTerritoryFlagET.setVisible(value is Territory)
-      if (value is Territory) imgTerritoryFlagET.loadFlag(value.flagAssetName, R.drawable.ic_flag_placeholder)
+      imgTerritoryFlagET.showGone(value is Territory)
+      if (value is Territory) imgTerritoryFlagET.loadImage(value.flagAssetName, R.drawable.ic_flag_placeholder)
       tvTerritoryNameET.text = value?.name
     }
 
@@ -50,7 +50,7 @@ class ExploreToolBar(context: Context, attrs: AttributeSet?) : BaseLayoutView(co
       field = value
       contentImageViewVET.setHeight(field.toInt())
       // Shift the image up by half of the height that exceeds 112dp
-      val diff = (field - dpToPx(context, 112.0f))
+      val diff = (field - context.dpToPx(112.0f))
 
       // If the height is 200px and 112dp is 160px, then diff is 40 and the image moves up by 20px.
       // Heights below 112dp move it down instead.
@@ -70,12 +70,12 @@ class ExploreToolBar(context: Context, attrs: AttributeSet?) : BaseLayoutView(co
       contentImageViewVET.fadePercent = (1 - scrollPercent)
 
       // Once the scroll is complete, the image is hidden rather than just left fully masked.
-      contentImageViewVET.setInvisible(scrollPercent >= 1.0f)
+      contentImageViewVET.show(scrollPercent < 1.0f)
     }
 
 
   fun setViewOnMapVisible(isVisible: Boolean) {
-    btnViewOnMapET.setVisible(isVisible)
+    btnViewOnMapET.showGone(isVisible)
   }
 
   var onExploreTabBarClickListener: ExploreSubTabCallbacks? = null

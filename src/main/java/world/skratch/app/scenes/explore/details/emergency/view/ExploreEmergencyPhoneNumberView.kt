@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import kotlinx.android.synthetic.main.view_explore_emergency_phonenumber.view.*
 import world.skratch.app.R
 import app.ui.base.BaseLayoutView
-import world.skratch.app.ui.view.setOnClickThrottleListener
-import world.skratch.app.ui.view.setVisible
+import app.ui.view.onClick
+import app.ui.view.showGone
 
 /**
  * One emergency number row; it hides itself when it has no number and opens the dialer on tap.
@@ -65,13 +65,13 @@ class ExploreEmergencyPhoneNumberView(
         set(value) {
             field = value
             // A null or empty number hides the whole row.
-            setVisible(!(field.isNullOrEmpty()))
+            showGone(!(field.isNullOrEmpty()))
             tvEmergencyServiceNumberEP.text = field
         }
 
     override fun onPostInit() {
         // Does nothing unless the view sits in an Activity and a number is set.
-        setOnClickThrottleListener {
+        onClick {
             val phoneNumber = value
 
             phoneNumber?.let { safePhoneNumber ->

@@ -6,7 +6,7 @@ import kotlinx.android.synthetic.main.view_explore_emergency_section_phonenumber
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 import app.ui.base.BaseLayoutView
-import world.skratch.app.ui.view.setVisible
+import app.ui.view.showGone
 
 /**
  * Emergency numbers block; shows only when the info says to, and each row hides itself with no
@@ -27,7 +27,7 @@ class ExploreEmergencySectionPhoneNumbers(
             field = value
 
             // No info hides the block.
-            setVisible(value?.shouldShowEmergencyPhoneNumbers() ?: false)
+            showGone(value?.shouldShowEmergencyPhoneNumbers() ?: false)
 
             eePhoneNumberPoliceES.value = field?.police
             eePhoneNumberAmbulanceES.value = field?.ambulance

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import app.ui.base.BaseLayoutView
-import app.main.core.ui.view.setVisible
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 
@@ -16,9 +16,9 @@ class ExploreKeyInfoSectionLanguagesView(context: Context, attrs: AttributeSet?)
             field = value
             // Hidden when info is null or the language list is empty; a list of only unnamed
             // entries still shows the section with empty text.
-            setVisible(!value?.getLanguages().isNullOrEmpty())
+            showGone(!value?.languages.isNullOrEmpty())
 
             findViewById<TextView>(R.id.tvLanguagesSL).text =
-                value?.getLanguages()?.mapNotNull { it.name }?.joinToString(", ", transform = { it })
+                value?.languages?.mapNotNull { it.name }?.joinToString(", ", transform = { it })
         }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import app.ui.base.BaseLayoutView
-import app.main.core.ui.view.setVisible
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 
@@ -18,10 +18,10 @@ class ExploreKeyInfoSectionReligionsView(context: Context, attrs: AttributeSet?)
             field = value
             // Visibility checks the raw list, so entries whose names are all null leave the
             // section visible but blank.
-            setVisible(!value?.getFormattedReligions().isNullOrEmpty())
+            showGone(!value?.formattedReligions.isNullOrEmpty())
 
             findViewById<TextView>(R.id.tvReligionsSR).text =
-                value?.getFormattedReligions()?.mapNotNull { it.name }
+                value?.formattedReligions?.mapNotNull { it.name }
                     ?.joinToString(", ", transform = { it })
         }
 }

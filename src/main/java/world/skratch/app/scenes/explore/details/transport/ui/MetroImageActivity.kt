@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import app.explore.binding.ZoomImageBinding
-import app.main.core.scenes.common.animation.translationYAnimator
+import app.animation.animateTranslationY
 import app.ui.base.BaseViewBindingActivity
-import app.main.core.ui.view.animateVisibility
-import app.main.core.ui.view.hide
-import common.ui.view.extensions.dpToPx
-import common.ui.view.extensions.loadImage
-import common.ui.view.extensions.onClick
-import z.o.a.d
+import app.ui.view.show
+import app.ui.view.dpToPx
+import app.ui.view.loadImage
+import app.ui.view.onClick
+import com.ortiz.touchview.OnTouchImageViewListener
 
 class MetroImageActivity: BaseViewBindingActivity<ZoomImageBinding>() {
 
@@ -23,10 +22,10 @@ class MetroImageActivity: BaseViewBindingActivity<ZoomImageBinding>() {
         get() = ZoomImageBinding::inflate
 
     override fun setupViews() {
-        binding.infoLayout.hide()
+        binding.infoLayout.show(false)
         // Both extras are required. A missing one throws here, before anything is shown.
         binding.titleText.text = intent.getStringExtra("key_name")!!
-        binding.zoomImage.loadImage(intent.getStringExtra("key_url")!!, crop = false, anim = true)
+        binding.zoomImage.loadImage(intent.getStringExtra("key_url")!!)
     }
 
     override fun onContentReady() {
@@ -42,7 +41,7 @@ class MetroImageActivity: BaseViewBindingActivity<ZoomImageBinding>() {
      * returns false and leaves the event to the image's own pan handling.
      */
     private val touchListener = View.OnTouchListener { view, event ->
-        if (!binding.zoomImage.j()) {
+        if (!binding.zoomImage.isZoomed) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> touchStartY = event.rawY
                 MotionEvent.ACTION_UP ->
@@ -55,16 +54,16 @@ class MetroImageActivity: BaseViewBindingActivity<ZoomImageBinding>() {
                     handleDragRelease(0f, 200)
             }
         }
-        binding.zoomImage.j().not()
+        binding.zoomImage.isZoomed.not()
     }
 
     /**
      * Controls are toggled only when the zoom state actually changes, so repeated callbacks at one
      * zoom level do nothing.
      */
-    private inner class ZoomListener: d() {
-        override fun a() {
-            val isZoomed = binding.zoomImage.j()
+    private inner class ZoomListener: OnTouchImageViewListener {
+        override fun onMove() {
+            val isZoomed = binding.zoomImage.isZoomed
             if (zoomed != isZoomed) {
                 zoomed = isZoomed
                 setControlsVisible(!isZoomed)
@@ -90,12 +89,12 @@ class MetroImageActivity: BaseViewBindingActivity<ZoomImageBinding>() {
         if (distance >= dpToPx(100f)) {
             finish()
         } else {
-            translationYAnimator(binding.contentLayout, distance, animDuration).start()
+            binding.contentLayout.animateTranslationY(distance, animDuration).start()
         }
     }
 
     private fun setControlsVisible(visible: Boolean) {
         controlsVisible = visible
-        binding.infoLayout.animateVisibility(visible, true)
+        binding.infoLayout.show(visible, true)
     }
 }

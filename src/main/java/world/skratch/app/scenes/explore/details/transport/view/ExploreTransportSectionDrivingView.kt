@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.BaseLayoutView
-import app.ui.view.ViewUtils2
+import app.ui.view.showGone
 import world.skratch.app.R
 
 /**
@@ -21,7 +21,7 @@ class ExploreTransportSectionDrivingView(context: Context, attrs: AttributeSet?)
             field = value
             // Null hides the section, but the label and icon below are still set, to the left-side
             // values.
-            ViewUtils2.setVisible(this,drivingSideRight != null)
+            this.showGone(drivingSideRight != null)
             findViewById<TextView>(R.id.tvDrivingSideDirectionTSD).text =
                 if (drivingSideRight ?: false)
                     context.getString(R.string.explore_transport_drivingside_right)

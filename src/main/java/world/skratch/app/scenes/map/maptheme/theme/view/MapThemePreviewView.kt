@@ -5,10 +5,10 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import app.core.main.feature.animation.scale.animateScaleAndBack
+import app.animation.animateScaleAndBack
 import app.maptheme.preview.SecondaryColorAnimation
 import app.ui.base.BaseLayoutView
-import com.common.ext.res.color
+import app.ui.view.getColorCompat
 import kotlin.properties.Delegates
 import world.skratch.app.R
 import world.skratch.app.services.manager.maptheme.model.MapColors
@@ -18,16 +18,16 @@ class MapThemePreviewView(
     attrs: AttributeSet?
 ) : BaseLayoutView(context, attrs, 0) {
 
-    override val layoutRes: Int
-        get() = R.layout.view_maptheme_preview
+    override fun getLayoutRes(): Int =
+        R.layout.view_maptheme_preview
 
     /**
      * Default swatch tints from app resources, shown until theme colors are set.
      */
     override fun initViews() {
-        findViewById<View>(R.id.viewMPVisited).setTint(context.color(R.color.colorVisited))
-        findViewById<View>(R.id.viewMPWantVisit).setTint(context.color(R.color.colorWantVisit))
-        findViewById<View>(R.id.viewMPWIL).setTint(context.color(R.color.colorWIL))
+        findViewById<View>(R.id.viewMPVisited).setTint(context.getColorCompat(R.color.colorVisited))
+        findViewById<View>(R.id.viewMPWantVisit).setTint(context.getColorCompat(R.color.colorWantVisit))
+        findViewById<View>(R.id.viewMPWIL).setTint(context.getColorCompat(R.color.colorWIL))
     }
 
     /**

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProviders
-import common.android.ext.util.makeStatusBarTransparent
-import common.android.ext.util.observe
-import common.android.ext.util.onClick
+import app.ui.view.setupWindow
+import app.ui.view.observe
+import app.ui.view.onClick
 import world.skratch.app.R
 import world.skratch.app.databinding.ActivityAddLocationBinding
 import app.divider.PaleBlueDividerDecoration
@@ -16,7 +16,8 @@ import app.inject.listing.AddLocationViewModel
 import app.ui.base.BaseViewBindingActivity
 import app.injection.viewmodels.ViewModelFactory
 import world.skratch.app.ui.view.recordCoordinates
-import world.skratch.app.ui.view.visible
+import app.ui.view.showGone
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class AddLocationActivity : BaseViewBindingActivity<ActivityAddLocationBinding>()  {
@@ -43,7 +44,8 @@ class AddLocationActivity : BaseViewBindingActivity<ActivityAddLocationBinding>(
     }
 
     override fun onPreCreate() {
-        makeStatusBarTransparent()
+        AndroidInjection.inject(this)
+        setupWindow()
     }
 
     override fun setupViews() {
@@ -72,7 +74,7 @@ class AddLocationActivity : BaseViewBindingActivity<ActivityAddLocationBinding>(
         binding.imgBack.onClick { setResult(RESULT_FIRST_USER) ; finish() }
         binding.imgClose.onClick { setResult(DEFAULT_RESULT) ; finish() }
 
-        binding.searchView.setOnQueryListener { s ->
+        binding.searchView.onQueryListener = { s ->
             viewModel.apply {
                 searchQuery = s
                 // Each query change stores the text and then reloads; searchQuery must be set
@@ -82,9 +84,9 @@ class AddLocationActivity : BaseViewBindingActivity<ActivityAddLocationBinding>(
         }
 
         observe(viewModel.countries) { state ->
-            binding.progressBar.visible(false)
+            binding.progressBar.showGone(false)
             when (state) {
-                is CountriesState.Idle -> binding.progressBar.visible(true)
+                is CountriesState.Idle -> binding.progressBar.showGone(true)
                 is CountriesState.Loaded -> {
                     val countries = state.territories
 
@@ -97,7 +99,7 @@ class AddLocationActivity : BaseViewBindingActivity<ActivityAddLocationBinding>(
 
                     // The empty label shows only when a load returns no territories, for example a
                     // query that matches nothing.
-                    binding.tvEmpty.visible(countries.isEmpty())
+                    binding.tvEmpty.showGone(countries.isEmpty())
                 }
             }
         }

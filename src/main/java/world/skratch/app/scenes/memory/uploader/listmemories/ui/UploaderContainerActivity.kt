@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.android.ext.util.getColorCompat
-import common.android.ext.util.makeStatusBarTransparent
+import app.ui.view.getColorCompat
+import app.ui.view.setupWindow
 import common.android.ext.util.mapIntent
-import common.android.ext.util.observe
+import app.ui.view.observe
 import common.android.ext.util.showShortToast
 import world.skratch.app.R
 import world.skratch.app.databinding.ActivityUploaderContainerBinding
@@ -21,8 +21,9 @@ import app.ui.unlock.onboarding.UnlockOnboardingFragment
 import app.ui.base.BaseViewBindingActivity
 import app.injection.viewmodels.ViewModelFactory
 import world.skratch.app.ui.view.recordCoordinates
-import world.skratch.app.ui.view.showTooltip
-import world.skratch.app.ui.view.visible
+import app.ui.view.showTooltipAbove
+import app.ui.view.showGone
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class UploaderContainerActivity : BaseViewBindingActivity<ActivityUploaderContainerBinding>() {
@@ -45,7 +46,8 @@ class UploaderContainerActivity : BaseViewBindingActivity<ActivityUploaderContai
     val recentAdapter = RecentMemoriesAdapter { startActivity(mapIntent(it)) }
 
     override fun onPreCreate() {
-        makeStatusBarTransparent()
+        AndroidInjection.inject(this)
+        setupWindow()
     }
 
     override fun setupViews() {
@@ -68,7 +70,7 @@ class UploaderContainerActivity : BaseViewBindingActivity<ActivityUploaderContai
 
         // The tab strip is bound after the pager has its adapter, so the tabs can be built from
         // the adapter's pages.
-        binding.tabView.setViewPager(binding.videosViewPager)
+        binding.tabView.viewPager = binding.videosViewPager
 
         // When opened with a territory name, that country is selected and the pager moves to the
         // tab after DEFAULT_TAB, for example tab 1 when DEFAULT_TAB is 0.
@@ -81,7 +83,7 @@ class UploaderContainerActivity : BaseViewBindingActivity<ActivityUploaderContai
     override fun onContentReady() {
         observe(viewModel.recentMemories) { memories ->
             memories?.also {
-                binding.recentRecyclerView.visible(memories.size > 0)
+                binding.recentRecyclerView.showGone(memories.size > 0)
                 recentAdapter.items = memories
                 recentAdapter.notifyDataSetChanged()
             }
@@ -108,7 +110,7 @@ class UploaderContainerActivity : BaseViewBindingActivity<ActivityUploaderContai
                 }
 
                 is UploadState.Pending -> {
-                    binding.tooltipAnchor.showTooltip(
+                    binding.tooltipAnchor.showTooltipAbove(
                         binding.rootLayout,
                         getString(R.string.onboarding_uploader_tooltip)
                     )

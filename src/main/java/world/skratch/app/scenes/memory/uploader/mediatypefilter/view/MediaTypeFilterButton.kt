@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
-import kotlinx.android.synthetic.main.view_media_type_filter.*
+import kotlinx.android.synthetic.main.view_media_type_filter.view.*
 import world.skratch.app.R
 import app.ui.base.BaseLayoutView
-import world.skratch.app.common.extensions.getColorCompat
+import app.ui.view.getColorCompat
 import app.uploader.memories.filter.model.MediaType
 
 class MediaTypeFilterButton(context: Context, attrs: AttributeSet?) :
     BaseLayoutView(context, attrs, 0) {
 
-    override val layoutRes = R.layout.view_media_type_filter
+    override fun getLayoutRes() = R.layout.view_media_type_filter
 
     var type: MediaType = MediaType.ALL
         set(value) {

@@ -2,7 +2,7 @@ package world.skratch.app.scenes.memory.uploader.mediatypefilter.view
 
 import android.content.Context
 import android.util.AttributeSet
-import kotlinx.android.synthetic.main.row_filter_mediatype.*
+import kotlinx.android.synthetic.main.row_filter_mediatype.view.*
 import world.skratch.app.R
 import app.ui.base.BaseLayoutView
 import app.uploader.memories.filter.model.FilterMediaTypeItem
@@ -10,7 +10,7 @@ import app.uploader.memories.filter.model.FilterMediaTypeItem
 class MediaTypeFilterRow(context: Context, attrs: AttributeSet?) :
     BaseLayoutView(context, attrs, 0) {
 
-    override val layoutRes = R.layout.row_filter_mediatype
+    override fun getLayoutRes() = R.layout.row_filter_mediatype
 
     var filterItem: FilterMediaTypeItem? = null
         set(value) {

@@ -8,16 +8,15 @@ import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import world.skratch.app.R
 import app.ui.base.BaseViewBindingActivity
-import world.skratch.app.common.extensions.empty
-import world.skratch.app.common.extensions.liveData
-import world.skratch.app.common.extensions.roundPx
-import world.skratch.app.common.extensions.setClickListener
-import world.skratch.app.common.extensions.setPaddingZero
-import world.skratch.app.common.extensions.setStatusBarTransparent
-import world.skratch.app.common.extensions.setVisible
+import app.ui.view.observe
+import app.ui.view.dpToPx
+import app.ui.view.onClick
+import app.ui.view.setupWindow
+import app.ui.view.showGone
 import app.injection.viewmodels.ViewModelFactory
 import world.skratch.app.databinding.ActivityPhotoPreviewBinding
 import world.skratch.app.scenes.memory.uploader.addlocation.ui.AddLocationActivity
@@ -39,8 +38,8 @@ class PhotoPreviewActivity : BaseViewBindingActivity<ActivityPhotoPreviewBinding
 
     override fun setupViews() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PhotoPreviewViewModel::class.java)
-        binding.rootLayout.setPaddingZero()
-        val cornerRadiusPx = binding.imgImage.roundPx(16f)
+        binding.rootLayout.setPadding(0, 0, 0, 0)
+        val cornerRadiusPx = binding.imgImage.dpToPx(16f)
         imageItem.path?.let {
             Glide.with(binding.imgImage.context)
                     .load(it)
@@ -49,11 +48,12 @@ class PhotoPreviewActivity : BaseViewBindingActivity<ActivityPhotoPreviewBinding
         }
        // The arrow shows only for items not yet ready, matching the location row being clickable
        // only in that state.
-       binding.imgArrow.setVisible(!imageItem.isReady)
+       binding.imgArrow.showGone(!imageItem.isReady)
     }
 
     override fun onPreCreate() {
-        setStatusBarTransparent()
+        AndroidInjection.inject(this)
+        setupWindow()
     }
 
 
@@ -61,19 +61,19 @@ class PhotoPreviewActivity : BaseViewBindingActivity<ActivityPhotoPreviewBinding
         super.onPause()
         // Pending callbacks are dropped while paused so the runnable never runs against a
         // backgrounded screen.
-        handler.empty()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
         super.onResume()
-        handler.empty()
+        handler.removeCallbacksAndMessages(null)
         // Posting with zero delay defers the runnable until after onResume returns; clearing first
         // keeps repeated resumes from queuing duplicates.
         handler.postDelayed(PhotoPreviewRunnable(this), 0L)
     }
 
     override fun onContentReady() {
-        binding.imgClose.setClickListener { finish() }
+        binding.imgClose.onClick { finish() }
         binding.locationContainer.setOnClickListener {
             if (!imageItem.isReady) {
                 // Request code 200 is shared with the add button's request, so onActivityResult
@@ -81,7 +81,7 @@ class PhotoPreviewActivity : BaseViewBindingActivity<ActivityPhotoPreviewBinding
                 startActivityForResult(Intent(this, AddLocationActivity::class.java), 200)
             }
         }
-        binding.addButton.setClickListener {
+        binding.addButton.onClick {
             if (viewModel.locationName.value != null) {
                 saveAndFinish()
             } else {
@@ -91,7 +91,7 @@ class PhotoPreviewActivity : BaseViewBindingActivity<ActivityPhotoPreviewBinding
                 startActivityForResult(Intent(this, AddLocationActivity::class.java), 200)
             }
         }
-        liveData(viewModel.locationName) { value ->
+        observe(viewModel.locationName) { value ->
             binding.tvLocation.text = value
             binding.imgLocation.setImageResource(R.drawable.ic_pin)
             // Without the flag, every location update, including the initial load, would only

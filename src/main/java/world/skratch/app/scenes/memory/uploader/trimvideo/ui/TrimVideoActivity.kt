@@ -6,16 +6,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import java.io.File
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 import world.skratch.app.R
 import app.ui.base.BaseViewBindingActivity
-import world.skratch.app.core.extensions.collectIn
-import world.skratch.app.core.extensions.setSafeClickListener
-import world.skratch.app.core.extensions.setupStatusBar
+import app.ui.view.observe
+import app.ui.view.onClick
+import app.ui.view.setupWindow
 import app.injection.viewmodels.ViewModelFactory
-import world.skratch.app.core.utils.applySystemInsets
-import world.skratch.app.core.utils.getFileName
-import world.skratch.app.core.utils.setVisibleAnimated
+import app.ui.view.addStatusBarPadding
+import app.ui.view.toFileName
+import app.ui.view.show
 import world.skratch.app.databinding.ActivityTrimVideoBinding
 import world.skratch.app.scenes.memory.uploader.addlocation.ui.AddLocationActivity
 import world.skratch.app.scenes.memory.uploader.listmemories.model.VideoItem
@@ -40,7 +41,8 @@ internal class TrimVideoActivity : BaseViewBindingActivity<ActivityTrimVideoBind
     override val bindingInflater: (LayoutInflater) -> ActivityTrimVideoBinding = TrimVideoBindingInflater()
 
     override fun onPreCreate() {
-        setupStatusBar()
+        AndroidInjection.inject(this)
+        setupWindow()
     }
 
     override fun setupViews() {
@@ -53,12 +55,12 @@ internal class TrimVideoActivity : BaseViewBindingActivity<ActivityTrimVideoBind
             initTerritory(file)
         }
 
-        binding.rootLayout.applySystemInsets()
-        binding.imgArrow.setVisibleAnimated(!videoItem.isReady)
+        binding.rootLayout.addStatusBarPadding()
+        binding.imgArrow.show(!videoItem.isReady)
     }
 
     override fun onContentReady() {
-        binding.imgClose.setSafeClickListener { onBackPressed() }
+        binding.imgClose.onClick { onBackPressed() }
         binding.locationContainer.setOnClickListener {
             if (!videoItem.isReady) {
                 // Only videos that are not ready can pick a location; the result comes back
@@ -68,7 +70,7 @@ internal class TrimVideoActivity : BaseViewBindingActivity<ActivityTrimVideoBind
         }
 
         // Show the chosen territory and continue trimming if it was waiting for a location.
-        collectIn(viewModel.territory) { localizedName: String ->
+        observe(viewModel.territory) { localizedName: String ->
             binding.tvLocation.text = localizedName
             binding.imgLocation.setImageResource(R.drawable.ic_pin)
 
@@ -88,7 +90,7 @@ internal class TrimVideoActivity : BaseViewBindingActivity<ActivityTrimVideoBind
 
             // Throws if the source path yields no file name; the trimmed copy reuses that name
             // inside the app directory.
-            val destinationFileName = videoItem.path.getFileName()!!
+            val destinationFileName = videoItem.path.toFileName()!!
             File(viewModel.fileProvider.appDirectory, destinationFileName).apply {
                 // Stored before the destination is handed to the view, so the view model knows the
                 // output path before any trim runs.
@@ -123,7 +125,7 @@ internal class TrimVideoActivity : BaseViewBindingActivity<ActivityTrimVideoBind
     /** Observes the trim data provided by the view model. */
     fun startTrimming() {
         // Every call starts a new collection, so repeated calls run trimVideo again.
-        collectIn(viewModel.trimVideo(), TrimStateCollector(this))
+        observe(viewModel.trimVideo(), TrimStateCollector(this))
     }
 
     /** Binding class used for inflating the associated binding. */

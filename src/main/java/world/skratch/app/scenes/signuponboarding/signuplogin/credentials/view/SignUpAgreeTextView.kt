@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import signup.terms.AgreeTextSpan
 import signup.terms.LegalLinkListener
 import app.ui.view.CircularFont
-import app.core.common.ui.view.setFont
+import app.ui.view.setFont
 
 import world.skratch.app.R
 

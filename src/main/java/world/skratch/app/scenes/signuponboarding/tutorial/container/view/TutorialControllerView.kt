@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import onboarding.tutorial.container.listeners.PreviousButtonUpdater
 import app.ui.base.BaseLayoutView
-import common.utils.android.extensions.addPageChangeListener
+import app.ui.view.addPageChangeListener
 import kotlinx.android.synthetic.main.view_tutorial_controller.view.*
 import world.skratch.app.R
 
@@ -28,7 +28,7 @@ class TutorialControllerView(
             // Stored before the indicator and listener are wired so both see the new pager;
             // setting it again adds another listener.
             field = value
-            pagerIndicatorAT.setViewPager(value)
+            pagerIndicatorAT.viewPager = value
             viewPager?.addPageChangeListener(PreviousButtonUpdater(this))
         }
 

@@ -5,20 +5,20 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.Animation
 import androidx.viewpager.widget.ViewPager
-import app.core.main.scenes.common.animation.animateSlide
-import app.core.main.scenes.common.animation.animateTranslationX
-import app.core.main.scenes.common.animation.getMediumAnimationDuration
-import app.core.main.scenes.common.animation.loadAnimation
+import app.animation.animateTranslationY
+import app.animation.animateTranslationX
+import app.animation.getMediumAnimationDuration
+import app.animation.getAnimation
 import onboarding.tutorial.container.listeners.AnimatorEndListener
 import onboarding.tutorial.container.listeners.NextButtonHandler
 import onboarding.tutorial.container.listeners.TutorialPageListener
 import app.ui.base.BaseLayoutView
 import app.ui.view.CircularFont
 import app.ui.view.TextSwitcherViewFactory
-import app.core.main.ui.view.hideView
-import common.utils.android.extensions.addPageChangeListener
-import common.utils.android.extensions.dpToPx
-import common.utils.android.extensions.getColorCompat
+import app.ui.view.showGone
+import app.ui.view.addPageChangeListener
+import app.ui.view.dpToPx
+import app.ui.view.getColorCompat
 import kotlinx.android.synthetic.main.view_tutorial_tooltip.view.*
 import world.skratch.app.R
 
@@ -47,10 +47,10 @@ class TutorialTooltipView(
 
     override fun initViews() {
         // Starts hidden; the page listener and animation reveal it.
-        rootLayoutTT.hideView()
+        rootLayoutTT.showGone(false)
         textSwitcherTooltipMessage.setFactory(TextSwitcherViewFactory(textSwitcherTooltipMessage, 20f, context.getColorCompat(R.color.white), CircularFont.CIRCULAR_BOLD, 20f))
-        val inAnim: Animation? = textSwitcherTooltipMessage.context.loadAnimation(R.anim.slide_in_top, null)
-        val outAnim: Animation? = textSwitcherTooltipMessage.context.loadAnimation(R.anim.slide_out_bottom, null)
+        val inAnim: Animation? = textSwitcherTooltipMessage.context.getAnimation(R.anim.slide_in_top, null)
+        val outAnim: Animation? = textSwitcherTooltipMessage.context.getAnimation(R.anim.slide_out_bottom, null)
         textSwitcherTooltipMessage.setInAnimation(inAnim)
         textSwitcherTooltipMessage.setOutAnimation(outAnim)
     }
@@ -95,7 +95,7 @@ class TutorialTooltipView(
             val verticalOffset = if (index == 2 || index == 4) offsetY else 0
             val horizontalOffset = if (index == 4) offsetX else 0
 
-            val slideAnimatorY = textSwitcherTooltipMessage.animateSlide(verticalOffset?.toFloat() ?: 0f)
+            val slideAnimatorY = textSwitcherTooltipMessage.animateTranslationY(verticalOffset?.toFloat() ?: 0f)
             val slideAnimatorX = textSwitcherTooltipMessage.animateTranslationX(horizontalOffset?.toFloat() ?: 0f)
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(slideAnimatorY, slideAnimatorX)

@@ -3,7 +3,7 @@ package world.skratch.app.services.manager.places.model.places
 import com.google.gson.annotations.SerializedName
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
-import z.l.b.k.b
+import com.mapbox.mapboxsdk.exceptions.InvalidLatLngBoundsException
 
 abstract class BasePlace (
     @SerializedName("id") val id: String,
@@ -52,7 +52,7 @@ abstract class BasePlace (
             pointsList.addAll(coords)
             // Never true for two fixed corners, kept as a guard on the point count.
             if (pointsList.size < 2) {
-                throw b(pointsList.size)
+                throw InvalidLatLngBoundsException(pointsList.size)
             }
             var latMin: Double = 90.0
             var lonMin: Double = Double.MAX_VALUE

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.row_explore_tab.view.*
-import shared.ui.view.extensions.inflate
-import shared.ui.view.extensions.setDebouncedClick
+import app.ui.view.inflate
+import app.ui.view.onClick
 import world.skratch.app.R
 import world.skratch.app.scenes.explore.details.container.tabs.main.model.ExploreTabItem
 
@@ -28,7 +28,7 @@ class TabAdapter(private val onItemSelected:(Int)->Unit) : RecyclerView.Adapter<
         val info = items!![position]
         // Unavailable tabs still get the click handler, so the selection callback has to check
         // isAvailable itself.
-        holder.itemView.setDebouncedClick(true, TabSelectAction(holder, info))
+        holder.itemView.onClick(true, TabSelectAction(holder, info))
         holder.itemView.exploreTabItemView.exploreTabItem = info
         holder.itemView.exploreTabItemView.current = holder.adapterPosition == selectedIndex
         // Unavailable tabs are dimmed to half opacity.

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.row_explore_tab_sub.view.*
-import shared.ui.view.extensions.inflate
-import shared.ui.view.extensions.setDebouncedClick
+import app.ui.view.inflate
+import app.ui.view.onClick
 import world.skratch.app.R
 import world.skratch.app.scenes.explore.details.container.tabs.main.model.ExploreTabItem
 
@@ -28,7 +28,7 @@ class SubTabAdapter(private val onItemSelected:(Int)->Unit) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: SubTabViewHolder, position: Int) {
         // Relies on items being set whenever the item count is above zero.
         val info = items!![position]
-        holder.itemView.setDebouncedClick(action = SubTabSelectAction(holder, info))
+        holder.itemView.onClick(action = SubTabSelectAction(holder, info))
         holder.itemView.exploreSubTabItemView.exploreTabItem = info
         // Compares adapterPosition rather than position; during pending layout changes the two can
         // differ, and -1 never matches.

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import kotlinx.android.synthetic.main.view_covid_infowithicon.view.*
 import world.skratch.app.R
 import app.ui.base.BaseLayoutView
-import world.skratch.app.ui.view.setVisibleAnimated
+import app.ui.view.show
 
 /**
  * Row with an icon, title and value; it is only tappable while a value is set.
@@ -74,7 +74,7 @@ class CovidInfoWithIconView(
             tvValueCI.text = field
                 ?: context.getString(R.string.app_notavailable)
 
-            btnChevronCI.setVisibleAnimated(field != null)
+            btnChevronCI.show(field != null)
 
             // Stops taps on a row that shows no data.
             isEnabled = field != null

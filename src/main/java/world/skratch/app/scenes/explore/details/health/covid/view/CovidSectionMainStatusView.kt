@@ -10,7 +10,7 @@ import world.skratch.app.services.manager.covid.model.CovidInfo
 import world.skratch.app.services.manager.places.model.places.BasePlace
 import world.skratch.app.services.manager.places.model.places.TerritoryType
 import app.ui.base.BaseLayoutView
-import world.skratch.app.ui.view.getCompatColor
+import app.ui.view.getColorCompat
 
 /**
  * Overall status block; its colors follow the position of the global status.
@@ -32,7 +32,7 @@ class CovidSectionMainStatusView(
     // Status by declaration order: first is green, second is red, others blue
     private fun getBackgroundTint(): ColorStateList {
         return ColorStateList.valueOf(
-            context.getCompatColor(
+            context.getColorCompat(
                 when (covidInfo?.covidGlobalStatus?.ordinal) {
                     0 -> {
                         R.color.covidGreenAlpha1A
@@ -54,7 +54,7 @@ class CovidSectionMainStatusView(
      */
     @ColorInt
     private fun getTitleColor(): Int {
-        return context.getCompatColor(
+        return context.getColorCompat(
             when (covidInfo?.covidGlobalStatus?.ordinal) {
                 0 -> {
                     R.color.aquamarine

@@ -3,9 +3,9 @@ package world.skratch.app.scenes.explore.details.health.covid.view
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
-import app.ui.core.common.view.visible
+import app.ui.view.showGone
 import covid.view.CovidActionListener
-import common.ui.ext.util.coroutineScope
+import app.ui.view.onClick
 import kotlinx.android.synthetic.main.view_covid_section_main_territoryswitcher.view.*
 import world.skratch.app.R
 
@@ -26,20 +26,20 @@ class CovidSectionMainTerritorySwitcherView(context: Context, attrs: AttributeSe
     override fun onPostInit() {
         // The switch button maps to the secondary action and more-info to the primary one;
         // swapping them changes what the parent receives.
-        coroutineScope(btnSwitchCSMT, action = {
+        btnSwitchCSMT.onClick {
             listener?.onSecondaryAction()
-        })
+        }
 
-        coroutineScope(btnMoreInfoCSMT, action = {
+        btnMoreInfoCSMT.onClick {
             listener?.onPrimaryAction()
-        })
+        }
     }
 
     /**
      * Only the switch button's visibility changes; the more-info button and label stay shown.
      */
     fun setTerritorySwitchEnabled(enabled: Boolean) {
-        btnSwitchCSMT.visible(enabled)
+        btnSwitchCSMT.showGone(enabled)
     }
 
     override fun getLayoutRes(): Int = R.layout.view_covid_section_main_territoryswitcher

@@ -3,7 +3,7 @@ package world.skratch.app.scenes.explore.details.health.covid.view
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
-import common.ui.ext.util.getColorCompat
+import app.ui.view.getColorCompat
 import kotlinx.android.synthetic.main.view_covid_section_main_travelrestrictions.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.covid.model.CovidInfo

@@ -3,7 +3,7 @@ package world.skratch.app.scenes.explore.details.health.covid.view
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
-import app.ui.core.common.view.visible
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.places.BasePlace
 import world.skratch.app.services.manager.places.model.places.isUSA
@@ -15,7 +15,7 @@ class CovidSectionMainUsaStatesView(context: Context, attrs: AttributeSet?) : Ba
         set(value) {
             field = value
             // A null territory hides the view, the same as a non-USA one.
-            visible(value != null && isUSA(value))
+            showGone(value != null && isUSA(value))
         }
 
     override fun getLayoutRes(): Int = R.layout.view_covid_section_main_usastates

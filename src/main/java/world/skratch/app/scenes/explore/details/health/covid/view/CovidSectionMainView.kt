@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.ui.base.BaseLayoutView
 import covid.view.CovidActionListener
 import covid.view.CovidSourceListener
-import common.ui.ext.util.coroutineScope
+import app.ui.view.onClick
 import kotlinx.android.synthetic.main.view_covid_section_main.view.*
 import world.skratch.app.R
 
@@ -37,9 +37,9 @@ class CovidSectionMainView(context: Context, attrs: AttributeSet?) : BaseLayoutV
         }
 
         // Tapping the USA states section closes via the listener.
-        coroutineScope(csmUsaStatesCSM, action = {
+        csmUsaStatesCSM.onClick {
             listener?.onClose()
-        })
+        }
 
         // Row keys from the travel-restriction section go to onShareClicked as-is.
         csmTravelRestrictionsCSM.onItemClickListener = {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.base.BaseLayoutView
-import app.main.core.ui.view.setVisible
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 
@@ -20,7 +20,7 @@ class ExploreHealthSectionAlcoholView(
             field = value
             // A null info or a false flag hides the whole section, and the text fields are still
             // overwritten, so stale values never linger behind a hidden view.
-            setVisible(value?.shouldShowAlcoholSection() ?: false)
+            showGone(value?.shouldShowAlcoholSection() ?: false)
 
             findViewById<TextView>(R.id.tvAlcoholConsumptionSA).text =
                 value?.getFormattedAlcoholConsumptionAge(context)
@@ -29,9 +29,9 @@ class ExploreHealthSectionAlcoholView(
             findViewById<ConstraintLayout>(R.id.layoutAdditionalInfoSA).let {
                 // The additional-info block has its own visibility flag, independent of the
                 // section; its message is set even when the block is hidden.
-                it.setVisible(value?.shouldShowAlcoholAdditionalInfo() ?: false)
+                it.showGone(value?.shouldShowAlcoholAdditionalInfo() ?: false)
                 findViewById<TextView>(R.id.tvAlcoholAdditionalInfoMessageSA).text =
-                    value?.getFormattedAlcoholAdditionalInfo()
+                    value?.formattedAlcoholAdditionalInfo
             }
         }
 }

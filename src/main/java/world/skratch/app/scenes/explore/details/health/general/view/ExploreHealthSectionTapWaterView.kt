@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import app.ui.base.BaseLayoutView
-import app.main.core.ui.view.setVisible
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 
@@ -18,7 +18,7 @@ class ExploreHealthSectionTapWaterView(context: Context, attrs: AttributeSet?) :
             field = value
             // Null info hides the section; the text below is then set to null, clearing any
             // previous value.
-            setVisible(value?.shouldShowTapWaterSection() ?: false)
+            showGone(value?.shouldShowTapWaterSection() ?: false)
 
             findViewById<TextView>(R.id.tvTapWaterSafetyST).text =
                 value?.getFormattedTapWaterSafety(context)

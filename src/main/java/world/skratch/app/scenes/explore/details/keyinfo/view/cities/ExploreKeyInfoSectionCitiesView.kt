@@ -10,9 +10,9 @@ import app.explore.keyinfo.cities.MajorCityClickAction
 import app.explore.keyinfo.cities.MajorCityRowsBuilder
 import app.explore.keyinfo.cities.MajorCityView
 import app.ui.base.BaseLayoutView
-import app.main.core.ui.view.doOnLaidOut
-import shared.utils.views.ext.loadPlaceholderImage
-import shared.utils.views.ext.onClick
+import app.ui.view.afterMeasured
+import app.ui.view.loadImage
+import app.ui.view.onClick
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 import world.skratch.app.services.manager.places.model.places.City
@@ -25,9 +25,9 @@ class ExploreKeyInfoSectionCitiesView(context: Context, attrs: AttributeSet?) :
     var exploreInfo: ExploreInfo? = null
         set(value) {
             field = value
-            findViewById<TextView>(R.id.tvCapitalCityNameSC).text = field?.getCapitalCity()?.getName()
+            findViewById<TextView>(R.id.tvCapitalCityNameSC).text = field?.capitalCity?.name
             findViewById<ImageView>(R.id.imgCapitalCityPinSC)
-                .loadPlaceholderImage(field?.getCapitalCityImageUrl() ?: "")
+                .loadImage(field?.capitalCityImageUrl ?: "")
         }
 
     var majorCities: List<City>? = null
@@ -44,7 +44,7 @@ class ExploreKeyInfoSectionCitiesView(context: Context, attrs: AttributeSet?) :
                     )
                     this.city = city
                     // Each view gets its own click action bound to its city and this section.
-                    onClick(listener = MajorCityClickAction(this, city, this@ExploreKeyInfoSectionCitiesView))
+                    onClick(action = MajorCityClickAction(this, city, this@ExploreKeyInfoSectionCitiesView))
                 }
             }
             majorCityViews?.forEach { majorCityView ->
@@ -53,7 +53,7 @@ class ExploreKeyInfoSectionCitiesView(context: Context, attrs: AttributeSet?) :
 
             // Row arrangement waits until the first view has been measured, so it can work from
             // real sizes; nothing is scheduled when there are no cities.
-            majorCityViews?.firstOrNull()?.doOnLaidOut(action = MajorCityRowsBuilder(this, majorCityViews))
+            majorCityViews?.firstOrNull()?.afterMeasured(f = MajorCityRowsBuilder(this, majorCityViews))
         }
 
     override fun initViews() {
@@ -66,7 +66,7 @@ class ExploreKeyInfoSectionCitiesView(context: Context, attrs: AttributeSet?) :
         findViewById<LinearLayout>(R.id.llCapitalCityContainerSC).onClick {
             // The current info is read at click time, so a later assignment is honoured; a missing
             // capital or code makes the click do nothing.
-            exploreInfo?.getCapitalCity()?.getCode()
+            exploreInfo?.capitalCity?.code
                 ?.let { onCityClickedListener?.invoke(it) }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.explore.keyinfo.operator.MobileOperatorView
 import app.ui.base.BaseLayoutView
-import app.main.core.ui.view.matchParentWidth
+import app.ui.view.matchParentWrapContent
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 
@@ -27,7 +27,7 @@ class ExploreKeyInfoSectionCommunicationView(context: Context, attrSet: Attribut
             value?.mobileOperators?.forEach {
                 val view = MobileOperatorView(context)
                 view.mobileOperator = it
-                view.matchParentWidth()
+                view.matchParentWrapContent()
 
                 findViewById<LinearLayout>(R.id.mobileOperatorsContainer).addView(view)
             }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.explore.keyinfo.nationalday.NationalDayView
 import app.ui.base.BaseLayoutView
-import app.main.core.ui.view.matchParentWidth
-import app.main.core.ui.view.setVisibleOrGone
+import app.ui.view.matchParentWrapContent
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 
@@ -18,14 +18,14 @@ class ExploreKeyInfoSectionNationalDaysView(context: Context, attrSet: Attribute
             field = value
             // The whole section is gone when there are no national days, whether the info is null
             // or the list is empty.
-            this.setVisibleOrGone(!value?.nationalDays.isNullOrEmpty())
+            this.showGone(!value?.nationalDays.isNullOrEmpty())
 
             // Cleared first so a reassignment replaces the old rows instead of appending to them.
             findViewById<LinearLayout>(R.id.nationalDaysContainerSN).removeAllViews()
             value?.nationalDays?.forEach {
                 val view = NationalDayView(context)
                 view.exploreNationalDay = it
-                view.matchParentWidth()
+                view.matchParentWrapContent()
 
                 findViewById<LinearLayout>(R.id.nationalDaysContainerSN).addView(view)
             }

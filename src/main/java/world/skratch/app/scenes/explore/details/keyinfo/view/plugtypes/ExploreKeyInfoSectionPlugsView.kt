@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.explore.keyinfo.plugtype.PlugTypeView
 import app.ui.base.BaseLayoutView
-import app.main.core.ui.view.matchParentWidth
-import app.main.core.ui.view.setVisibleOrGone
+import app.ui.view.matchParentWrapContent
+import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreInfo
 
@@ -15,13 +15,13 @@ class ExploreKeyInfoSectionPlugsView(context: Context, attrSet: AttributeSet?) :
         set(value) {
             field = value
             // Hidden entirely when the plug type list is null or empty.
-            this.setVisibleOrGone(!value?.plugTypes.isNullOrEmpty())
+            this.showGone(!value?.plugTypes.isNullOrEmpty())
             // Old rows are removed on every assignment, so only the latest list is shown.
             findViewById<LinearLayout>(R.id.plugTypesContainer).removeAllViews()
             value?.plugTypes?.forEach {
                 val view = PlugTypeView(context)
                 view.plugType = it
-                view.matchParentWidth()
+                view.matchParentWrapContent()
 
                 findViewById<LinearLayout>(R.id.plugTypesContainer).addView(view)
             }

@@ -4,9 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import app.explore.transport.airport.AirportPagerAdapter
 import app.ui.base.BaseLayoutView
-import app.ui.view.ViewUtils2
-import kotlinx.android.synthetic.main.view_explore_transport_section_airports.*
-import util.common.helpers.coroutines.CoroutineUtils
+import app.ui.view.dpToPx
+import app.ui.view.setHeight
+import app.ui.view.showGone
+import kotlinx.android.synthetic.main.view_explore_transport_section_airports.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreAirport
 
@@ -23,7 +24,7 @@ class ExploreTransportSectionAirportsView(context: Context, attrs: AttributeSet?
         set(value) {
             field = value
             // A null list and an empty list both hide the section.
-            ViewUtils2.setVisible(this, airPorts?.isNotEmpty() ?: false)
+            this.showGone(airPorts?.isNotEmpty() ?: false)
             // The pager adapter is attached on the first assignment only, so later lists reuse the
             // same adapter.
             if (viewPagerSA.adapter == null) viewPagerSA.adapter = adapter
@@ -32,9 +33,9 @@ class ExploreTransportSectionAirportsView(context: Context, attrs: AttributeSet?
             // diff.
             adapter.notifyDataSetChanged()
             // Pager height fits at most four airport rows
-            ViewUtils2.setHeight(
-                viewPagerSA, ((adapter.context.resources.getDimension(R.dimen.heightExploreAirPortRow) +
-                        CoroutineUtils.dpToPx(adapter.context, 4f)) *
+            viewPagerSA.setHeight(
+                ((adapter.context.resources.getDimension(R.dimen.heightExploreAirPortRow) +
+                        adapter.context.dpToPx(4f)) *
                         (if ((adapter.airports?.size ?: 0) > 4) 4 else adapter.airports?.size ?: 0)).toInt()
             )
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import app.explore.transport.system.TransportSystemAdapter
 import app.ui.base.BaseLayoutView
-import app.ui.view.ViewUtils2
-import kotlinx.android.synthetic.main.view_explore_transport_section_metrosystems.*
+import app.ui.view.showGone
+import kotlinx.android.synthetic.main.view_explore_transport_section_metrosystems.view.*
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExploreTransportSystem
 
@@ -33,7 +33,7 @@ class ExploreTransportSectionMetroSystemsView (context: Context, attrs: Attribut
         set(value) {
             field = value
             // A null list and an empty list both hide the section.
-            ViewUtils2.setVisible(this, transportSystems?.isNotEmpty() ?: false)
+            this.showGone(transportSystems?.isNotEmpty() ?: false)
             // The adapter is reattached on every assignment, as well as in initViews, so the
             // recycler view is always bound before the refresh.
             setupRecyclerView()

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 
 import app.core.common.presentation.effects.animation.startRotateAnimation
 import app.ui.base.BaseLayoutView
-import app.core.common.ui.view.setVisible
+import app.ui.view.showGone
 
 import kotlinx.android.synthetic.main.view_pin_timeout.view.*
 
-import util.android.core.ext.onClick
+import app.ui.view.onClick
 
 import world.skratch.app.R
 
@@ -41,8 +41,8 @@ class PinTimeoutView(context: Context, attrs: AttributeSet?) : BaseLayoutView(co
      * never show together.
      */
     fun showProgress(show: Boolean) {
-        imgRepeatPT.setVisible(show)
-        tvProgressPT.setVisible(!show)
-        progressBarPT.setVisible(!show)
+        imgRepeatPT.showGone(show)
+        tvProgressPT.showGone(!show)
+        progressBarPT.showGone(!show)
     }
 }

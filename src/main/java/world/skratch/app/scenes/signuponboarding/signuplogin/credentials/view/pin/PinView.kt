@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.EditText
 
 import app.ui.base.BaseLayoutView
-import app.core.common.ui.view.setVisible
+import app.ui.view.showGone
 
 import kotlinx.android.synthetic.main.view_pin.view.*
 
-import util.android.core.ext.getThemeColor
-import util.android.core.ext.onTextChanged
+import app.ui.view.getColorCompat
+import androidx.core.widget.doOnTextChanged
 
 import world.skratch.app.R
 
@@ -62,24 +62,24 @@ class PinView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, 
         pinFields?.forEach {
             it.setText("")
             // Reset color to normal text color when clearing
-            it.setTextColor(context.getThemeColor(R.color.newPrimary))
+            it.setTextColor(context.getColorCompat(R.color.newPrimary))
         }
         etPin0.requestFocus()
     }
 
     fun setupDigitBox(digit: EditText, dot:View, previous: EditText?, next: EditText?){
 
-        digit.onTextChanged { s ->
+        digit.doOnTextChanged { s, _, _, _ ->
             when {
                 s.isNullOrEmpty() -> {
                     // User erased this box → show dot, go back
-                    dot.setVisible(true)
+                    dot.showGone(true)
                     previous?.requestFocus()
                     previous?.setSelection(previous.text.length)
                 }
                 s.length == 1 -> {
                     // User typed a digit → hide dot; the last box completes the PIN
-                    dot.setVisible(false)
+                    dot.showGone(false)
 
                     // Completion fires only when the last box gets exactly one character. The PIN
                     // is built from all four boxes in order, so earlier boxes left empty give a

@@ -3,7 +3,7 @@ package world.skratch.app.scenes.explore.details.container.view.subtablayout.vie
 import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
-import common.ui.view.extensions.addPageChangeListener
+import app.ui.view.addPageChangeListener
 import kotlinx.android.synthetic.main.view_explore_tab_sub.view.*
 import world.skratch.app.R
 import world.skratch.app.scenes.explore.details.container.tabs.model.ExploreTab
@@ -14,8 +14,8 @@ import app.ui.base.BaseLayoutView
 
 class ExploreSubTabView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
 
-  override val layoutRes: Int
-    get() = R.layout.view_explore_tab_sub
+  override fun getLayoutRes(): Int =
+    R.layout.view_explore_tab_sub
 
   var items: List<ExploreTab>? = null
     set(value) {

@@ -8,8 +8,8 @@ import world.skratch.app.R
 import world.skratch.app.scenes.explore.details.container.tabs.model.ExploreTab
 import app.ui.base.BaseLayoutView
 import app.ui.view.CircularFont
-import world.skratch.app.ui.view.getCompatColor
-import world.skratch.app.ui.view.setFont
+import app.ui.view.getColorCompat
+import app.ui.view.setFont
 import world.skratch.app.ui.view.setupRoot
 
 /**
@@ -57,7 +57,7 @@ class ExploreTabItemView(
         }
 
         val iconTint =
-            ColorStateList.valueOf(context.getCompatColor(if (current) R.color.white else R.color.newPrimary))
+            ColorStateList.valueOf(context.getColorCompat(if (current) R.color.white else R.color.newPrimary))
 
         val circularFont = if (current) {
             CircularFont.CIRCULAR_BOLD

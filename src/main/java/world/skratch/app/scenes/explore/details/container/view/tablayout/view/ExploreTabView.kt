@@ -9,10 +9,10 @@ import world.skratch.app.scenes.explore.details.container.tabs.adapter.TabAdapte
 import world.skratch.app.scenes.explore.details.container.tabs.model.ExploreTab
 import world.skratch.app.scenes.view.recyclerview.AppHorizontalLayoutManager
 import app.ui.base.BaseLayoutView
-import world.skratch.app.ui.view.attachPageListener
-import world.skratch.app.ui.view.dpToPx
-import world.skratch.app.ui.view.setHeight
-import world.skratch.app.ui.view.setVisible
+import app.ui.view.addPageChangeListener
+import app.ui.view.dpToPx
+import app.ui.view.setHeight
+import app.ui.view.showGone
 
 /**
  * Horizontal tab list tied to a pager: picking a tab moves the pager, and paging scrolls the list.
@@ -48,8 +48,8 @@ class ExploreTabView(
     var contentVisible: Boolean = true
         set(value) {
             field = value
-            recyclerViewET.setVisible(field)
-            viewDividerET.setVisible(field)
+            recyclerViewET.showGone(field)
+            viewDividerET.showGone(field)
             contentLayoutET.setHeight(
                 if (field) {
                     context.dpToPx(111f)
@@ -81,7 +81,7 @@ class ExploreTabView(
         set(value) {
             field = value
             field?.apply {
-                attachPageListener(pageListener)
+                addPageChangeListener(pageListener)
             }
         }
 }

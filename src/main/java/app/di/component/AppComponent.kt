@@ -1,0 +1,347 @@
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package app.di.component
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModel
+import app.achievements.ui.RegionColorProvider
+import app.analytics.AnalyticsManager
+import app.analytics.ApplicationHolder
+import app.data.repository.TokenRepository
+import app.db.migration.UserRealmMigration
+import app.di.factory.*
+import app.encryption.AppEncryptionHandler
+import app.files.CacheFileManager
+import app.holder.AppHolder
+import app.injection.viewmodels.ViewModelFactory
+import app.injection.viewmodels.ViewModelFactoryProvider
+import app.media.repository.MediaRealmStore
+import app.network.api.AppApi
+import app.network.connectivity.ConnectivityHolder
+import app.network.handler.FileDownloadHandler
+import app.network.handler.NetworkHandler
+import app.network.handler.RefreshTokenHandler
+import app.network.interceptors.AuthInterceptor
+import app.network.interceptors.CacheInterceptor
+import app.places.geojson.GeoModelParser
+import app.realm.manager.RealmManager
+import app.services.manager.user.auth.AuthVerificationLiveData
+import app.services.manager.user.database.UserRepository
+import app.storage.PermanentPreferences
+import app.storage.PreferenceStore
+import app.ui.navigation.AppVersionProvider
+import app.ui.navigation.CountTimer
+import app.ui.navigation.Debouncer
+import app.ui.navigation.EmptyMarker
+import app.ui.navigation.GlideCacheHelper
+import com.google.android.gms.location.LocationRequest
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import onboarding.empty.Placeholder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import javax.inject.Provider
+
+/**
+ * The app's dependency graph, written by hand in the shape of the Dagger component that its callers
+ * prove (this build runs no annotation processing): one instance of each module, the factories of
+ * app/di/factory in dependency order (one instance where state is shared, a new one per use where it
+ * must not be), the view-model map of [ViewModelFactory], and one AndroidInjector.Factory per
+ * injection target, dispatched by the target's class name through [androidInjector].
+ *
+ * Lines starting with `//-` wait for classes still in kept-out.txt (they can't compile yet): uncomment
+ * each, with the lines it depends on, as its classes join the build.
+ */
+class AppComponent(private val application: Application) {
+
+    private val analyticsModule = AnalyticsModule()
+    private val apiModule = ApiModule()
+    private val cacheModule = CacheModule()
+    private val contextModule = ContextModule()
+    private val databaseModule = DatabaseModule()
+    private val executorModule = ExecutorModule()
+    private val fileModule = FileModule()
+    private val imageModule = ImageModule()
+    private val jsonModule = JsonModule()
+    private val locationModule = LocationModule()
+    private val networkModule = NetworkModule()
+    private val permissionModule = PermissionModule()
+    private val preferencesModule = PreferencesModule()
+    private val proxyState = ProxyState()
+    private val sensorModule = SensorModule()
+    private val storageModule = StorageModule()
+    private val threadModule = ThreadModule()
+    private val windowModule = WindowModule()
+
+    private fun <T> single(factory: Provider<*>): Provider<T> = DoubleCheck.provider(factory as Provider<T>)
+    private fun <T> unscoped(factory: Provider<*>): Provider<T> = factory as Provider<T>
+
+    private val app: Provider<Application> = InstanceFactory.create(application)
+    private val connectivityManager = Provider { application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
+    private val gson = single<Gson>(GsonFactory(contextModule))
+    private val keyStore = unscoped<KeyStore>(KeyStoreFactory(windowModule))
+    private val keyPairGenerator = unscoped<KeyPairGenerator>(KeyPairGeneratorFactory(windowModule))
+    private val cacheFileManager = single<CacheFileManager>(AppCacheProvider(cacheModule, app))
+    private val coroutineScope = single<CoroutineScope>(ServiceLocatorFactory(contextModule))
+    private val realmMigration = unscoped<UserRealmMigration>(LocalStorageFactory(cacheModule))
+    private val loggingInterceptor = unscoped<HttpLoggingInterceptor>(LoggingLevelFactory(networkModule))
+    private val appVersionProvider = single<AppVersionProvider>(TelephonyManagerProvider(contextModule, app))
+    private val gsonConverterFactory = unscoped<GsonConverterFactory>(RetrofitFactory(networkModule))
+    private val connectivityHolder = single<ConnectivityHolder>(ConnectionCheckerFactory(networkModule, connectivityManager))
+    private val glideCacheHelper = unscoped<GlideCacheHelper>(ApplicationHelperFactory2(contextModule, app))
+    private val locationRequest = single<LocationRequest>(LocationRequestFactory(preferencesModule))
+    private val geoModelParser = unscoped<GeoModelParser>(GeoModelParserFactory(databaseModule))
+    private val appHolder = unscoped<AppHolder>(AppPreferencesFactory(locationModule, app))
+    private val instabugManager = unscoped<ApplicationHolder>(ApplicationHelperFactory(executorModule, app))
+    private val deepLinkManager = single<AuthVerificationLiveData>(ServiceFactory(contextModule))
+    private val clipboardManager = ClipboardManagerProvider(contextModule, app)
+    private val countTimer = unscoped<CountTimer>(HelperFactory(contextModule))
+    private val emptyMarker = unscoped<EmptyMarker>(HelperFactory2(contextModule))
+    private val remoteConfig = single<FirebaseRemoteConfig>(FirebaseRemoteConfigFactory(fileModule))
+    //- private val mediaPrepareManager = unscoped<app.memory.uploader.util.MediaPrepareManager>(ImageLoaderProvider(sensorModule))
+    private val placeholder = unscoped<Placeholder>(ChatHandlerProvider(apiModule))
+    //- private val pushMessageManager = single<app.push.messaging.PushMessageManager>(ReportManagerFactory(contextModule))
+    private val regionColorProvider = unscoped<RegionColorProvider>(ExternalNavigatorProvider(analyticsModule))
+    private val encryptionHandler = single<AppEncryptionHandler>(KeyStoreManagerFactory(windowModule, app, keyStore, keyPairGenerator))
+    private val debouncer = unscoped<Debouncer>(CoroutineHelperFactory(contextModule, coroutineScope))
+    private val realmManager = single<RealmManager>(RealmFactoryProvider(cacheModule, app, realmMigration))
+    //- private val locationSettingsHelper = single<app.location.settings.LocationSettingsHelper>(LocationTrackerFactory(preferencesModule, locationRequest, app))
+    //- private val geoJsonParser = single<app.places.geojson.GeoJsonParser>(GeoJsonParserFactory(databaseModule, app, geoModelParser))
+    //- private val tutorialAssetHelper = single<app.onboarding.tutorial.TutorialAssetHelper>(GsonCacheProvider(jsonModule, app, gson))
+    //- private val remoteConfigRepository = single<app.update.check.RemoteConfigRepository>(UpgradeManagerFactory(fileModule, remoteConfig, appVersionProvider))
+    private val preferenceStore = single<PreferenceStore>(SharedPreferencesFactory(cacheModule, app, gson, encryptionHandler))
+    private val userRepository = single<UserRepository>(UserRepositoryFactory(apiModule, cacheFileManager, debouncer, realmManager))
+    private val permanentPreferences = single<PermanentPreferences>(SharedEncryptionProvider(cacheModule, app, gson, encryptionHandler))
+    private val mediaRealmStore = single<MediaRealmStore>(RealmDataSourceProvider(sensorModule, realmManager))
+    private val tokenRepository = single<TokenRepository>(TokenRepositoryFactory(cacheModule, preferenceStore, encryptionHandler))
+    private val cacheInterceptor = unscoped<CacheInterceptor>(LocalStorageFactory2(networkModule, permanentPreferences))
+    private val analyticsManager = single<AnalyticsManager>(AppRepositoryProvider(executorModule, app, permanentPreferences))
+    //- private val territoriesRepository = single<app.territories.store.TerritoriesRepository>(TerritoriesLocalDataFactory(databaseModule, permanentPreferences))
+    //- private val mapThemeRepository = single<app.services.manager.maptheme.repository.MapThemeRepository>(MapThemeStoreFactory(threadModule, permanentPreferences))
+    //- private val ratingStorage = single<app.services.manager.rating.RatingStorage>(AppSessionFactory(contextModule, preferenceStore))
+    //- private val onboardingPreferences = single<app.onboarding.manager.OnboardingPreferences>(ProfileStoreFactory(jsonModule, preferenceStore))
+    private val authInterceptor = unscoped<AuthInterceptor>(AuthHeaderFactory(networkModule, appVersionProvider, tokenRepository))
+    private val refreshTokenHandler = single<RefreshTokenHandler>(TokenHandlerFactory(networkModule, tokenRepository))
+    //- private val mediaRepository = single<app.media.repository.MediaRepository>(MediaRepositoryProvider(sensorModule, analyticsManager, realmManager))
+    //- private val permissionRequester = unscoped<permission.request.PermissionRequester>(AnalyticsTrackerFactory2(contextModule, app, analyticsManager))
+    //- private val appStartup = single<app.services.manager.startup.AppStartup>(SessionStoreFactory(contextModule, preferenceStore, ratingStorage))
+    //- private val exploreAnalytics = unscoped<app.explore.analytics.ExploreAnalytics>(AnalyticsTrackerFactory(locationModule, analyticsManager))
+    private val okHttpClient = single<OkHttpClient>(OkHttpClientFactory(networkModule, loggingInterceptor, authInterceptor, cacheInterceptor))
+    //- private val usaPlaceMigration = single<app.migration.usa.UsaPlaceMigration>(UserSessionFactory(cacheModule, preferenceStore, userRepository, mediaRepository))
+    //- private val mediaFinder = single<app.media.util.MediaFinder>(MediaDatabaseProvider(sensorModule, app, geoJsonParser, mediaRealmStore, mediaRepository, emptyMarker))
+    private val retrofit = single<Retrofit>(RetrofitFactory2(networkModule, okHttpClient, gsonConverterFactory))
+    private val api = single<AppApi>(ApiServiceFactory(networkModule, retrofit))
+    private val networkHandler = single<NetworkHandler>(AuthRepositoryFactory(networkModule, api, app, refreshTokenHandler, connectivityHolder, analyticsManager))
+    //- private val userPlacesManager = single<app.covid.user.UserPlacesManager>(UserManagerFactory(apiModule, userRepository, networkHandler, tokenRepository, debouncer))
+    private val fileDownloadHandler = unscoped<FileDownloadHandler>(NetworkHelperFactory(networkModule, networkHandler))
+    //- private val placesDownloadHandler = single<app.places.loader.PlacesDownloadHandler>(TerritoriesRepositoryFactory(databaseModule, networkHandler, territoriesRepository))
+    //- private val userMapThemeManager = single<app.covid.user.UserMapThemeManager>(UserPresenterFactory(apiModule, userRepository, networkHandler, tokenRepository, debouncer))
+    //- private val exploreImageCache = single<app.explore.imagecache.ExploreImageCacheHandler>(ExploreCacheFactory(locationModule, permanentPreferences, networkHandler))
+    //- private val territoryRepositoryHelper = unscoped<app.places.repository.MarkTerritoriesRepositoryHandler>(UserMediaRepositoryFactory(databaseModule, userPlacesManager, networkHandler, mediaRepository))
+    //- private val regionsRepositoryHelper = unscoped<app.places.repository.IxroBexRepositoryHelper>(UserRepositoryFactory2(databaseModule, userPlacesManager, networkHandler, mediaRepository))
+    //- private val citiesRepositoryHelper = unscoped<app.places.repository.MarkCitiesRepositoryHelper>(PlacesRepositoryFactory(databaseModule, userPlacesManager, networkHandler, mediaRepository))
+    //- private val userCredentialsManager = single<app.covid.user.UserCredentialsManager>(UserSessionProvider(apiModule, userRepository, networkHandler, tokenRepository, debouncer, app, fileDownloadHandler, cacheFileManager, preferenceStore, glideCacheHelper, analyticsManager))
+    //- private val placesLoader = single<app.places.loader.PlacesLoader>(TerritoriesRepositoryProvider(databaseModule, territoriesRepository, placesDownloadHandler))
+    //- private val exploreManager = single<app.services.manager.explore.manager.ExploreManager>(ExploreRepositoryFactory(locationModule, networkHandler, exploreImageCache))
+    //- private val powerUpsManager = single<app.powerups.manager.PowerUpsManager>(PowerUpsManagerFactory2(storageModule, app, gson, userCredentialsManager, debouncer))
+    //- private val permissionManager = single<app.permissions.manager.PermissionManager>(PermissionHandlerFactory(contextModule, permanentPreferences, permissionRequester, networkHandler, debouncer, userCredentialsManager))
+    //- private val simCardCallingCodeHelper = unscoped<app.places.geojson.SimCardCallingCodeHelper>(PlacesRepositoryFactory2(preferencesModule, app, placesLoader))
+    //- private val usaFreePowerUpsManager = single<app.powerups.manager.UsaFreePowerUpsManager>(PowerUpsCacheFactory(storageModule, preferenceStore, userRepository, powerUpsManager))
+    //- private val locationTracker = single<app.location.tracking.LocationTracker>(LocationManagerFactory(preferencesModule, app, locationSettingsHelper, locationRequest, permissionManager))
+    //- private val mapThemeManager = single<app.maptheme.manager.MapThemeManager>(MapThemeRepositoryFactory(threadModule, mapThemeRepository, networkHandler, userMapThemeManager, powerUpsManager, debouncer))
+    //- private val powerUpAnalyticsObserver = single<app.analytics.PowerUpAnalyticsObserver>(AnalyticsPowerUpsFactory(executorModule, analyticsManager, powerUpsManager))
+    //- private val powerUpsModalNotifier = single<app.powerups.manager.PowerUpsModalNotifier>(PowerUpsSessionFactory(storageModule, powerUpsManager, ratingStorage, preferenceStore))
+    //- private val markRegionManager = single<app.places.manager.MarkRegionManager>(PowerUpsManagerFactory(databaseModule, regionsRepositoryHelper, analyticsManager, debouncer, powerUpsManager, usaFreePowerUpsManager))
+    //- private val markCitiesManager = single<app.places.manager.MarkCitiesManager>(CitiesPresenterFactory(databaseModule, citiesRepositoryHelper, analyticsManager, debouncer, powerUpsManager, usaFreePowerUpsManager))
+    //- private val currentPlaceManager = single<app.places.manager.CurrentPlaceManager>(PlacesViewModelFactory(databaseModule, locationTracker, geoJsonParser, debouncer))
+    //- private val appAssetLoader = single<app.assets.loader.AppAssetLoader>(PlacesLoaderFactory(contextModule, placesLoader, geoJsonParser, mapThemeManager, usaPlaceMigration))
+    //- private val ixraLioNoticeManager = single<app.covid.passport.IxraLioNoticeManager>(ThemeSettingsFactory(proxyState, preferenceStore, mapThemeManager))
+    //- private val mapPointerManager = single<app.services.manager.mappointer.manager.MapPointerManager>(MapThemeControllerFactory(imageModule, mapThemeManager))
+    //- private val alreBexManager = single<app.places.manager.AlreBexManager>(TerritoryManagerFactory(databaseModule, territoryRepositoryHelper, app, mediaRepository, markRegionManager, markCitiesManager, currentPlaceManager, debouncer, analyticsManager))
+    //- private val covidPassportHandler = single<app.covid.passport.CovidPassportHandler>(PlaceBrowserFactoryProvider(permissionModule, currentPlaceManager, appVersionProvider, placesLoader))
+    //- private val achievementUnlockManager = single<app.achievements.unlock.AchievementUnlockManager>(SharedPrefsCacheProvider(analyticsModule, preferenceStore, alreBexManager))
+    //- private val userCovidManager = single<app.covid.user.UserCovidManager>(UserProfileProvider(apiModule, userRepository, networkHandler, tokenRepository, debouncer, app, fileDownloadHandler, cacheFileManager, preferenceStore, glideCacheHelper, analyticsManager, alreBexManager, covidPassportHandler, appAssetLoader))
+    //- private val placeVisitedStateHandler = single<app.places.geojson.PlaceVisitedStateHandler>(MarkCitiesRepositoryFactory(databaseModule, alreBexManager, markRegionManager, markCitiesManager))
+    //- private val memoryManager = single<app.memory.manager.MemoryManager>(AssetCacheProvider(sensorModule, debouncer, mediaRepository, alreBexManager))
+    //- private val worldRegionManager = single<app.places.manager.WorldRegionManager>(TerritoryManagerFactory2(databaseModule, alreBexManager))
+    //- private val covidManager = single<app.covid.manager.CovidManager>(CovidAnnouncementsFactory(proxyState, networkHandler, ixraLioNoticeManager, userCovidManager, debouncer))
+    //- private val markPlacesManager = single<app.places.manager.MarkPlacesManager>(MapManagerFactory(databaseModule, alreBexManager, markRegionManager, markCitiesManager, placeVisitedStateHandler, mapThemeManager))
+    //- private val onboardingTutorialManager = single<app.onboarding.manager.OnboardingTutorialManager>(PlacesViewModelFactory2(jsonModule, markPlacesManager, mapThemeManager, tutorialAssetHelper, countTimer, memoryManager))
+    //- private val scanMapManager = single<app.onboarding.manager.ScanMapManager>(MarkPlacesProvider(jsonModule, markPlacesManager, placesLoader, mediaFinder, alreBexManager, appAssetLoader, memoryManager))
+    //- private val upgradePresenter = single<app.upgrade.presenter.UpgradePresenter>(HomePresenterFactory(fileModule, powerUpsManager, achievementUnlockManager, markPlacesManager, pushMessageManager, ratingStorage, powerUpsModalNotifier, appAssetLoader, userCredentialsManager, remoteConfigRepository))
+    //- private val mapOverlayViewModel = single<app.map.overlay.MapOverlayViewModel>(MainPresenterFactory(fileModule, appStartup, permissionManager, onboardingPreferences, covidManager, usaFreePowerUpsManager, powerUpsModalNotifier, appAssetLoader, userCredentialsManager, mapThemeManager))
+
+    /** Each view model by its class; the factory's providers build a new one on each call. */
+    private val viewModels = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>().apply {
+        //- put(app.scenes.main.viewmodel.MainViewModel::class.java, Provider { app.scenes.main.viewmodel.MainViewModel(userCredentialsManager.get(), debouncer.get()) })
+        //- put(app.inject.component.MainControllersViewModel::class.java, unscoped(app.inject.component.AppComponentFactory(app, ...19 providers as its constructor lists)))
+        //- put(app.inject.sync.MapViewModel::class.java, unscoped(app.inject.sync.SyncFactory(markPlacesManager, mapThemeManager, locationTracker, memoryManager, covidManager, mapPointerManager)))
+        //- put(app.di.provider.billing.TutorialViewModel::class.java, unscoped(app.di.provider.billing.BillingProvider(onboardingTutorialManager, debouncer)))
+        //- put(app.di.provider.analytics.PowerUpsViewModel::class.java, unscoped(app.di.provider.analytics.AnalyticsProvider(powerUpsManager)))
+        //- put(app.di.provider.auth.CityListViewModel::class.java, unscoped(app.di.provider.auth.AuthProvider(app, alreBexManager, markPlacesManager, markCitiesManager, debouncer)))
+        //- put(app.di.provider.feeds.ExploreKeyInfoViewModel::class.java, unscoped(app.di.provider.feeds.FeedItemProvider(markCitiesManager)))
+        //- put(app.di.provider.logging.IxraNiaPagerViewModel::class.java, unscoped(app.di.provider.logging.LoggerProvider(mapThemeManager, usaFreePowerUpsManager)))
+        //- put(app.di.provider.media.SignUpLoginCredentialsViewModel::class.java, unscoped(app.di.provider.media.MediaPlayerProvider(app, placeholder, debouncer, simCardCallingCodeHelper, userCredentialsManager, deepLinkManager)))
+        //- put(app.di.provider.network.RcPanelViewModel::class.java, unscoped(app.di.provider.network.NetworkClientProvider(mapThemeManager, markPlacesManager, debouncer)))
+        //- put(app.di.provider.notifications.PowerUpsAdViewModel::class.java, unscoped(app.di.provider.notifications.NotificationProvider(app, powerUpsManager, debouncer, mapOverlayViewModel)))
+        //- put(app.di.provider.search.ScanMapViewModel::class.java, unscoped(app.di.provider.search.SearchProvider(scanMapManager, permissionManager, debouncer)))
+        //- put(app.di.provider.sessions.CountryListViewModel::class.java, unscoped(app.di.provider.sessions.SessionManagerProvider(mediaRepository, permissionManager, mediaRealmStore, alreBexManager, debouncer, analyticsManager)))
+        //- put(app.di.provider.settings.ExploreCountryViewModel::class.java, unscoped(app.di.provider.settings.FeedProvider(exploreManager, covidManager, alreBexManager, markRegionManager, userCovidManager, appHolder, exploreAnalytics, powerUpsManager)))
+        //- put(app.di.provider.settings.ExploreDetailsContainerViewModel::class.java, unscoped(app.di.provider.settings.SettingsProvider(app, markPlacesManager, mapThemeManager)))
+        //- put(app.di.provider.storage.PlaceInfoPanelViewModel::class.java, unscoped(app.di.provider.storage.StorageProvider(markPlacesManager, markCitiesManager, markRegionManager, debouncer, mapThemeManager)))
+        //- put(app.di.provider.sync.RcRegionsListViewModel::class.java, unscoped(app.di.provider.sync.SyncProvider(app, markRegionManager, markPlacesManager, alreBexManager, debouncer)))
+        //- put(app.di.provider.ui.TerritoryChooserViewModel::class.java, unscoped(app.di.provider.ui.ViewModelProvider(placesLoader, debouncer, covidManager, powerUpsManager)))
+        //- put(app.covid.usastates.viewmodel.CovidUsaStateListViewModel::class.java, unscoped(app.covid.usastates.viewmodel.ProfileProvider(markRegionManager, covidManager)))
+        //- put(app.inject.accounts.MapColorsViewModel::class.java, unscoped(app.inject.accounts.AccountFactory(mapThemeManager, powerUpsManager, debouncer)))
+        //- put(app.inject.index.TrimViewModel::class.java, unscoped(app.inject.index.IndexFactory(cacheFileManager, alreBexManager)))
+        //- put(app.inject.listing.AddLocationViewModel::class.java, unscoped(app.inject.listing.ListingFactory(alreBexManager, debouncer)))
+        //- put(app.inject.storage.FilterLocationViewModel::class.java, unscoped(app.inject.storage.StorageFactory(app, alreBexManager)))
+        //- put(app.inject.uploads.LandaLorViewModel::class.java, unscoped(app.inject.uploads.UploadFactory(mapThemeManager, covidManager, analyticsManager)))
+        //- put(PhotoPreviewViewModel, CacheFactory(alreBexManager, mediaPrepareManager, cacheFileManager)); put(MemoryViewerViewModel, GalleryFactory(mediaRepository, alreBexManager, emptyMarker, cacheFileManager, onboardingPreferences, debouncer, analyticsManager))
+        //- put(UploaderViewModel, MemoryFactory(mediaFinder, mediaRepository, permissionManager, onboardingPreferences, markPlacesManager, alreBexManager, debouncer, mediaPrepareManager)); put(MapThemeViewModel, ProfileFactory(mapThemeManager))
+        //- put(MapStylesViewModel, SessionFactory(mapThemeManager, powerUpsManager, debouncer)); put(MapPointerViewModel, TagFactory(mapPointerManager))
+        //- and as Provider { X(...) } with the dependencies their constructors list: RcSwitcherViewModel, IxroBexCitiesViewModel, UnlockOnboardingViewModel,
+        //-   AchievementsMainViewModel, ShareMapViewModel, PermissionsViewModel, SettingsMainViewModel, PermissionViewModel, AchievementsTerritoriesViewModel,
+        //-   VelroLorByTerritoryViewModel, AlreBexViewModel, SettingsWILViewModel, SettingsProfileViewModel, SettingsUpgradeViewModel, TerritoryInfoPanelViewModel
+    }
+    private val viewModelFactory = single<ViewModelFactory>(ViewModelFactoryProvider { viewModels })
+
+    /** Starts the app-wide work that no screen starts. */
+    fun start() {
+        //- pushMessageManager.get()
+        //- powerUpAnalyticsObserver.get().let { powerUpsManager.get().powerUpsState.observeForever(it.powerUpListener) }
+        //- coroutineScope.get().launch { app.assets.loader.SetupCoroutine(appAssetLoader.get()).invoke() }
+    }
+
+    /** Sets one target's @Inject fields: the factory of a `@ContributesAndroidInjector` target. */
+    open class Injects<T>(private val inject: (T) -> Unit) : AndroidInjector.Factory<T> {
+        override fun create(instance: T) = AndroidInjector<T> { inject(it) }
+    }
+
+    /** A target still in kept-out.txt: its injector is written when it joins the build. */
+    open class Pending : Injects<Any>({ error("${it.javaClass.name} is not wired in AppComponent yet") })
+
+    inner class MainSubcomponentFactory : Pending() // vmf
+    inner class MemoriesSubcomponentFactory : Pending() // vmf, layoutManager = ViewerLayoutFactory(..., Provider { it }), glide = Glide.with(it)
+    inner class AchievementsSubcomponentFactory : Pending() // vmf, glide
+    inner class PlacesSubcomponentFactory : Pending() // vmf, permissionChecker
+    inner class ProfileSubcomponentFactory : Pending() // vmf
+    inner class ScanSubcomponentFactory : Pending() // vmf, permissionChecker
+    inner class SettingsSubcomponentFactory : Pending() // vmf, instabugManager
+    inner class TutorialSubcomponentFactory : Pending() // vmf
+    inner class MapSubcomponentFactory : Pending() // vmf
+    /** The splash and passport screens are not in the tree; nothing dispatches to these two. */
+    inner class SplashSubcomponentFactory : Pending()
+    inner class PassportSubcomponentFactory : Pending()
+    inner class Component1(u: Any?) : Pending() // vmf
+    inner class Component2(u: Any?) : Pending() // pagerAdapter = UploaderFragmentManagerFactory(..., Provider { it }), vmf
+    inner class Component3(u: Any?) : Pending() // vmf
+    inner class Component4(u: Any?) : Pending() // vmf, mediaPrepareManager
+    inner class Component5(u: Any?) : Pending() // deepLinkManager
+    inner class Component6(u: Any?) : Pending() // pushMessageManager
+    inner class Component7(u: Any?) : Pending() // vmf, glideRequestManager
+    inner class Component8(u: Any?) : Pending() // vmf, glide
+    inner class Component9(u: Any?) : Pending() // vmf
+    inner class Component10(u: Any?) : Pending() // vmf
+    inner class Component11(u: Any?) : Pending() // vmf
+    inner class Component12(u: Any?) : Pending() // vmf
+    inner class Component13(u: Any?) : Pending() // vmf
+    inner class Component14(u: Any?) : Pending() // vmf
+    inner class Component15(u: Any?) : Pending() // vmf
+    inner class Component16(u: Any?) : Pending() // vmf
+    inner class Component17(u: Any?) : Pending() // vmf
+    inner class Component18(u: Any?) : Pending() // vmf
+    inner class Component19(u: Any?) : Pending() // vmf
+    inner class Component20(u: Any?) : Pending() // vmf
+    inner class Component21(u: Any?) : Pending() // vmf, permissionChecker
+    inner class Component22(u: Any?) : Pending() // vmf
+    inner class Component23(u: Any?) : Pending() // vmf
+    inner class Component24(u: Any?) : Pending() // vmf, glideRequestManager
+    inner class Component25(u: Any?) : Pending() // vmf
+    inner class Component26(u: Any?) : Pending() // vmf
+    inner class Component27(u: Any?) : Pending() // vmf
+    inner class Component28(u: Any?) : Pending() // vmf, permissionChecker
+    inner class Component29(u: Any?) : Pending() // vmf
+    inner class Component30(u: Any?) : Pending() // vmf
+    inner class Component31(u: Any?) : Pending() // vmf
+    inner class Component32(u: Any?) : Pending() // vmf
+    inner class Component33(u: Any?) : Pending() // vmf, glide, permissionChecker
+    inner class Component34(u: Any?) : Pending() // vmf, glide
+    inner class Component35(u: Any?) : Pending() // vmf
+    inner class Component36(u: Any?) : Pending() // vmf
+    inner class Component37(u: Any?) : Pending() // vmf
+    inner class Component38(u: Any?) : Pending() // vmf
+    inner class Component39(u: Any?) : Pending() // vmf
+    inner class Component40(u: Any?) : Pending() // vmf
+    inner class Component41(u: Any?) : Pending() // vmf
+    inner class Component42(u: Any?) : Pending() // vmf
+    inner class Component43(u: Any?) : Pending() // vmf
+
+    /** The injector the Application hands out: the target's class name picks its factory. */
+    val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(emptyMap(), mapOf(
+        "world.skratch.app.scenes.main.container.ui.MainActivity" to MainSubcomponentFactoryProvider(this),
+        "world.skratch.app.scenes.memory.memoryviewer.ui.MemoryViewerActivity" to MemoriesSubcomponentFactoryProvider(this),
+        "achievements.ui.fragment.AchievementsFragment" to AchievementsSubcomponentFactoryProvider(this),
+        "app.places.countrylist.ui.CountryListFragment" to PlacesSubcomponentFactoryProvider(this),
+        "settings.profile.ui.SettingsProfileFragment" to ProfileSubcomponentFactoryProvider(this),
+        "onboarding.scanmap.ScanMapFragment" to ScanSubcomponentFactoryProvider(this),
+        "app.settings.main.SettingsFragment" to SettingsSubcomponentFactoryProvider(this),
+        "app.tutorial.container.TutorialContainerFragment" to TutorialSubcomponentFactoryProvider(this),
+        "world.skratch.app.scenes.map.appmap.ui.AppMapFragment" to MapSubcomponentFactoryProvider(this),
+        "world.skratch.app.scenes.memory.uploader.addlocation.ui.AddLocationActivity" to Component1Provider(this),
+        "world.skratch.app.scenes.memory.uploader.listmemories.ui.UploaderContainerActivity" to Component2Provider(this),
+        "world.skratch.app.scenes.memory.uploader.photopreview.ui.PhotoPreviewActivity" to Component3Provider(this),
+        "world.skratch.app.scenes.memory.uploader.trimvideo.ui.TrimVideoActivity" to Component4Provider(this),
+        "world.skratch.app.app.utils.AppDeepLinkActivity" to Component5Provider(this),
+        "world.skratch.app.services.notification.push.CloudMessagingService" to Component6Provider(this),
+        "alrebex.view.PlacesListFragment" to Component7Provider(this),
+        "app.achievements.territories.fragment.TerritoriesFragment" to Component8Provider(this),
+        "app.achievements.territory.AchievementsFragment" to Component9Provider(this),
+        "app.covid.usastates.ui.CovidUsaStateListFragment" to Component10Provider(this),
+        "app.explore.covid.CovidHealthFragment" to Component11Provider(this),
+        "app.explore.details.container.ExploreDetailsFragment" to Component12Provider(this),
+        "app.explore.emergency.ExploreEmergencyFragment" to Component13Provider(this),
+        "app.ixrania.rcterritoryinfopanel.view.RcInfoPanelFragment" to Component14Provider(this),
+        "app.landalor.selector.LandaLorFragment" to Component15Provider(this),
+        "app.location.filter.view.LocationFilterFragment" to Component16Provider(this),
+        "app.map.pointer.view.MapPointerSheet" to Component17Provider(this),
+        "app.mapstyle.ui.MapStyleFragment" to Component18Provider(this),
+        "app.maptheme.colors.MapColorsFragment" to Component19Provider(this),
+        "app.maptheme.host.MapThemeFragment" to Component20Provider(this),
+        "app.permission.PermissionLocationFragment" to Component21Provider(this),
+        "app.places.cities.ui.CitiesFragment" to Component22Provider(this),
+        "app.places.territory.chooser.TerritoryChooserFragment" to Component23Provider(this),
+        "app.places.territory.ui.TerritorySearchFragment" to Component24Provider(this),
+        "app.powerups.ads.ui.PowerUpAdsFragment" to Component25Provider(this),
+        "app.powerups.settings.fragment.PowerUpSettingsFragment" to Component26Provider(this),
+        "app.scenes.ixrania.pager.view.IxraNiaFragment" to Component27Provider(this),
+        "app.settings.permission.view.PermissionSettingsFragment" to Component28Provider(this),
+        "app.signup.callbacks.SignUpCredentialsFragment" to Component29Provider(this),
+        "app.territory.TerritoryRegionsFragment" to Component30Provider(this),
+        "app.territory.info.TerritoryInfoFragment" to Component31Provider(this),
+        "app.ui.unlock.onboarding.UnlockOnboardingFragment" to Component32Provider(this),
+        "app.uploader.memories.ui.AllMemoriesFragment" to Component33Provider(this),
+        "app.uploader.memories.ui.CurrentLocationFragment" to Component34Provider(this),
+        "app.velrolor.switcher.view.RcSwitcherFragment" to Component35Provider(this),
+        "explore.details.transport.ExploreTransportFragment" to Component36Provider(this),
+        "explore.health.ui.ExploreHealthGeneralFragment" to Component37Provider(this),
+        "explore.keyinfo.ui.ExploreKeyInfoFragment" to Component38Provider(this),
+        "regions.list.ui.RegionListFragment" to Component39Provider(this),
+        "scenes.settings.wil.view.SettingsWilFragment" to Component40Provider(this),
+        "settings.container.SettingsContainerFragment" to Component41Provider(this),
+        "territory.infopanel.TerritoryInfoPanelFragment" to Component42Provider(this),
+        "world.skratch.app.scenes.achievements.sharemap.ui.ShareMapFragment" to Component43Provider(this),
+    ) as Map<String, Provider<AndroidInjector.Factory<*>>>)
+}

@@ -1,0 +1,6 @@
+package app.di.factory
+
+/**
+ * Empty marker class.
+ */
+class ProxyState

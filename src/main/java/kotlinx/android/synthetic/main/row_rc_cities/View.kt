@@ -1,0 +1,14 @@
+// Stands in for what the Kotlin Android Extensions plugin generated for layout row_rc_cities.
+package kotlinx.android.synthetic.main.row_rc_cities.view
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import world.skratch.app.R
+
+val View.tvRCCCity: TextView get() = findViewById(R.id.tvRCCCity)
+val View.tvRCCTerritory: TextView get() = findViewById(R.id.tvRCCTerritory)
+val View.imgRCCRegion: ImageView get() = findViewById(R.id.imgRCCRegion)
+val View.btnRCCVisit: FrameLayout get() = findViewById(R.id.btnRCCVisit)
+val View.btnRCCWantVisit: FrameLayout get() = findViewById(R.id.btnRCCWantVisit)

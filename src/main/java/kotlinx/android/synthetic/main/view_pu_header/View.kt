@@ -1,0 +1,11 @@
+// Stands in for what the Kotlin Android Extensions plugin generated for layout view_pu_header.
+package kotlinx.android.synthetic.main.view_pu_header.view
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.viewpager.widget.ViewPager
+import world.skratch.app.R
+
+val View.vpPuModalRcMessages: ViewPager get() = findViewById(R.id.vpPuModalRcMessages)
+val View.piPuModalRcMessage: FrameLayout get() = findViewById(R.id.piPuModalRcMessage)
+val View.powerUpHeaderHeaderView: FrameLayout get() = findViewById(R.id.powerUpHeaderHeaderView)

@@ -1,0 +1,9 @@
+// Stands in for what the Kotlin Android Extensions plugin generated for layout view_scanmap_button.
+package kotlinx.android.synthetic.main.view_scanmap_button.view
+
+import android.view.View
+import android.widget.TextView
+import world.skratch.app.R
+
+val View.tvActionSB: TextView get() = findViewById(R.id.tvActionSB)
+val View.lottieAnimationLoadingSB: View get() = findViewById(R.id.lottieAnimationLoadingSB)

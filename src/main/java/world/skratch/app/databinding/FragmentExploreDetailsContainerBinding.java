@@ -1,0 +1,128 @@
+package world.skratch.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
+import world.skratch.app.R;
+
+public final class FragmentExploreDetailsContainerBinding implements ViewBinding {
+    @NonNull
+    private final CoordinatorLayout rootView;
+    @NonNull
+    public final AppBarLayout appBarLayout;
+    @NonNull
+    public final FrameLayout covidPassportView;
+    @NonNull
+    public final FrameLayout exploreContentImageView;
+    @NonNull
+    public final FrameLayout exploreSubTabView;
+    @NonNull
+    public final FrameLayout exploreTabView;
+    @NonNull
+    public final FrameLayout exploreToolbar;
+    @NonNull
+    public final CoordinatorLayout rootLayout;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final TextView tvTerritoryName;
+    @NonNull
+    public final FrameLayout viewPager;
+
+    public FragmentExploreDetailsContainerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout covidPassportView, @NonNull FrameLayout exploreContentImageView, @NonNull FrameLayout exploreSubTabView, @NonNull FrameLayout exploreTabView, @NonNull FrameLayout exploreToolbar, @NonNull CoordinatorLayout rootLayout, @NonNull NestedScrollView scrollView, @NonNull TextView tvTerritoryName, @NonNull FrameLayout viewPager) {
+        this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.covidPassportView = covidPassportView;
+        this.exploreContentImageView = exploreContentImageView;
+        this.exploreSubTabView = exploreSubTabView;
+        this.exploreTabView = exploreTabView;
+        this.exploreToolbar = exploreToolbar;
+        this.rootLayout = rootLayout;
+        this.scrollView = scrollView;
+        this.tvTerritoryName = tvTerritoryName;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentExploreDetailsContainerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentExploreDetailsContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(world.skratch.app.R.layout.fragment_explore_details_container, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentExploreDetailsContainerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.covidPassportView;
+            FrameLayout covidPassportView = (FrameLayout) rootView.findViewById(id);
+            if (covidPassportView == null) {
+                break missingId;
+            }
+            id = R.id.exploreContentImageView;
+            FrameLayout exploreContentImageView = (FrameLayout) rootView.findViewById(id);
+            if (exploreContentImageView == null) {
+                break missingId;
+            }
+            id = R.id.exploreSubTabView;
+            FrameLayout exploreSubTabView = (FrameLayout) rootView.findViewById(id);
+            if (exploreSubTabView == null) {
+                break missingId;
+            }
+            id = R.id.exploreTabView;
+            FrameLayout exploreTabView = (FrameLayout) rootView.findViewById(id);
+            if (exploreTabView == null) {
+                break missingId;
+            }
+            id = R.id.exploreToolbar;
+            FrameLayout exploreToolbar = (FrameLayout) rootView.findViewById(id);
+            if (exploreToolbar == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.tvTerritoryName;
+            TextView tvTerritoryName = (TextView) rootView.findViewById(id);
+            if (tvTerritoryName == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            FrameLayout viewPager = (FrameLayout) rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new FragmentExploreDetailsContainerBinding((CoordinatorLayout) rootView, appBarLayout, covidPassportView, exploreContentImageView, exploreSubTabView, exploreTabView, exploreToolbar, (CoordinatorLayout) rootView, scrollView, tvTerritoryName, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

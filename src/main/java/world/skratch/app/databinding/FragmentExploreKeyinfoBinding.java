@@ -1,0 +1,133 @@
+package world.skratch.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import app.explore.binding.WebErrorBinding;
+import world.skratch.app.R;
+
+public final class FragmentExploreKeyinfoBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+    @NonNull
+    public final WebErrorBinding connectionErrorLayout;
+    @NonNull
+    public final FrameLayout exploreKeyInfoCitiesView;
+    @NonNull
+    public final FrameLayout exploreKeyInfoCommunicationView;
+    @NonNull
+    public final FrameLayout exploreKeyInfoLanguagesView;
+    @NonNull
+    public final FrameLayout exploreKeyInfoNationalDaysView;
+    @NonNull
+    public final FrameLayout exploreKeyInfoPlugsView;
+    @NonNull
+    public final FrameLayout exploreKeyInfoReligionsView;
+    @NonNull
+    public final FrameLayout exploreReportView;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    public FragmentExploreKeyinfoBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull FrameLayout exploreKeyInfoCitiesView, @NonNull FrameLayout exploreKeyInfoCommunicationView, @NonNull FrameLayout exploreKeyInfoLanguagesView, @NonNull FrameLayout exploreKeyInfoNationalDaysView, @NonNull FrameLayout exploreKeyInfoPlugsView, @NonNull FrameLayout exploreKeyInfoReligionsView, @NonNull FrameLayout exploreReportView, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
+        this.rootView = rootView;
+        this.connectionErrorLayout = connectionErrorLayout;
+        this.exploreKeyInfoCitiesView = exploreKeyInfoCitiesView;
+        this.exploreKeyInfoCommunicationView = exploreKeyInfoCommunicationView;
+        this.exploreKeyInfoLanguagesView = exploreKeyInfoLanguagesView;
+        this.exploreKeyInfoNationalDaysView = exploreKeyInfoNationalDaysView;
+        this.exploreKeyInfoPlugsView = exploreKeyInfoPlugsView;
+        this.exploreKeyInfoReligionsView = exploreKeyInfoReligionsView;
+        this.exploreReportView = exploreReportView;
+        this.progressBar = progressBar;
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentExploreKeyinfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentExploreKeyinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(world.skratch.app.R.layout.fragment_explore_keyinfo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentExploreKeyinfoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.connectionErrorLayout;
+            View connectionErrorLayout = rootView.findViewById(id);
+            if (connectionErrorLayout == null) {
+                break missingId;
+            }
+            WebErrorBinding connectionErrorLayoutBinding = WebErrorBinding.bind(connectionErrorLayout);
+            id = R.id.exploreKeyInfoCitiesView;
+            FrameLayout exploreKeyInfoCitiesView = (FrameLayout) rootView.findViewById(id);
+            if (exploreKeyInfoCitiesView == null) {
+                break missingId;
+            }
+            id = R.id.exploreKeyInfoCommunicationView;
+            FrameLayout exploreKeyInfoCommunicationView = (FrameLayout) rootView.findViewById(id);
+            if (exploreKeyInfoCommunicationView == null) {
+                break missingId;
+            }
+            id = R.id.exploreKeyInfoLanguagesView;
+            FrameLayout exploreKeyInfoLanguagesView = (FrameLayout) rootView.findViewById(id);
+            if (exploreKeyInfoLanguagesView == null) {
+                break missingId;
+            }
+            id = R.id.exploreKeyInfoNationalDaysView;
+            FrameLayout exploreKeyInfoNationalDaysView = (FrameLayout) rootView.findViewById(id);
+            if (exploreKeyInfoNationalDaysView == null) {
+                break missingId;
+            }
+            id = R.id.exploreKeyInfoPlugsView;
+            FrameLayout exploreKeyInfoPlugsView = (FrameLayout) rootView.findViewById(id);
+            if (exploreKeyInfoPlugsView == null) {
+                break missingId;
+            }
+            id = R.id.exploreKeyInfoReligionsView;
+            FrameLayout exploreKeyInfoReligionsView = (FrameLayout) rootView.findViewById(id);
+            if (exploreKeyInfoReligionsView == null) {
+                break missingId;
+            }
+            id = R.id.exploreReportView;
+            FrameLayout exploreReportView = (FrameLayout) rootView.findViewById(id);
+            if (exploreReportView == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            return new FragmentExploreKeyinfoBinding((FrameLayout) rootView, connectionErrorLayoutBinding, exploreKeyInfoCitiesView, exploreKeyInfoCommunicationView, exploreKeyInfoLanguagesView, exploreKeyInfoNationalDaysView, exploreKeyInfoPlugsView, exploreKeyInfoReligionsView, exploreReportView, progressBar, scrollView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
