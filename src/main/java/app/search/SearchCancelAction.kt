@@ -10,12 +10,7 @@ import world.skratch.app.scenes.view.SearchView
  */
 class SearchCancelAction(val searchView: SearchView, val visible: Boolean) : () -> Unit {
     override fun invoke() {
-        // Throws if the cached view is missing or not a TextView.
-        searchView.findCachedView(R.id.tvVSCancel).let {
-            (it as TextView).let { it1 ->
-                it1.showGone(visible)
-            }
-        }
+        searchView.findViewById<TextView>(R.id.tvVSCancel).showGone(visible)
     }
 
 }

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.RemoteMessage (the messaging service can't be had
-// here): a message made from the bundle the transport would deliver.
+// here): a message made from the bundle the transport would deliver. The bundle and the data map are open fields so
+// that the app's copy of getData()'s body (CloudMessagingService) compiles as it is.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -8,8 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class RemoteMessage {
-    private final Bundle bundle;
-    private Map<String, String> data;
+    public final Bundle bundle;
+    public Map<String, String> data;
 
     public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;

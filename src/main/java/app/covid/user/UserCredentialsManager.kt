@@ -8,7 +8,10 @@ import app.ui.navigation.Debouncer
 import app.ui.navigation.GlideCacheHelper
 import app.ui.navigation.GlideClearCacheJob
 import app.analytics.AnalyticsManager
+import app.services.manager.user.database.UpdateShareMapCoroutine
+import app.services.manager.user.database.UpdateUserAvatarCoroutine
 import app.services.manager.user.database.UserRepository
+import app.services.manager.user.database.saveUser
 import app.auth.signup.error.AccountNotExistsEmailError
 import app.auth.signup.error.AccountNotExistsPhoneError
 import app.auth.signup.error.EmailSignupError
@@ -158,10 +161,10 @@ open class UserCredentialsManager(
         tmpFile: String?
     ) {
         // update enabled fields
-        val currentAvatarPath = userRepository.updateUser(tmpFile,
+        val currentAvatarPath = UpdateUserAvatarCoroutine(userRepository, tmpFile,
             userId,
             fullName,
-            username)
+            username).invokeSuspend()
 
         // Read after the local update so the backend receives the stored shareMapPublic value;
         // with no stored user it defaults to true.
@@ -192,7 +195,7 @@ open class UserCredentialsManager(
     }
 
     suspend fun updateUser(shareMapPublic: Boolean) {
-        userRepository.updateShareMapPublic(shareMapPublic)
+        UpdateShareMapCoroutine(userRepository, shareMapPublic).invokeSuspend()
         updateBackendUser()
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.achievements.ui.RegionColorProvider
 import app.analytics.AnalyticsManager
 import app.analytics.ApplicationHolder
+import app.covid.user.UserCredentialsManager
 import app.data.repository.TokenRepository
 import app.db.migration.UserRealmMigration
 import app.di.factory.*
@@ -17,7 +18,9 @@ import app.files.CacheFileManager
 import app.holder.AppHolder
 import app.injection.viewmodels.ViewModelFactory
 import app.injection.viewmodels.ViewModelFactoryProvider
+import app.location.settings.LocationSettingsHelper
 import app.media.repository.MediaRealmStore
+import app.media.repository.MediaRepository
 import app.network.api.AppApi
 import app.network.connectivity.ConnectivityHolder
 import app.network.handler.FileDownloadHandler
@@ -26,7 +29,9 @@ import app.network.handler.RefreshTokenHandler
 import app.network.interceptors.AuthInterceptor
 import app.network.interceptors.CacheInterceptor
 import app.places.geojson.GeoModelParser
+import app.push.messaging.PushMessageManager
 import app.realm.manager.RealmManager
+import app.scenes.main.viewmodel.MainViewModel
 import app.services.manager.user.auth.AuthVerificationLiveData
 import app.services.manager.user.database.UserRepository
 import app.storage.PermanentPreferences
@@ -112,12 +117,12 @@ class AppComponent(private val application: Application) {
     private val remoteConfig = single<FirebaseRemoteConfig>(FirebaseRemoteConfigFactory(fileModule))
     //- private val mediaPrepareManager = unscoped<app.memory.uploader.util.MediaPrepareManager>(ImageLoaderProvider(sensorModule))
     private val placeholder = unscoped<Placeholder>(ChatHandlerProvider(apiModule))
-    //- private val pushMessageManager = single<app.push.messaging.PushMessageManager>(ReportManagerFactory(contextModule))
+    private val pushMessageManager = single<PushMessageManager>(ReportManagerFactory(contextModule))
     private val regionColorProvider = unscoped<RegionColorProvider>(ExternalNavigatorProvider(analyticsModule))
     private val encryptionHandler = single<AppEncryptionHandler>(KeyStoreManagerFactory(windowModule, app, keyStore, keyPairGenerator))
     private val debouncer = unscoped<Debouncer>(CoroutineHelperFactory(contextModule, coroutineScope))
     private val realmManager = single<RealmManager>(RealmFactoryProvider(cacheModule, app, realmMigration))
-    //- private val locationSettingsHelper = single<app.location.settings.LocationSettingsHelper>(LocationTrackerFactory(preferencesModule, locationRequest, app))
+    private val locationSettingsHelper = single<LocationSettingsHelper>(LocationTrackerFactory(preferencesModule, locationRequest, app))
     //- private val geoJsonParser = single<app.places.geojson.GeoJsonParser>(GeoJsonParserFactory(databaseModule, app, geoModelParser))
     //- private val tutorialAssetHelper = single<app.onboarding.tutorial.TutorialAssetHelper>(GsonCacheProvider(jsonModule, app, gson))
     //- private val remoteConfigRepository = single<app.update.check.RemoteConfigRepository>(UpgradeManagerFactory(fileModule, remoteConfig, appVersionProvider))
@@ -134,7 +139,7 @@ class AppComponent(private val application: Application) {
     //- private val onboardingPreferences = single<app.onboarding.manager.OnboardingPreferences>(ProfileStoreFactory(jsonModule, preferenceStore))
     private val authInterceptor = unscoped<AuthInterceptor>(AuthHeaderFactory(networkModule, appVersionProvider, tokenRepository))
     private val refreshTokenHandler = single<RefreshTokenHandler>(TokenHandlerFactory(networkModule, tokenRepository))
-    //- private val mediaRepository = single<app.media.repository.MediaRepository>(MediaRepositoryProvider(sensorModule, analyticsManager, realmManager))
+    private val mediaRepository = single<MediaRepository>(MediaRepositoryProvider(sensorModule, analyticsManager, realmManager))
     //- private val permissionRequester = unscoped<permission.request.PermissionRequester>(AnalyticsTrackerFactory2(contextModule, app, analyticsManager))
     //- private val appStartup = single<app.services.manager.startup.AppStartup>(SessionStoreFactory(contextModule, preferenceStore, ratingStorage))
     //- private val exploreAnalytics = unscoped<app.explore.analytics.ExploreAnalytics>(AnalyticsTrackerFactory(locationModule, analyticsManager))
@@ -152,7 +157,7 @@ class AppComponent(private val application: Application) {
     //- private val territoryRepositoryHelper = unscoped<app.places.repository.MarkTerritoriesRepositoryHandler>(UserMediaRepositoryFactory(databaseModule, userPlacesManager, networkHandler, mediaRepository))
     //- private val regionsRepositoryHelper = unscoped<app.places.repository.IxroBexRepositoryHelper>(UserRepositoryFactory2(databaseModule, userPlacesManager, networkHandler, mediaRepository))
     //- private val citiesRepositoryHelper = unscoped<app.places.repository.MarkCitiesRepositoryHelper>(PlacesRepositoryFactory(databaseModule, userPlacesManager, networkHandler, mediaRepository))
-    //- private val userCredentialsManager = single<app.covid.user.UserCredentialsManager>(UserSessionProvider(apiModule, userRepository, networkHandler, tokenRepository, debouncer, app, fileDownloadHandler, cacheFileManager, preferenceStore, glideCacheHelper, analyticsManager))
+    private val userCredentialsManager = single<UserCredentialsManager>(UserSessionProvider(apiModule, userRepository, networkHandler, tokenRepository, debouncer, app, fileDownloadHandler, cacheFileManager, preferenceStore, glideCacheHelper, analyticsManager))
     //- private val placesLoader = single<app.places.loader.PlacesLoader>(TerritoriesRepositoryProvider(databaseModule, territoriesRepository, placesDownloadHandler))
     //- private val exploreManager = single<app.services.manager.explore.manager.ExploreManager>(ExploreRepositoryFactory(locationModule, networkHandler, exploreImageCache))
     //- private val powerUpsManager = single<app.powerups.manager.PowerUpsManager>(PowerUpsManagerFactory2(storageModule, app, gson, userCredentialsManager, debouncer))
@@ -185,7 +190,7 @@ class AppComponent(private val application: Application) {
 
     /** Each view model by its class; the factory's providers build a new one on each call. */
     private val viewModels = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>().apply {
-        //- put(app.scenes.main.viewmodel.MainViewModel::class.java, Provider { app.scenes.main.viewmodel.MainViewModel(userCredentialsManager.get(), debouncer.get()) })
+        put(MainViewModel::class.java, Provider { MainViewModel(userCredentialsManager.get(), debouncer.get()) })
         //- put(app.inject.component.MainControllersViewModel::class.java, unscoped(app.inject.component.AppComponentFactory(app, ...19 providers as its constructor lists)))
         //- put(app.inject.sync.MapViewModel::class.java, unscoped(app.inject.sync.SyncFactory(markPlacesManager, mapThemeManager, locationTracker, memoryManager, covidManager, mapPointerManager)))
         //- put(app.di.provider.billing.TutorialViewModel::class.java, unscoped(app.di.provider.billing.BillingProvider(onboardingTutorialManager, debouncer)))
@@ -216,7 +221,7 @@ class AppComponent(private val application: Application) {
         //-   AchievementsMainViewModel, ShareMapViewModel, PermissionsViewModel, SettingsMainViewModel, PermissionViewModel, AchievementsTerritoriesViewModel,
         //-   VelroLorByTerritoryViewModel, AlreBexViewModel, SettingsWILViewModel, SettingsProfileViewModel, SettingsUpgradeViewModel, TerritoryInfoPanelViewModel
     }
-    private val viewModelFactory = single<ViewModelFactory>(ViewModelFactoryProvider { viewModels })
+    val viewModelFactory = single<ViewModelFactory>(ViewModelFactoryProvider { viewModels })
 
     /** Starts the app-wide work that no screen starts. */
     fun start() {

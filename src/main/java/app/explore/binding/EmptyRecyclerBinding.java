@@ -1,67 +1,33 @@
 package app.explore.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import world.skratch.app.R;
 
+import world.skratch.app.scenes.view.AppEmptyView;
+
+/**
+ * Pairs a list with its empty-state view under a ConstraintLayout root.
+ */
 public final class EmptyRecyclerBinding implements ViewBinding {
-    @NonNull
-    private final ConstraintLayout rootView;
-    @NonNull
-    public final FrameLayout emptyView;
-    @NonNull
+    public final AppEmptyView emptyView;
     public final RecyclerView recyclerView;
-
-    public EmptyRecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout emptyView, @NonNull RecyclerView recyclerView) {
-        this.rootView = rootView;
+    public final ConstraintLayout root;
+    /**
+     * Arguments are stored unchanged; no null check is made, so a null view surfaces only when a
+     * field is used.
+     */
+    public EmptyRecyclerBinding(final ConstraintLayout root, final AppEmptyView emptyView, final RecyclerView recyclerView) {
+        this.root = root;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
     }
-
-    @Override
+    @Override()
     @NonNull
-    public ConstraintLayout getRoot() {
-        return rootView;
-    }
-
-    @NonNull
-    public static EmptyRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static EmptyRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(world.skratch.app.R.layout.fragment_achievements_city_list, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static EmptyRecyclerBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.empty_view;
-            FrameLayout emptyView = (FrameLayout) rootView.findViewById(id);
-            if (emptyView == null) {
-                break missingId;
-            }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            return new EmptyRecyclerBinding((ConstraintLayout) rootView, emptyView, recyclerView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    public View getRoot() {
+        return this.root;
     }
 }

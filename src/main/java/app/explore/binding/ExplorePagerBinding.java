@@ -3,25 +3,25 @@ package app.explore.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import world.skratch.app.scenes.view.viewpager.NonSwipeViewPager;
 
 public final class ExplorePagerBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final NonSwipeViewPager rootView;
     @NonNull
-    public final FrameLayout viewPager;
+    public final NonSwipeViewPager viewPager;
 
-    public ExplorePagerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout viewPager) {
+    public ExplorePagerBinding(@NonNull NonSwipeViewPager rootView, @NonNull NonSwipeViewPager viewPager) {
         this.rootView = rootView;
         this.viewPager = viewPager;
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public NonSwipeViewPager getRoot() {
         return rootView;
     }
 
@@ -41,6 +41,6 @@ public final class ExplorePagerBinding implements ViewBinding {
 
     @NonNull
     public static ExplorePagerBinding bind(@NonNull View rootView) {
-        return new ExplorePagerBinding((FrameLayout) rootView, (FrameLayout) rootView);
+        return new ExplorePagerBinding((NonSwipeViewPager) rootView, (NonSwipeViewPager) rootView);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import app.ui.base.BaseLayoutView
 import app.ui.view.dpToPx
 import app.ui.view.setHeight
-import app.ui.view.setPaddingPx
 import app.ui.view.setAppWidth
 import world.skratch.app.R
 import kotlin.math.ceil
@@ -57,7 +56,7 @@ class CityMarkerView(
             wrapper.setHeight(wrapperSize.toInt())
 
             val padding = dpToPx(if (highlighted) 9.3f else 8f)
-            findViewById<ImageView>(R.id.imgMCMIcon).setPaddingPx(
+            findViewById<ImageView>(R.id.imgMCMIcon).setPadding(
                 padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())
         }
 

@@ -27,7 +27,7 @@ import signup.pin.TimeoutResetAction
 import app.signuplogin.container.ui.SignUpLoginContainerFragment
 import app.state.Status
 import app.ui.base.BaseViewBindingFragment
-import app.ui.base.banner.showErrorBanner
+import ui.base.banner.showErrorBanner
 import app.ui.view.showGone
 import app.ui.view.getColorCompat
 import app.util.inject

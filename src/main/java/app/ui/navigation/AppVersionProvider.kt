@@ -5,8 +5,8 @@ import android.telephony.TelephonyManager
 import world.skratch.app.R
 
 class AppVersionProvider(
-    private val app: Application,
-    private val telephonyManager: TelephonyManager
+    val app: Application,
+    val telephonyManager: TelephonyManager
 ) {
     /**
      * Any failure while reading package info yields an empty string rather than propagating, so

@@ -11,10 +11,9 @@ class ScrollAnimator(
     private val interpolator = AccelerateDecelerateInterpolator()
 
     var savedScrollY: Int? = null
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
     var hasPendingScroll = false
-        private set
 
     var scrollEnabled = false
         set(value) { field = value }
@@ -39,5 +38,13 @@ class ScrollAnimator(
             addListener(AnimatorEndListener(this@ScrollAnimator, endAction))
         }
         animator?.start()
+    }
+
+    /** Starts the down-and-up scrolling unless it is already pending. */
+    fun maybeStartScrollTimer() {
+        if (!hasPendingScroll) {
+            hasPendingScroll = true
+            scrollView.post(ScrollPostRunnable(this))
+        }
     }
 }

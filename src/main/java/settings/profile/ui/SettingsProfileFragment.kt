@@ -14,7 +14,6 @@ import app.ui.view.hideKeyboard
 import app.util.inject
 import app.ui.view.loadImage
 import app.ui.view.observe
-import app.ui.common.extensions.setOnLoadingClick
 import app.ui.view.onClick
 import app.ui.view.TextChangedListener
 import app.ui.view.showKeyboard
@@ -153,10 +152,10 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
 
         binding.etUsername.setOnEditorActionListener(
             EditorActionListener(EditorInfo.IME_ACTION_SEND,
-                function = SettingsActionFunction(2, this))
+                action = SettingsActionFunction(2, this))
         )
 
-        binding.btnDone.setOnLoadingClick(true, SettingsActionFunction(3, this))
+        binding.btnDone.onClick(true, SettingsActionFunction(3, this))
 
         // A null user clears both fields and shows the placeholder avatar.
         observe(liveData(block = LoadUserCoroutine(viewModel))) { user: User? ->

@@ -2,13 +2,14 @@ package world.skratch.app
 
 import android.app.Application
 import app.di.component.AppComponent
+import com.instabug.library.Instabug
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 
 /**
  * The manifest's Application: builds the app's [AppComponent] before anything is created, hands out
- * its injector to the activities, fragments and services that inject themselves, and starts the
- * app-wide work (asset loading) that no screen starts.
+ * its injector to the activities, fragments and services that inject themselves, builds Instabug
+ * (the settings' feedback row opens it) and starts the app-wide work that no screen starts.
  */
 class SkratchApp : Application(), HasAndroidInjector {
 
@@ -18,6 +19,7 @@ class SkratchApp : Application(), HasAndroidInjector {
     override fun onCreate() {
         appComponent = AppComponent(this)
         super.onCreate()
+        Instabug.Builder(this, getString(R.string.instabug_app_token)).build()
         appComponent.start()
     }
 

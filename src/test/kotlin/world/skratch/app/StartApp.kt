@@ -37,7 +37,10 @@ class StartApp {
     companion object {
         private val server = BackendServer()
 
-        @BeforeClass @JvmStatic fun startBackend() { System.setProperty(API_URL_PROPERTY, server.start()) }
+        @BeforeClass @JvmStatic fun startBackend() {
+            keystore.AndroidKeyStoreStandIn.install() // the device's keystore
+            System.setProperty(API_URL_PROPERTY, server.start())
+        }
 
         @AfterClass @JvmStatic fun stopBackend() = server.stop()
     }

@@ -9,7 +9,7 @@ import app.places.cities.model.CityListItem
 import app.places.cities.model.CityListItem.CityItem
 import app.places.cities.model.CityListItem.HeaderItem
 import app.ui.view.inflate
-import app.util.setOnClickIfVisible
+import app.ui.view.onClick
 import app.ui.view.loadImage
 import world.skratch.app.R
 import world.skratch.app.scenes.view.visitedstatebutton.VisitedStateButton
@@ -69,8 +69,8 @@ class CityListAdapter(
                 .loadImage(item.city.place.cityIcon ?: R.drawable.ic_location, R.drawable.ic_location)
 
             // Throws if the place has no id; the listener contract requires a non-null id.
-            view.findViewById<VisitedStateButton>(R.id.btnRCCVisit).setOnClickIfVisible(true) { clickListener.onVisitClick(item.city.place.id!!) }
-            view.findViewById<VisitedStateButton>(R.id.btnRCCWantVisit).setOnClickIfVisible(true) { clickListener.onWantVisitClick(item.city.place.id!!) }
+            view.findViewById<VisitedStateButton>(R.id.btnRCCVisit).onClick(true) { clickListener.onVisitClick(item.city.place.id!!) }
+            view.findViewById<VisitedStateButton>(R.id.btnRCCWantVisit).onClick(true) { clickListener.onWantVisitClick(item.city.place.id!!) }
 
             // A missing visited state counts as not visited.
             view.findViewById<VisitedStateButton>(R.id.btnRCCVisit).active = item.city.visitedState?.isVisited ?: false

@@ -39,7 +39,7 @@ constructor(
         val username = user?.username ?: ""
         val email = user?.email
         val avatar = user?.avatar
-        val version = deviceHelper.appVersion
+        val version = deviceHelper.getAppVersion()
 
         return SettingsMainInitialData(name, username, email, avatar, version)
     }

@@ -12,7 +12,7 @@ import app.uploader.memories.adapter.MediaListCallbacks
 import app.uploader.memories.filter.model.MediaType
 import app.uploader.memories.filter.ui.MediaTypePickerSheet
 import app.ui.view.observe
-import app.util.extensions.collectOnMainThread
+import app.ui.view.onClick
 import javax.inject.Inject
 import permission.request.PermissionRequester
 import world.skratch.app.R
@@ -61,11 +61,11 @@ class AllMemoriesFragment : UploaderBaseFragment<FragmentUploaderAllmemoriesBind
   }
 
   override fun onPostViewCreated() {
-    binding.imgClose.collectOnMainThread {
+    binding.imgClose.onClick {
       finishActivity()
     }
 
-    binding.imgFilterMediaType.collectOnMainThread {
+    binding.imgFilterMediaType.onClick {
       // fragmentManager can be null once detached; the sheet is then not shown.
       fragmentManager?.let { fm ->
         MediaTypePickerSheet().show(fm)

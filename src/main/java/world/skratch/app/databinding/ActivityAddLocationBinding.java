@@ -3,7 +3,6 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
+import world.skratch.app.scenes.view.SearchView;
 import world.skratch.app.scenes.view.button.AppCloseButton;
 import world.skratch.app.scenes.view.button.AppRoundedStrokeBackButton;
 
@@ -29,11 +29,11 @@ public final class ActivityAddLocationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final FrameLayout searchView;
+    public final SearchView searchView;
     @NonNull
     public final TextView tvEmpty;
 
-    public ActivityAddLocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppRoundedStrokeBackButton imgBack, @NonNull AppCloseButton imgClose, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout searchView, @NonNull TextView tvEmpty) {
+    public ActivityAddLocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppRoundedStrokeBackButton imgBack, @NonNull AppCloseButton imgClose, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootLayout, @NonNull SearchView searchView, @NonNull TextView tvEmpty) {
         this.rootView = rootView;
         this.imgBack = imgBack;
         this.imgClose = imgClose;
@@ -89,7 +89,7 @@ public final class ActivityAddLocationBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.searchView;
-            FrameLayout searchView = (FrameLayout) rootView.findViewById(id);
+            SearchView searchView = (SearchView) rootView.findViewById(id);
             if (searchView == null) {
                 break missingId;
             }

@@ -3,7 +3,6 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,12 +13,13 @@ import androidx.viewbinding.ViewBinding;
 import com.ortiz.touchview.TouchImageView;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.button.AppCloseButton;
+import world.skratch.app.scenes.view.button.AppIconButton;
 
 public final class ActivityPhotoPreviewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final FrameLayout addButton;
+    public final AppIconButton addButton;
     @NonNull
     public final AppCompatImageView imgArrow;
     @NonNull
@@ -35,7 +35,7 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
     @NonNull
     public final TextView tvLocation;
 
-    public ActivityPhotoPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout addButton, @NonNull AppCompatImageView imgArrow, @NonNull AppCloseButton imgClose, @NonNull TouchImageView imgImage, @NonNull AppCompatImageView imgLocation, @NonNull LinearLayout locationContainer, @NonNull ConstraintLayout rootLayout, @NonNull TextView tvLocation) {
+    public ActivityPhotoPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull AppIconButton addButton, @NonNull AppCompatImageView imgArrow, @NonNull AppCloseButton imgClose, @NonNull TouchImageView imgImage, @NonNull AppCompatImageView imgLocation, @NonNull LinearLayout locationContainer, @NonNull ConstraintLayout rootLayout, @NonNull TextView tvLocation) {
         this.rootView = rootView;
         this.addButton = addButton;
         this.imgArrow = imgArrow;
@@ -72,7 +72,7 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.addButton;
-            FrameLayout addButton = (FrameLayout) rootView.findViewById(id);
+            AppIconButton addButton = (AppIconButton) rootView.findViewById(id);
             if (addButton == null) {
                 break missingId;
             }

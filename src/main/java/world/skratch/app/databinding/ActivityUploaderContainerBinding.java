@@ -3,7 +3,6 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 import world.skratch.app.R;
+import world.skratch.app.scenes.view.tabbar.AppTabLayout;
 
 public final class ActivityUploaderContainerBinding implements ViewBinding {
     @NonNull
@@ -20,13 +20,13 @@ public final class ActivityUploaderContainerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final FrameLayout tabView;
+    public final AppTabLayout tabView;
     @NonNull
     public final View tooltipAnchor;
     @NonNull
     public final ViewPager videosViewPager;
 
-    public ActivityUploaderContainerBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recentRecyclerView, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout tabView, @NonNull View tooltipAnchor, @NonNull ViewPager videosViewPager) {
+    public ActivityUploaderContainerBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recentRecyclerView, @NonNull ConstraintLayout rootLayout, @NonNull AppTabLayout tabView, @NonNull View tooltipAnchor, @NonNull ViewPager videosViewPager) {
         this.rootView = rootView;
         this.recentRecyclerView = recentRecyclerView;
         this.rootLayout = rootLayout;
@@ -65,7 +65,7 @@ public final class ActivityUploaderContainerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tabView;
-            FrameLayout tabView = (FrameLayout) rootView.findViewById(id);
+            AppTabLayout tabView = (AppTabLayout) rootView.findViewById(id);
             if (tabView == null) {
                 break missingId;
             }

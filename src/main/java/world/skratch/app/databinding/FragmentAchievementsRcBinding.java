@@ -3,7 +3,6 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,6 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.button.AppCloseButton;
 import world.skratch.app.scenes.view.button.AppRoundedStrokeBackButton;
+import world.skratch.app.scenes.view.tabbar.IconTabView;
+import world.skratch.app.scenes.view.viewpager.NonSwipeViewPager;
 
 public final class FragmentAchievementsRcBinding implements ViewBinding {
     @NonNull
@@ -27,7 +28,7 @@ public final class FragmentAchievementsRcBinding implements ViewBinding {
     @NonNull
     public final ImageView imgFlag;
     @NonNull
-    public final FrameLayout ratioTabView;
+    public final IconTabView ratioTabView;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -35,9 +36,9 @@ public final class FragmentAchievementsRcBinding implements ViewBinding {
     @NonNull
     public final View viewDivider;
     @NonNull
-    public final FrameLayout viewPager;
+    public final NonSwipeViewPager viewPager;
 
-    public FragmentAchievementsRcBinding(@NonNull ConstraintLayout rootView, @NonNull AppRoundedStrokeBackButton imgBack, @NonNull AppCloseButton imgClose, @NonNull ImageView imgCountryOutline, @NonNull ImageView imgFlag, @NonNull FrameLayout ratioTabView, @NonNull TabLayout tabLayout, @NonNull TextView tvTitle, @NonNull View viewDivider, @NonNull FrameLayout viewPager) {
+    public FragmentAchievementsRcBinding(@NonNull ConstraintLayout rootView, @NonNull AppRoundedStrokeBackButton imgBack, @NonNull AppCloseButton imgClose, @NonNull ImageView imgCountryOutline, @NonNull ImageView imgFlag, @NonNull IconTabView ratioTabView, @NonNull TabLayout tabLayout, @NonNull TextView tvTitle, @NonNull View viewDivider, @NonNull NonSwipeViewPager viewPager) {
         this.rootView = rootView;
         this.imgBack = imgBack;
         this.imgClose = imgClose;
@@ -95,7 +96,7 @@ public final class FragmentAchievementsRcBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.ratioTabView;
-            FrameLayout ratioTabView = (FrameLayout) rootView.findViewById(id);
+            IconTabView ratioTabView = (IconTabView) rootView.findViewById(id);
             if (ratioTabView == null) {
                 break missingId;
             }
@@ -115,7 +116,7 @@ public final class FragmentAchievementsRcBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.viewPager;
-            FrameLayout viewPager = (FrameLayout) rootView.findViewById(id);
+            NonSwipeViewPager viewPager = (NonSwipeViewPager) rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
             }

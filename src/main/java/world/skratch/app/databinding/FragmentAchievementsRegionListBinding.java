@@ -3,23 +3,23 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
+import world.skratch.app.scenes.view.AppEmptyView;
 
 public final class FragmentAchievementsRegionListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final FrameLayout emptyView;
+    public final AppEmptyView emptyView;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentAchievementsRegionListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout emptyView, @NonNull RecyclerView recyclerView) {
+    public FragmentAchievementsRegionListBinding(@NonNull ConstraintLayout rootView, @NonNull AppEmptyView emptyView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
@@ -50,7 +50,7 @@ public final class FragmentAchievementsRegionListBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.empty_view;
-            FrameLayout emptyView = (FrameLayout) rootView.findViewById(id);
+            AppEmptyView emptyView = (AppEmptyView) rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;
             }

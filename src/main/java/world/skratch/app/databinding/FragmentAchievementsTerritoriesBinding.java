@@ -3,7 +3,6 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,14 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
+import world.skratch.app.scenes.view.AppEmptyView;
 import world.skratch.app.scenes.view.button.AppCloseButton;
 import world.skratch.app.scenes.view.button.AppRoundedStrokeBackButton;
+import world.skratch.app.scenes.view.tabbar.IconTabView;
 
 public final class FragmentAchievementsTerritoriesBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final FrameLayout emptyView;
+    public final AppEmptyView emptyView;
     @NonNull
     public final AppRoundedStrokeBackButton imgBack;
     @NonNull
@@ -27,7 +28,7 @@ public final class FragmentAchievementsTerritoriesBinding implements ViewBinding
     @NonNull
     public final ImageView imgCountryOutline;
     @NonNull
-    public final FrameLayout ratioTabView;
+    public final IconTabView ratioTabView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -35,7 +36,7 @@ public final class FragmentAchievementsTerritoriesBinding implements ViewBinding
     @NonNull
     public final TextView tvTitle;
 
-    public FragmentAchievementsTerritoriesBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout emptyView, @NonNull AppRoundedStrokeBackButton imgBack, @NonNull AppCloseButton imgClose, @NonNull ImageView imgCountryOutline, @NonNull FrameLayout ratioTabView, @NonNull RecyclerView recyclerView, @NonNull TextView tvCountRatio, @NonNull TextView tvTitle) {
+    public FragmentAchievementsTerritoriesBinding(@NonNull ConstraintLayout rootView, @NonNull AppEmptyView emptyView, @NonNull AppRoundedStrokeBackButton imgBack, @NonNull AppCloseButton imgClose, @NonNull ImageView imgCountryOutline, @NonNull IconTabView ratioTabView, @NonNull RecyclerView recyclerView, @NonNull TextView tvCountRatio, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.imgBack = imgBack;
@@ -72,7 +73,7 @@ public final class FragmentAchievementsTerritoriesBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.emptyView;
-            FrameLayout emptyView = (FrameLayout) rootView.findViewById(id);
+            AppEmptyView emptyView = (AppEmptyView) rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;
             }
@@ -92,7 +93,7 @@ public final class FragmentAchievementsTerritoriesBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.ratioTabView;
-            FrameLayout ratioTabView = (FrameLayout) rootView.findViewById(id);
+            IconTabView ratioTabView = (IconTabView) rootView.findViewById(id);
             if (ratioTabView == null) {
                 break missingId;
             }

@@ -3,7 +3,6 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.AppHandlerView;
+import world.skratch.app.scenes.view.SearchView;
 
 public final class FragmentChooserTerritoryBinding implements ViewBinding {
     @NonNull
@@ -26,13 +26,13 @@ public final class FragmentChooserTerritoryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final FrameLayout searchView;
+    public final SearchView searchView;
     @NonNull
     public final TextView tvTitle;
     @NonNull
     public final AppHandlerView viewHandler;
 
-    public FragmentChooserTerritoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull LinearLayout contentLayout, @NonNull RecyclerView recyclerView, @NonNull LinearLayout rootLayout, @NonNull FrameLayout searchView, @NonNull TextView tvTitle, @NonNull AppHandlerView viewHandler) {
+    public FragmentChooserTerritoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull LinearLayout contentLayout, @NonNull RecyclerView recyclerView, @NonNull LinearLayout rootLayout, @NonNull SearchView searchView, @NonNull TextView tvTitle, @NonNull AppHandlerView viewHandler) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.contentLayout = contentLayout;
@@ -83,7 +83,7 @@ public final class FragmentChooserTerritoryBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.searchView;
-            FrameLayout searchView = (FrameLayout) rootView.findViewById(id);
+            SearchView searchView = (SearchView) rootView.findViewById(id);
             if (searchView == null) {
                 break missingId;
             }

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
+import world.skratch.app.scenes.view.AppEmptyView;
+import world.skratch.app.scenes.view.tabbar.AppTabLayout;
 
 public final class FragmentCountryListBinding implements ViewBinding {
     @NonNull
@@ -21,13 +23,13 @@ public final class FragmentCountryListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout emptyListContainer;
     @NonNull
-    public final FrameLayout locationPermissionView;
+    public final AppEmptyView locationPermissionView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final FrameLayout searchView;
     @NonNull
-    public final FrameLayout tabLayout;
+    public final AppTabLayout tabLayout;
     @NonNull
     public final TextView tvEmptyMessage;
     @NonNull
@@ -35,7 +37,7 @@ public final class FragmentCountryListBinding implements ViewBinding {
     @NonNull
     public final TextView tvSearchEmpty;
 
-    public FragmentCountryListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout2, @NonNull LinearLayout emptyListContainer, @NonNull FrameLayout locationPermissionView, @NonNull RecyclerView recyclerView, @NonNull FrameLayout searchView, @NonNull FrameLayout tabLayout, @NonNull TextView tvEmptyMessage, @NonNull TextView tvListEmpty, @NonNull TextView tvSearchEmpty) {
+    public FragmentCountryListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout2, @NonNull LinearLayout emptyListContainer, @NonNull AppEmptyView locationPermissionView, @NonNull RecyclerView recyclerView, @NonNull FrameLayout searchView, @NonNull AppTabLayout tabLayout, @NonNull TextView tvEmptyMessage, @NonNull TextView tvListEmpty, @NonNull TextView tvSearchEmpty) {
         this.rootView = rootView;
         this.contentLayout2 = contentLayout2;
         this.emptyListContainer = emptyListContainer;
@@ -83,7 +85,7 @@ public final class FragmentCountryListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.locationPermissionView;
-            FrameLayout locationPermissionView = (FrameLayout) rootView.findViewById(id);
+            AppEmptyView locationPermissionView = (AppEmptyView) rootView.findViewById(id);
             if (locationPermissionView == null) {
                 break missingId;
             }
@@ -98,7 +100,7 @@ public final class FragmentCountryListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tabLayout;
-            FrameLayout tabLayout = (FrameLayout) rootView.findViewById(id);
+            AppTabLayout tabLayout = (AppTabLayout) rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import world.skratch.app.R;
+import world.skratch.app.scenes.view.viewpager.NonSwipeViewPager;
 
 public final class FragmentExploreDetailsContainerBinding implements ViewBinding {
     @NonNull
@@ -35,9 +36,9 @@ public final class FragmentExploreDetailsContainerBinding implements ViewBinding
     @NonNull
     public final TextView tvTerritoryName;
     @NonNull
-    public final FrameLayout viewPager;
+    public final NonSwipeViewPager viewPager;
 
-    public FragmentExploreDetailsContainerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout covidPassportView, @NonNull FrameLayout exploreContentImageView, @NonNull FrameLayout exploreSubTabView, @NonNull FrameLayout exploreTabView, @NonNull FrameLayout exploreToolbar, @NonNull CoordinatorLayout rootLayout, @NonNull NestedScrollView scrollView, @NonNull TextView tvTerritoryName, @NonNull FrameLayout viewPager) {
+    public FragmentExploreDetailsContainerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout covidPassportView, @NonNull FrameLayout exploreContentImageView, @NonNull FrameLayout exploreSubTabView, @NonNull FrameLayout exploreTabView, @NonNull FrameLayout exploreToolbar, @NonNull CoordinatorLayout rootLayout, @NonNull NestedScrollView scrollView, @NonNull TextView tvTerritoryName, @NonNull NonSwipeViewPager viewPager) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.covidPassportView = covidPassportView;
@@ -116,7 +117,7 @@ public final class FragmentExploreDetailsContainerBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.viewPager;
-            FrameLayout viewPager = (FrameLayout) rootView.findViewById(id);
+            NonSwipeViewPager viewPager = (NonSwipeViewPager) rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
             }

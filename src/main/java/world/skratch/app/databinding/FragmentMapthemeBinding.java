@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.explore.binding.SettingsHeaderBinding;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.AppHandlerView;
+import world.skratch.app.scenes.view.tabbar.AppTabLayout;
 
 public final class FragmentMapthemeBinding implements ViewBinding {
     @NonNull
@@ -23,13 +24,13 @@ public final class FragmentMapthemeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final FrameLayout tabLayout;
+    public final AppTabLayout tabLayout;
     @NonNull
     public final AppHandlerView viewHandler;
     @NonNull
     public final ViewPager viewPager;
 
-    public FragmentMapthemeBinding(@NonNull LinearLayout rootView, @NonNull SettingsHeaderBinding header, @NonNull FrameLayout mapThemePreviewView, @NonNull LinearLayout rootLayout, @NonNull FrameLayout tabLayout, @NonNull AppHandlerView viewHandler, @NonNull ViewPager viewPager) {
+    public FragmentMapthemeBinding(@NonNull LinearLayout rootView, @NonNull SettingsHeaderBinding header, @NonNull FrameLayout mapThemePreviewView, @NonNull LinearLayout rootLayout, @NonNull AppTabLayout tabLayout, @NonNull AppHandlerView viewHandler, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.header = header;
         this.mapThemePreviewView = mapThemePreviewView;
@@ -75,7 +76,7 @@ public final class FragmentMapthemeBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tabLayout;
-            FrameLayout tabLayout = (FrameLayout) rootView.findViewById(id);
+            AppTabLayout tabLayout = (AppTabLayout) rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }

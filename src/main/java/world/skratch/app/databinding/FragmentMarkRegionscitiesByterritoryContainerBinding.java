@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
+import world.skratch.app.scenes.view.SearchView;
 
 public final class FragmentMarkRegionscitiesByterritoryContainerBinding implements ViewBinding {
     @NonNull
@@ -22,11 +23,11 @@ public final class FragmentMarkRegionscitiesByterritoryContainerBinding implemen
     @NonNull
     public final ImageView imgSearch;
     @NonNull
-    public final FrameLayout searchView;
+    public final SearchView searchView;
     @NonNull
     public final TextView tvTerritory;
 
-    public FragmentMarkRegionscitiesByterritoryContainerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainerMRC, @NonNull ImageView imgBack, @NonNull ImageView imgSearch, @NonNull FrameLayout searchView, @NonNull TextView tvTerritory) {
+    public FragmentMarkRegionscitiesByterritoryContainerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainerMRC, @NonNull ImageView imgBack, @NonNull ImageView imgSearch, @NonNull SearchView searchView, @NonNull TextView tvTerritory) {
         this.rootView = rootView;
         this.fragmentContainerMRC = fragmentContainerMRC;
         this.imgBack = imgBack;
@@ -75,7 +76,7 @@ public final class FragmentMarkRegionscitiesByterritoryContainerBinding implemen
                 break missingId;
             }
             id = R.id.searchView;
-            FrameLayout searchView = (FrameLayout) rootView.findViewById(id);
+            SearchView searchView = (SearchView) rootView.findViewById(id);
             if (searchView == null) {
                 break missingId;
             }

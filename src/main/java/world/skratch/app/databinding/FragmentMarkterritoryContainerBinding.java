@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.AppHandlerView;
+import world.skratch.app.scenes.view.SearchView;
 
 public final class FragmentMarkterritoryContainerBinding implements ViewBinding {
     @NonNull
@@ -17,11 +18,11 @@ public final class FragmentMarkterritoryContainerBinding implements ViewBinding 
     @NonNull
     public final FrameLayout fragmentContainerML;
     @NonNull
-    public final FrameLayout searchView;
+    public final SearchView searchView;
     @NonNull
     public final AppHandlerView viewHandler;
 
-    public FragmentMarkterritoryContainerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainerML, @NonNull FrameLayout searchView, @NonNull AppHandlerView viewHandler) {
+    public FragmentMarkterritoryContainerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainerML, @NonNull SearchView searchView, @NonNull AppHandlerView viewHandler) {
         this.rootView = rootView;
         this.fragmentContainerML = fragmentContainerML;
         this.searchView = searchView;
@@ -58,7 +59,7 @@ public final class FragmentMarkterritoryContainerBinding implements ViewBinding 
                 break missingId;
             }
             id = R.id.search_view;
-            FrameLayout searchView = (FrameLayout) rootView.findViewById(id);
+            SearchView searchView = (SearchView) rootView.findViewById(id);
             if (searchView == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.AppHandlerView;
+import world.skratch.app.scenes.view.visitedstatebutton.VisitedStateButtonWithText;
 
 public final class FragmentRcInfoPanelBinding implements ViewBinding {
     @NonNull
@@ -18,9 +19,9 @@ public final class FragmentRcInfoPanelBinding implements ViewBinding {
     @NonNull
     public final TextView btnBack;
     @NonNull
-    public final View buttonVisited;
+    public final VisitedStateButtonWithText buttonVisited;
     @NonNull
-    public final View buttonWantVisit;
+    public final VisitedStateButtonWithText buttonWantVisit;
     @NonNull
     public final FrameLayout containerBottomSheet;
     @NonNull
@@ -32,7 +33,7 @@ public final class FragmentRcInfoPanelBinding implements ViewBinding {
     @NonNull
     public final AppHandlerView viewHandler;
 
-    public FragmentRcInfoPanelBinding(@NonNull FrameLayout rootView, @NonNull TextView btnBack, @NonNull View buttonVisited, @NonNull View buttonWantVisit, @NonNull FrameLayout containerBottomSheet, @NonNull ImageView imgOutline, @NonNull TextView tvName, @NonNull TextView tvParentName, @NonNull AppHandlerView viewHandler) {
+    public FragmentRcInfoPanelBinding(@NonNull FrameLayout rootView, @NonNull TextView btnBack, @NonNull VisitedStateButtonWithText buttonVisited, @NonNull VisitedStateButtonWithText buttonWantVisit, @NonNull FrameLayout containerBottomSheet, @NonNull ImageView imgOutline, @NonNull TextView tvName, @NonNull TextView tvParentName, @NonNull AppHandlerView viewHandler) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.buttonVisited = buttonVisited;
@@ -74,12 +75,12 @@ public final class FragmentRcInfoPanelBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.button_visited;
-            View buttonVisited = rootView.findViewById(id);
+            VisitedStateButtonWithText buttonVisited = (VisitedStateButtonWithText) rootView.findViewById(id);
             if (buttonVisited == null) {
                 break missingId;
             }
             id = R.id.button_want_visit;
-            View buttonWantVisit = rootView.findViewById(id);
+            VisitedStateButtonWithText buttonWantVisit = (VisitedStateButtonWithText) rootView.findViewById(id);
             if (buttonWantVisit == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.AppHandlerView;
+import world.skratch.app.scenes.view.SearchView;
 
 public final class FragmentRcTerritoryInfoPanelBinding implements ViewBinding {
     @NonNull
@@ -34,13 +35,13 @@ public final class FragmentRcTerritoryInfoPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final FrameLayout searchView;
+    public final SearchView searchView;
     @NonNull
     public final TextView tvTerritoryName;
     @NonNull
     public final AppHandlerView viewHandler;
 
-    public FragmentRcTerritoryInfoPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose, @NonNull TextView btnWorldSwitcher, @NonNull CardView cardFlag, @NonNull FrameLayout containerIxraNiaPager, @NonNull ConstraintLayout contentLayoutCRP, @NonNull ImageView imgFlag, @NonNull ImageView imgSearchMinimized, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout searchView, @NonNull TextView tvTerritoryName, @NonNull AppHandlerView viewHandler) {
+    public FragmentRcTerritoryInfoPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose, @NonNull TextView btnWorldSwitcher, @NonNull CardView cardFlag, @NonNull FrameLayout containerIxraNiaPager, @NonNull ConstraintLayout contentLayoutCRP, @NonNull ImageView imgFlag, @NonNull ImageView imgSearchMinimized, @NonNull ConstraintLayout rootLayout, @NonNull SearchView searchView, @NonNull TextView tvTerritoryName, @NonNull AppHandlerView viewHandler) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.btnWorldSwitcher = btnWorldSwitcher;
@@ -115,7 +116,7 @@ public final class FragmentRcTerritoryInfoPanelBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.search_view;
-            FrameLayout searchView = (FrameLayout) rootView.findViewById(id);
+            SearchView searchView = (SearchView) rootView.findViewById(id);
             if (searchView == null) {
                 break missingId;
             }

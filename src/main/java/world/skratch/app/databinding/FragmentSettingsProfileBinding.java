@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
+import world.skratch.app.scenes.view.button.LoadableButton;
 
 public final class FragmentSettingsProfileBinding implements ViewBinding {
     @NonNull
@@ -22,7 +23,7 @@ public final class FragmentSettingsProfileBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView btnBack;
     @NonNull
-    public final FrameLayout btnDone;
+    public final LoadableButton btnDone;
     @NonNull
     public final View dividerName;
     @NonNull
@@ -52,7 +53,7 @@ public final class FragmentSettingsProfileBinding implements ViewBinding {
     @NonNull
     public final TextView tvUsernameError;
 
-    public FragmentSettingsProfileBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView btnBack, @NonNull FrameLayout btnDone, @NonNull View dividerName, @NonNull View dividerUserName, @NonNull EditText etName, @NonNull EditText etUsername, @NonNull ConstraintLayout headerLayoutSP, @NonNull AppCompatImageView imgAdd, @NonNull ImageView imgProfile, @NonNull AppCompatImageView imgTick, @NonNull FrameLayout layoutProgressSP, @NonNull ProgressBar progressBarUsername, @NonNull LinearLayout rootLayout, @NonNull TextView tvNameSP, @NonNull TextView tvUsername, @NonNull TextView tvUsernameError) {
+    public FragmentSettingsProfileBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView btnBack, @NonNull LoadableButton btnDone, @NonNull View dividerName, @NonNull View dividerUserName, @NonNull EditText etName, @NonNull EditText etUsername, @NonNull ConstraintLayout headerLayoutSP, @NonNull AppCompatImageView imgAdd, @NonNull ImageView imgProfile, @NonNull AppCompatImageView imgTick, @NonNull FrameLayout layoutProgressSP, @NonNull ProgressBar progressBarUsername, @NonNull LinearLayout rootLayout, @NonNull TextView tvNameSP, @NonNull TextView tvUsername, @NonNull TextView tvUsernameError) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.btnDone = btnDone;
@@ -102,7 +103,7 @@ public final class FragmentSettingsProfileBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btn_done;
-            FrameLayout btnDone = (FrameLayout) rootView.findViewById(id);
+            LoadableButton btnDone = (LoadableButton) rootView.findViewById(id);
             if (btnDone == null) {
                 break missingId;
             }

@@ -3,7 +3,6 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.button.AppRoundedBackButton;
+import world.skratch.app.scenes.view.viewpager.NonSwipeViewPager;
 
 public final class FragmentSignuploginCredentialsBinding implements ViewBinding {
     @NonNull
@@ -25,7 +25,7 @@ public final class FragmentSignuploginCredentialsBinding implements ViewBinding 
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final FrameLayout inputViewPager;
+    public final NonSwipeViewPager inputViewPager;
     @NonNull
     public final AppCompatTextView signUpAgreeTextView;
     @NonNull
@@ -33,7 +33,7 @@ public final class FragmentSignuploginCredentialsBinding implements ViewBinding 
     @NonNull
     public final TextView tvTitle;
 
-    public FragmentSignuploginCredentialsBinding(@NonNull ConstraintLayout rootView, @NonNull AppRoundedBackButton btnBack, @NonNull TextView btnLoginTypeSwitch, @NonNull TextView btnSecondaryAction, @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout inputViewPager, @NonNull AppCompatTextView signUpAgreeTextView, @NonNull TextView tvStatus, @NonNull TextView tvTitle) {
+    public FragmentSignuploginCredentialsBinding(@NonNull ConstraintLayout rootView, @NonNull AppRoundedBackButton btnBack, @NonNull TextView btnLoginTypeSwitch, @NonNull TextView btnSecondaryAction, @NonNull ConstraintLayout contentLayout, @NonNull NonSwipeViewPager inputViewPager, @NonNull AppCompatTextView signUpAgreeTextView, @NonNull TextView tvStatus, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.btnLoginTypeSwitch = btnLoginTypeSwitch;
@@ -90,7 +90,7 @@ public final class FragmentSignuploginCredentialsBinding implements ViewBinding 
                 break missingId;
             }
             id = R.id.inputViewPager;
-            FrameLayout inputViewPager = (FrameLayout) rootView.findViewById(id);
+            NonSwipeViewPager inputViewPager = (NonSwipeViewPager) rootView.findViewById(id);
             if (inputViewPager == null) {
                 break missingId;
             }

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
 import world.skratch.app.scenes.view.AppHandlerView;
+import world.skratch.app.scenes.view.visitedstatebutton.VisitedStateButtonWithText;
 
 public final class FragmentTerritoryInfoPanelBinding implements ViewBinding {
     @NonNull
@@ -36,9 +37,9 @@ public final class FragmentTerritoryInfoPanelBinding implements ViewBinding {
     @NonNull
     public final FrameLayout buttonNoMemories;
     @NonNull
-    public final View buttonVisited;
+    public final VisitedStateButtonWithText buttonVisited;
     @NonNull
-    public final View buttonWantVisit;
+    public final VisitedStateButtonWithText buttonWantVisit;
     @NonNull
     public final LinearLayout containerBottomSheet;
     @NonNull
@@ -60,7 +61,7 @@ public final class FragmentTerritoryInfoPanelBinding implements ViewBinding {
     @NonNull
     public final AppHandlerView viewHandler;
 
-    public FragmentTerritoryInfoPanelBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout actionLayout, @NonNull TextView btnBack, @NonNull TextView btnDisputed, @NonNull AppCompatImageView btnLived, @NonNull FrameLayout buttonAddMemories, @NonNull FrameLayout buttonExplore, @NonNull FrameLayout buttonLived, @NonNull FrameLayout buttonNoMemories, @NonNull View buttonVisited, @NonNull View buttonWantVisit, @NonNull LinearLayout containerBottomSheet, @NonNull CardView flagCard, @NonNull ImageView imgFlag, @NonNull LinearLayout llDisputedContainer, @NonNull Space memoriesButtonSpace, @NonNull FrameLayout memoryLayout, @NonNull Space spaceTerritoryName, @NonNull TextView tvIxraNiaSwitcher, @NonNull TextView tvTerritoryName, @NonNull AppHandlerView viewHandler) {
+    public FragmentTerritoryInfoPanelBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout actionLayout, @NonNull TextView btnBack, @NonNull TextView btnDisputed, @NonNull AppCompatImageView btnLived, @NonNull FrameLayout buttonAddMemories, @NonNull FrameLayout buttonExplore, @NonNull FrameLayout buttonLived, @NonNull FrameLayout buttonNoMemories, @NonNull VisitedStateButtonWithText buttonVisited, @NonNull VisitedStateButtonWithText buttonWantVisit, @NonNull LinearLayout containerBottomSheet, @NonNull CardView flagCard, @NonNull ImageView imgFlag, @NonNull LinearLayout llDisputedContainer, @NonNull Space memoriesButtonSpace, @NonNull FrameLayout memoryLayout, @NonNull Space spaceTerritoryName, @NonNull TextView tvIxraNiaSwitcher, @NonNull TextView tvTerritoryName, @NonNull AppHandlerView viewHandler) {
         this.rootView = rootView;
         this.actionLayout = actionLayout;
         this.btnBack = btnBack;
@@ -149,12 +150,12 @@ public final class FragmentTerritoryInfoPanelBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.buttonVisited;
-            View buttonVisited = rootView.findViewById(id);
+            VisitedStateButtonWithText buttonVisited = (VisitedStateButtonWithText) rootView.findViewById(id);
             if (buttonVisited == null) {
                 break missingId;
             }
             id = R.id.buttonWantVisit;
-            View buttonWantVisit = rootView.findViewById(id);
+            VisitedStateButtonWithText buttonWantVisit = (VisitedStateButtonWithText) rootView.findViewById(id);
             if (buttonWantVisit == null) {
                 break missingId;
             }

@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
 import world.skratch.app.scenes.memory.uploader.listmemories.view.UploaderRecyclerView;
+import world.skratch.app.scenes.view.AppEmptyView;
 import world.skratch.app.scenes.view.button.AppCloseButton;
 
 public final class FragmentUploaderAllmemoriesBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final FrameLayout emptyView;
+    public final AppEmptyView emptyView;
     @NonNull
     public final AppCloseButton imgClose;
     @NonNull
@@ -30,7 +31,7 @@ public final class FragmentUploaderAllmemoriesBinding implements ViewBinding {
     @NonNull
     public final UploaderRecyclerView videosRecyclerView;
 
-    public FragmentUploaderAllmemoriesBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout emptyView, @NonNull AppCloseButton imgClose, @NonNull FrameLayout imgFilterMediaType, @NonNull ProgressBar progressBar, @NonNull TextView tvLoadingMessage, @NonNull UploaderRecyclerView videosRecyclerView) {
+    public FragmentUploaderAllmemoriesBinding(@NonNull ConstraintLayout rootView, @NonNull AppEmptyView emptyView, @NonNull AppCloseButton imgClose, @NonNull FrameLayout imgFilterMediaType, @NonNull ProgressBar progressBar, @NonNull TextView tvLoadingMessage, @NonNull UploaderRecyclerView videosRecyclerView) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.imgClose = imgClose;
@@ -65,7 +66,7 @@ public final class FragmentUploaderAllmemoriesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.emptyView;
-            FrameLayout emptyView = (FrameLayout) rootView.findViewById(id);
+            AppEmptyView emptyView = (AppEmptyView) rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;
             }

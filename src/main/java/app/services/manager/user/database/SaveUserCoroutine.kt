@@ -10,7 +10,7 @@ import world.skratch.app.services.network.model.UserResultDto
  * Saves the user from [dto] with the given [avatar]:
  * id and names, countries, cities and regions, and the user's settings.
  */
-suspend fun UserRepository.saveUser(dto: UserResultDto, avatar: String) = withContext(Dispatchers.IO) {
+suspend fun UserRepository.saveUser(dto: UserResultDto, avatar: String?) = withContext(Dispatchers.IO) {
     // Runs on the IO dispatcher; the whole save is one transaction, so a failure leaves nothing
     // half written.
     useRealm { realm ->

@@ -3,8 +3,8 @@ package kotlinx.android.synthetic.main.view_email_input.view
 
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import world.skratch.app.R
+import world.skratch.app.scenes.view.button.LoadableButton
 
-val View.btnEmailActionEI: FrameLayout get() = findViewById(R.id.btnEmailActionEI)
+val View.btnEmailActionEI: LoadableButton get() = findViewById(R.id.btnEmailActionEI)
 val View.etEmailEI: EditText get() = findViewById(R.id.etEmailEI)

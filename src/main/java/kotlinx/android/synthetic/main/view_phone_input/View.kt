@@ -3,12 +3,12 @@ package kotlinx.android.synthetic.main.view_phone_input.view
 
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import world.skratch.app.R
+import world.skratch.app.scenes.view.button.LoadableButton
 
-val View.btnPhoneActionPI: FrameLayout get() = findViewById(R.id.btnPhoneActionPI)
+val View.btnPhoneActionPI: LoadableButton get() = findViewById(R.id.btnPhoneActionPI)
 val View.tvPrePhonePI: TextView get() = findViewById(R.id.tvPrePhonePI)
 val View.prePhoneWrapperPI: LinearLayout get() = findViewById(R.id.prePhoneWrapperPI)
 val View.etPhonePI: EditText get() = findViewById(R.id.etPhonePI)

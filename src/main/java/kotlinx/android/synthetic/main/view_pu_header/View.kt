@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import world.skratch.app.R
+import world.skratch.app.scenes.view.viewpager.PagerDotIndicatorView
 
 val View.vpPuModalRcMessages: ViewPager get() = findViewById(R.id.vpPuModalRcMessages)
-val View.piPuModalRcMessage: FrameLayout get() = findViewById(R.id.piPuModalRcMessage)
+val View.piPuModalRcMessage: PagerDotIndicatorView get() = findViewById(R.id.piPuModalRcMessage)
 val View.powerUpHeaderHeaderView: FrameLayout get() = findViewById(R.id.powerUpHeaderHeaderView)

@@ -80,7 +80,7 @@ class SearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
             // The clear button shows only while there is text; clearing through setText("") also
             // reaches the query listener with an empty string.
             imgClear.show(!it.isNullOrEmpty())
-            onQueryListener?.invoke(it)
+            onQueryListener?.invoke(it?.toString())
         }
 
         etSearch.setOnFocusChangeListener(object : View.OnFocusChangeListener {
@@ -88,7 +88,7 @@ class SearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
                 if (showCancelWhenActivated) {
                     // Toggling the cancel action is delayed 200 ms, so a quick focus change can
                     // run two actions in order.
-                    200L runDelayed SearchCancelAction(this@SearchView, hasFocus)
+                    runDelayed(200L, SearchCancelAction(this@SearchView, hasFocus))
                 }
                 // The search icon follows text colour while focused and hint colour otherwise.
                 imgSearch.setImageTintList(ColorStateList.valueOf(if (hasFocus) textColor else hintColor))

@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import world.skratch.app.R
 import app.ui.base.BaseLayoutView
-import world.skratch.app.core.extensions.closeActivity
 import app.ui.view.onClick
 
 internal class UpgradeOptionalView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, attrs, 0) {
@@ -14,6 +13,6 @@ internal class UpgradeOptionalView(context: Context, attrs: AttributeSet?) : Bas
 
     override fun onPostInit() {
         // Does nothing when the context is not an Activity.
-        onClick { (context as? Activity)?.closeActivity() }
+        onClick { (context as? Activity)?.finish() }
     }
 }

@@ -147,7 +147,7 @@ class AppTabLayout(context: Context, attrs: AttributeSet?) : BaseLayoutView(cont
         findCachedView<TextView>(R.id.tvTitle2).setOnClickListener(TabClickListener(1, this))
     }
 
-    private fun updateIndicator(position: Int, positionOffset: Float) {
+    internal fun updateIndicator(position: Int, positionOffset: Float) {
         // The combined value runs from 0 (first tab) to 1 (second tab). For example, position 0
         // with offset 0.4 gives 0.4.
         val position = position + positionOffset

@@ -111,7 +111,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>(), FragmentHos
     }
 
     override fun onBackPressed() {
-        val sheetFragment = bottomSheetNavigator.currentFragment as? BaseViewBindingFragment<*>
+        val sheetFragment = bottomSheetNavigator.getCurrentFragment() as? BaseViewBindingFragment<*>
         val fragment = fragmentNavigator.currentFragment as? BaseViewBindingFragment<*>
         // A visible sheet always gets the default back handling; otherwise a fragment that asks to
         // delay its animation swallows back entirely, and a missing fragment counts as not

@@ -1,0 +1,33 @@
+package app.explore.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import world.skratch.app.scenes.view.AppEmptyView;
+
+/**
+ * Same shape as EmptyRecyclerBinding: a list and an empty-state view under a ConstraintLayout
+ * root.
+ */
+public final class EmptyListBinding implements ViewBinding {
+    public final AppEmptyView emptyView;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout root;
+    /**
+     * Arguments are stored as given, with no null checks.
+     */
+    public EmptyListBinding(final ConstraintLayout root, final AppEmptyView emptyView, final RecyclerView recyclerView) {
+        this.root = root;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+    }
+    @Override()
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+}
