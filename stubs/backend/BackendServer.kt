@@ -101,7 +101,10 @@ class BackendServer(
         if (method == "GET" && path.size == 3 && path[0] == "territories") {
             val file = mapOf("explore-info" to "explore-info.json", "covid-info" to "covid-info.json", "image" to "territory-images.json")
             val byCode = JsonParser.parseString(String(data(file[path[2]] ?: return Reply(404)).body)).asJsonObject
-            return byCode[path[1]]?.let { Reply(200, it.toString().toByteArray()) } ?: Reply(404)
+            // An entry for the signed-in user's origin ("FRA/USA": France for travellers from the USA) wins.
+            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            val from = token?.let { accessTokens[it] }?.let { users[it.userId]?.fromTerritoryCode }
+            return (byCode["${path[1]}/$from"] ?: byCode[path[1]])?.let { Reply(200, it.toString().toByteArray()) } ?: Reply(404)
         }
         if (method == "GET" && path[0] == "files") {
             val name = path.drop(1).joinToString("/")

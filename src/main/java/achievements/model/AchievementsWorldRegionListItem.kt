@@ -52,3 +52,5 @@ class AchievementsWorldRegionListItem(
                 "achievementsUiItem=$achievementsUiItem)"
     }
 }
+
+typealias WorldRegionListItem = AchievementsWorldRegionListItem

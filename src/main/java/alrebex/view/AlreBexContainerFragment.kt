@@ -6,6 +6,7 @@ import app.velrolor.switcher.pager.RcSwitcherPagerAdapter
 import app.velrolor.switcher.view.RcSwitcherFragment
 import app.ui.base.BaseViewBindingFragment
 import app.ui.view.hideKeyboard
+import app.marklocation.alrebex.viewmodel.loadWithDebounce
 
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentMarkterritoryContainerBinding
@@ -54,7 +55,7 @@ class AlreBexContainerFragment : BaseViewBindingFragment<FragmentMarkterritoryCo
                     }
                     it.regionsFragment?.viewModel?.apply {
                         this.query = query
-                        loadData(appendData = false)
+                        loadData()
                     }
                 }
             }

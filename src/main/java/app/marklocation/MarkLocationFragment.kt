@@ -21,7 +21,7 @@ class MarkLocationFragment : BaseSheetDialogFragment<FragmentMarklocationContain
 
     override fun onViewReady() {
         // The null-safe call skips expanding when no sheet controller is present.
-        sheetController?.expand()
+        bottomSheetHelper?.expand()
         binding.contentLayout.addStatusBarPadding()
     }
 

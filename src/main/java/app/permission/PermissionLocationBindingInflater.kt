@@ -9,10 +9,10 @@ import world.skratch.app.databinding.FragmentPermissionLocationBinding
  * function is expected.
  */
 object PermissionLocationBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, FragmentPermissionLocationBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentPermissionLocationBinding> {
     override fun invoke(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         attachToParent: Boolean
     ): FragmentPermissionLocationBinding {
         return FragmentPermissionLocationBinding.inflate(inflater, container, attachToParent)

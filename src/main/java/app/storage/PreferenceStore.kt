@@ -8,7 +8,7 @@ import com.google.gson.Gson
 
 open class PreferenceStore(
     context: Context,
-    private val gson: Gson,
+    val gson: Gson,
     private val encryptionHandler: AppEncryptionHandler
 ) {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 abstract class CountedPagerAdapter(containerFragment: Fragment) : FragmentStatePagerAdapter(containerFragment.childFragmentManager, 1) {
 
-    abstract fun getPageLabel(position: Int) : String
+    abstract fun getPageLabel(position: Int) : String?
 
     abstract fun getPageCount(position: Int) : Int?
 

@@ -90,7 +90,7 @@ class TerritoryRegionsFragment : BaseViewBindingFragment<FragmentMarkRegionsciti
     override fun onAnimationEnd() {
         // The same required argument as in onViewReady; a missing id throws here as well.
         val territoryId = arguments?.getString("key_territory_id")!!
-        regionsFragment = newTerritoryMapFragment(territoryId, markable = false)
+        regionsFragment = newTerritoryMapFragment(territoryId, false)
 
         // The regions fragment is created only after the enter animation ends, so it does not
         // compete with it.

@@ -8,6 +8,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
 import app.covid.user.UserCredentialsManager
+import app.covid.user.getCurrentUser
+import app.covid.user.userDao
 import app.errors.toAppException
 import app.files.CacheFileManager
 import app.ui.navigation.Debouncer
@@ -28,7 +30,7 @@ import javax.inject.Inject
 class SettingsProfileViewModel @Inject constructor(
     private val app: Application,
     private val validator: Placeholder,
-    private val fileProvider: CacheFileManager,
+    val fileProvider: CacheFileManager,
     private val userManager: UserCredentialsManager,
     private val debounceHelper: Debouncer,
     private val analyticsManager: AnalyticsManager,
@@ -48,6 +50,10 @@ class SettingsProfileViewModel @Inject constructor(
     var displayName: String? = null
     var username: String? = null
     var avatarUrl: String? = null
+    var avatarPath: String? by this::avatarUrl
+    val debouncer: Debouncer get() = debounceHelper
+
+    fun onProfileEdited() = validateCredentials()
 
     /**
      * Observers get Idle and Unchecked at once; error events start empty.
@@ -115,9 +121,9 @@ class SettingsProfileViewModel @Inject constructor(
                 // other error.
                 userManager.updateUser(
                     userId = userId!!,
-                    displayName = displayName!!,
+                    fullName = displayName!!,
                     username = username!!,
-                    avatar = avatarUrl.takeIf { it?.isNotEmpty() == true },
+                    tmpFile = avatarUrl.takeIf { it?.isNotEmpty() == true },
                 )
                 if (hasAccount) {
                     userManager.downloadUserDetails(userId!!)

@@ -36,8 +36,8 @@ abstract class PurchaseManager(
     private val userObserver = Observer<LoginState> {
         // A zero delay still routes through the debouncer, so bursts of state changes collapse
         // into one.
-        debounceHelper.debounce(delay = 0) {
-            val user = userManager.userRepository.getUser()
+        debounceHelper.debounce(0L) {
+            val user = userManager.getUserState()
             // Without a user, reset() detaches purchases from the previous account.
             if (user == null) {
                 getPurchases().reset()

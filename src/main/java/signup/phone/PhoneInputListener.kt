@@ -5,7 +5,7 @@ package signup.phone
  */
 interface PhoneInputListener {
 
-    fun onPhoneChanged(phone: String)
+    fun onPhoneChanged(phone: String?)
 
     fun onActionClicked()
 

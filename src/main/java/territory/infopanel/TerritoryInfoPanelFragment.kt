@@ -14,8 +14,8 @@ import app.ui.view.setHeight
 import app.ui.view.showGone
 import app.ui.view.show
 import app.explore.details.model.ExploreDetailsParams
-import app.scenes.countrylist.ui.territoryInfoFragment
-import app.scenes.countrylist.ui.toggleRcTerritoryInfoPanel
+import app.places.countrylist.ui.territoryInfoFragment
+import app.places.countrylist.ui.toggleRcTerritoryInfoPanel
 import app.ui.disputed.DisputedInfoFragment
 import app.scenes.territoryinfopanel.viewmodel.TerritoryInfoPanelViewModel
 import app.ui.view.onClick
@@ -88,7 +88,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
         }.start()
     }
 
-    private fun requestTerritoryInfo() {
+    fun requestTerritoryInfo() {
         // The view model exists only after onViewReady, so a call made before that is skipped;
         // onViewReady then calls this itself to pick up the current territoryId.
         if (::viewModel.isInitialized) {
@@ -100,7 +100,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
         // Clears the selected place and the territory highlight before the view goes away, so the
         // map does not keep marking a territory whose panel is closed.
         viewModel.placeId = null
-        viewModel.markPlacesManager.markPlace(null, PlaceType.TERRITORY)
+        viewModel.markPlacesManager.selectPlace(null, PlaceType.TERRITORY)
 
         super.onDestroyView()
         territoryInfoFragment = null
@@ -114,7 +114,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
 
         binding.btnBack.onClick {
             viewModel.placeId = null
-            viewModel.markPlacesManager.markPlace(null, PlaceType.TERRITORY)
+            viewModel.markPlacesManager.selectPlace(null, PlaceType.TERRITORY)
             activity?.supportFragmentManager?.popBackStack()
         }
         binding.tvIxraNiaSwitcher.onClick(true) {
@@ -145,7 +145,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
             val id = viewModel.placeId ?: return@onClick
             (activity as? MainActivity)?.showBottomSheetFragment(
                 newExploreDetailsFragment(ExploreDetailsParams(id)),
-                dismissCurrent = true
+                true
             )
         }
         binding.btnDisputed.onClick {
@@ -156,7 +156,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
                     bundle.putString("key_territory_id", id)
                     arguments = bundle
                 },
-                dismissCurrent = true
+                true
             )
         }
 

@@ -14,4 +14,9 @@ data class AchievementsTerritoryInitialData(
     val outlineRightMargin: Int,
     val outlineBottomMargin: Int,
     val itemList: List<TerritoryItem>?
-)
+) {
+    constructor(items: List<TerritoryItem>?, title: String, outlineResource: Int, outlineMarginTop: Int, outlineMarginLeft: Int, outlineMarginRight: Int, outlineMarginBottom: Int) :
+        this(title, outlineResource, outlineMarginTop, outlineMarginLeft, outlineMarginRight, outlineMarginBottom, itemList = items)
+
+    val title: String get() = worldRegionName
+}

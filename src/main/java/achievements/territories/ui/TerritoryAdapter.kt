@@ -63,7 +63,7 @@ class TerritoryAdapter(
                 // territory.
                 v.setOnClickListener(TerritoryClickListener(holder, territory))
                 val imgFlag = v.imgFlag
-                imgFlag.loadImage(territory.flagAssetName, R.drawable.ic_flag_placeholder, glide, 300)
+                imgFlag.loadImage(territory.flagAssetName, R.drawable.ic_flag_placeholder, glide = glide, radius = 300)
                 v.tvTitle.text = territory.name
                 // The badge and its stroke background share one flag and always show or hide
                 // together.

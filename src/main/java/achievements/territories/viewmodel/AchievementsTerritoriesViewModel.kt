@@ -47,6 +47,11 @@ constructor(
         viewModelScope.launch { setupSuspend(regionId) }
     }
 
+    /** Shows the ratio again in the current mode. */
+    suspend fun loadData() {
+        mutableState.value = TerritoryUiState.Ratio(null, if (mode == ProgressDisplayMode.MODE_NUMBER) countText!! else percentText!!, mode)
+    }
+
     // A territory has children when it has marked regions or, failing that, marked cities.
     internal suspend fun hasChildren(territoryId: String): Boolean {
         // A null list from either manager counts as zero, so it can never make this true.

@@ -11,7 +11,7 @@ internal suspend fun clearAchievementsIfNeeded(viewModel: AchievementsTerritorie
         viewModel.achievementsManager.run {
             // The stored country is cleared before restoreUnlockedTerritory runs, so the restore
             // does not see the old value.
-            preferences.setValue("achievements_unlocked_country", null)
+            preferences.putString("achievements_unlocked_country", null)
             restoreUnlockedTerritory()
         }
     }

@@ -40,8 +40,8 @@ internal suspend fun getItemListSuspend(viewModel: AchievementsTerritoriesViewMo
                         val percentText = "${(visited.size.toFloat() / total.toFloat() * 100).toInt()}%"
                         val headerTitle = when (territoryType) {
                             TerritoryType.COUNTRY -> R.string.achievements_countries
-                            TerritoryType.DEPENDENT -> R.string.achievements_other_territories
-                            TerritoryType.DISPUTED -> R.string.achievements_disputed_territories
+                            TerritoryType.OTHER_TERRITORY -> R.string.achievements_other_territories
+                            TerritoryType.DISPUTED_TERRITORY -> R.string.achievements_disputed_territories
                             // Never reached, because STATE is filtered out above, but the when
                             // must still cover every enum value.
                             TerritoryType.STATE -> R.string.achievement_state

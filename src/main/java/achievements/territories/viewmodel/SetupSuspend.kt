@@ -28,7 +28,7 @@ internal suspend fun AchievementsTerritoriesViewModel.setupSuspend(regionId: Str
     }
 
     // Runs separately from the state update, so the UI does not wait for it.
-    viewModelScope.launch { achievementsManager.clearAchievements(regionId) }
+    viewModelScope.launch { clearAchievementsIfNeeded(this@setupSuspend, regionId) }
 
     viewModelScope.launch {
         // Assigning the value directly requires the main thread, which viewModelScope provides.

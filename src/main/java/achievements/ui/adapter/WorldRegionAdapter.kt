@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import achievements.model.AchievementsWorldRegionListItem
 import app.ui.view.inflate
+import app.achievements.ui.startColor
+import app.achievements.ui.endColor
 import app.ui.view.loadImage
 import app.ui.view.showGone
 import world.skratch.app.R

@@ -13,6 +13,7 @@ import app.util.inject
 import app.ui.view.observe
 import app.extensions.setCloseListener
 import app.extensions.showOnboardingDialog
+import app.onboarding.manager.setShouldShowOnboarding
 import app.injection.viewmodels.ViewModelFactory
 import app.ui.base.BaseViewBindingFragment
 import app.ui.navigation.ScrollAnimator
@@ -29,7 +30,7 @@ import javax.inject.Inject
  */
 class AchievementsFragment : BaseViewBindingFragment<NestedScrollBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, attach: Boolean) -> NestedScrollBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, attach: Boolean) -> NestedScrollBinding =
             AchievementsBindingInflater
 
     lateinit var viewModel: AchievementsMainViewModel
@@ -93,7 +94,7 @@ class AchievementsFragment : BaseViewBindingFragment<NestedScrollBinding>() {
         if (!isTutorialMode) {
             viewModel.analyticsManager.logEvent(
                     "achievements",
-                    sendFirebase = true)
+                    forceSend = true)
         }
 
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.achievements.sharemap.model.ShareMapImage
 import app.achievements.sharemap.model.ShareMapUiState
 import app.covid.user.UserCredentialsManager
+import app.covid.user.getCurrentUser
 import app.files.CacheFileManager
 import app.places.manager.AlreBexManager
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ class ShareMapViewModel @Inject constructor(
     private var user: User? = null
     private var shareMapPublic = false
     private var progressText: String? = null
-    private var progressPercent = 0
+    var progressPercent = 0
     private var mapBitmap: Bitmap? = null
     private var shareUrl: String? = null
 
@@ -60,6 +61,7 @@ class ShareMapViewModel @Inject constructor(
             progressPercent = factor.toInt()
             mapBitmap = createShareBitmap()
             shareUrl = user?.shareUrl ?: ""
+            shareMapPublic = user?.shareMapPublic ?: false
             // These non-null assertions hold because each value was assigned just above; shareUrl
             // falls back to an empty string when there is no user.
             val shareMapImage = ShareMapImage(progressText!!, mapBitmap!!, shareUrl!!)
@@ -88,6 +90,14 @@ class ShareMapViewModel @Inject constructor(
         return@withContext createShareMapBitmap(
             this@ShareMapViewModel,
         )
+    }
+
+    /** Makes the map public or private for the user, on the server too, and shows the new state. */
+    suspend fun togglePublic(public: Boolean) {
+        userManager.updateUser(shareMapPublic = public)
+        user = userManager.userRepository.getCurrentUser()
+        shareMapPublic = public
+        loadData(ShareMapImage(progressText!!, mapBitmap!!, shareUrl!!))
     }
 
     fun getShareMessage(): String {

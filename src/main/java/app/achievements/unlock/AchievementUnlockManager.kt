@@ -45,6 +45,10 @@ class AchievementUnlockManager(
     val unlockedPlaceId: String?
         get() = unlockedState.value?.territory?.id
 
+    fun getUnlockedId() = unlockedPlaceId
+
+    internal val preferences: PreferenceStore get() = userSessionSharedPreferences
+
     /**
      * Observed forever with no removal, so this manager listens for its whole lifetime.
      */
@@ -67,3 +71,5 @@ class AchievementUnlockManager(
         private const val KEY_UNLOCKED_COUNTRY = "achievements_unlocked_country"
     }
 }
+
+private inline fun <reified T> PreferenceStore.getObject(key: String): T? = getObject(key, T::class.java)

@@ -18,7 +18,7 @@ import world.skratch.app.services.network.model.NoInternetException
 
 class CovidManager(
     private val networkHandler: NetworkHandler,
-    private val covidAnnouncementsHelper: IxraLioNoticeManager,
+    val covidAnnouncementsHelper: IxraLioNoticeManager,
     private val userCovidManager: UserCovidManager,
     private val debounceHelper: Debouncer
 ) {
@@ -36,7 +36,7 @@ class CovidManager(
                 } catch (exception: Exception) {
                     // A null or empty list means nothing usable is on screen, so a failure shows
                     // Empty; otherwise the earlier places stay and state returns to Loaded.
-                    if (placesLiveData.value?.isEmpty() != false)
+                    if (placesLiveData.value?.isEmpty != false)
                         infoStateLiveData.postValue(CovidInfoState.Empty)
                     else
                         infoStateLiveData.postValue(CovidInfoState.Loaded)
@@ -56,6 +56,14 @@ class CovidManager(
     private val infoStateLiveData = MutableLiveData<CovidInfoState>()
     val infoState: LiveData<CovidInfoState> = infoStateLiveData
 
+    // The names the main screen reads them by.
+    val covidStatusFilter get() = statusFilter
+    val covidInfoState get() = infoState
+
+    @JvmName("setCovidStatusFilterOrRetry")
+    suspend fun setCovidStatusFilter(cityStatusFilter: CovidStatusFilter?, onRetry: (e: Exception) -> Unit) =
+        setCovidStatusFilter(filter = cityStatusFilter, onError = onRetry)
+
     init {
         // Registers for the manager's lifetime, so every passport change triggers a reload.
         userCovidManager.passportData.observeForever(userInfoObserver)
@@ -73,7 +81,7 @@ class CovidManager(
                 infoStateLiveData.postValue(CovidInfoState.Loaded)
             } catch (exception: CancellationException) {
             } catch (exception: Exception) {
-                if (placesLiveData.value?.isEmpty() != false)
+                if (placesLiveData.value?.isEmpty != false)
                     infoStateLiveData.postValue(CovidInfoState.Empty)
                 else
                     infoStateLiveData.postValue(CovidInfoState.Loaded)
@@ -94,9 +102,9 @@ class CovidManager(
             }
 
         val placeId = userCovidManager.passportData.value?.fromTerritory?.id
-        val openPlaces = allPlaces.asSequence().filter { it.isOpen }.map { it.place }.toList()
-        val closedPlaces = allPlaces.asSequence().filter { it.isClosed }.map { it.place }.toList()
-        val otherPlaces = allPlaces.asSequence().filter { !it.isOpen && !it.isClosed }.map { it.place }.toList()
+        val openPlaces = allPlaces.asSequence().filter { it.isOpen }.map { it.code }.toList()
+        val closedPlaces = allPlaces.asSequence().filter { it.isClosed }.map { it.code }.toList()
+        val otherPlaces = allPlaces.asSequence().filter { !it.isOpen && !it.isClosed }.map { it.code }.toList()
         // Taken from the first entry only; an empty response gives false.
         val hasNoRoute = allPlaces.firstOrNull()?.hasNoRoute == true
 

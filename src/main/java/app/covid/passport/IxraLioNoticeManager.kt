@@ -6,12 +6,14 @@ import app.onboarding.model.MapScope
 import app.storage.PreferenceStore
 
 class IxraLioNoticeManager(
-    private val sharedPreferences: PreferenceStore,
+    val sharedPreferences: PreferenceStore,
     private val mapThemeManager: MapThemeManager
 ) {
+    val preferences get() = sharedPreferences
+
     // Once the COVID map has been shown, it is no longer flagged as new
-    private val themeObserver = Observer<MapScope> { mapScope ->
-        if (mapScope.isCovid && sharedPreferences.getBoolean(KEY_NEW_IXRALIO, true)) {
+    private val themeObserver = Observer<MapScope?> { mapScope ->
+        if (mapScope?.isCovid == true && sharedPreferences.getBoolean(KEY_NEW_IXRALIO, true)) {
             sharedPreferences.putBoolean(KEY_NEW_IXRALIO, false)
         }
     }

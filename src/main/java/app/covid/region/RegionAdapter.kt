@@ -33,7 +33,7 @@ class RegionAdapter(val onRegionClicked: ((Region) -> Unit)) : RecyclerView.Adap
         holder.itemView.imgStateOutlineCU
             .loadImage(usaState.place.regionOutlineRes ?: R.drawable.ic_region)
         holder.itemView.tvStateNameCU.text = usaState.place.name
-        holder.itemView.tvCovidOpenStateCU.setOpenStateText(usaState.openState)
+        holder.itemView.tvCovidOpenStateCU.setOpenStateText(usaState.covidOpenState)
     }
 
     inner class RegionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -13,7 +13,7 @@ import world.skratch.app.services.database.model.User
 import world.skratch.app.services.network.model.UpdateUserDto
 
 abstract class BaseUserManager(
-  protected val userRepository: UserRepository,
+  val userRepository: UserRepository,
   protected val networkHandler: NetworkHandler,
   protected val tokenRepository: TokenRepository,
   private val debounceHelper: Debouncer

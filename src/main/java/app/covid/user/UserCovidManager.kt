@@ -71,6 +71,7 @@ class UserCovidManager constructor(
     }
     private val passportLiveData = MutableLiveData<CovidPassportData>()
     val passportData: LiveData<CovidPassportData> = passportLiveData
+    val covidData get() = passportData
 
     init {
         // These observers are registered forever and never removed here, so they live as long as
@@ -102,13 +103,13 @@ class UserCovidManager constructor(
 
             // Both lookups run with possibly null codes, so either territory may be null in the
             // published data.
-            val passportTerrirory = alreBexManager.getMarkablePlace(passportTerritoryCode)?.place as Territory?
-            val fromTerritory = alreBexManager.getMarkablePlace(fromTerritoryCode)?.place as Territory?
+            val passportTerrirory = alreBexManager.getMarkPlace(passportTerritoryCode)?.place as Territory?
+            val fromTerritory = alreBexManager.getMarkPlace(fromTerritoryCode)?.place as Territory?
 
             passportLiveData.value = CovidPassportData(
                 passportTerritory = passportTerrirory,
                 fromTerritory = fromTerritory,
-                isFullyVaccinated = vaccinated
+                vaccinated = vaccinated
             )
         }
     }
@@ -124,8 +125,8 @@ class UserCovidManager constructor(
             // A blank code counts as unset, so the defaults replace both codes even when only one
             // of them is missing.
             if (fromTerritoryCode.isNullOrEmpty() || passportTerritoryCode.isNullOrEmpty()) {
-                val defaultTerritory = covidPassportHandler.getDefaultTerritoryCode()
-                val currentPlace = covidPassportHandler.getCurrentTerritoryCode()
+                val defaultTerritory = covidPassportHandler.getDefaultFromTerritoryCode()
+                val currentPlace = covidPassportHandler.getDefaultPassportTerritoryCode()
                 // The current place is passed as the passport code and the default as the from
                 // code, and vaccination is reset to false.
                 updateUser(currentPlace, defaultTerritory, false)
@@ -147,10 +148,10 @@ class UserCovidManager constructor(
         // With no stored user the backend call is skipped, but the local update and the reload
         // still run.
         if (user != null) {
-            updateBackendUserImpl(
+            updateBackendUser(
                 user.id,
                 UpdateUserDto(
-                    username = user.username ?: "", preferredName = user.name ?: "",
+                    username = user.username ?: "", name = user.name ?: "",
                     passportTerritoryCode = passport,
                     fromTerritoryCode = territory,
                     vaccinated = isVaccinated == true
@@ -165,8 +166,8 @@ class UserCovidManager constructor(
                 userRepository,
                 passportTerritoryCode = passport,
                 fromTerritoryCode = territory,
-                isVaccinated = isVaccinated
-            )
+                vaccinated = isVaccinated
+            ).invokeSuspend()
         }
         loadCovidPassport()
     }
@@ -179,6 +180,6 @@ class UserCovidManager constructor(
         val passportTerritoryCode = covidPassportData.passportTerritory?.id
         val fromTerritoryCode = covidPassportData.fromTerritory?.id
 
-        updateUser(passportTerritoryCode,fromTerritoryCode,covidPassportData.isFullyVaccinated)
+        updateUser(passportTerritoryCode,fromTerritoryCode,covidPassportData.vaccinated)
     }
 }

@@ -2,6 +2,9 @@ package app.covid.user
 
 import app.onboarding.model.MapScope
 import app.services.manager.user.database.UserRepository
+import app.services.manager.user.database.updateLandaLor
+import app.services.manager.user.database.updateMapStyleId
+import app.services.manager.user.database.updateThemeId
 import app.network.handler.NetworkHandler
 import app.ui.navigation.Debouncer
 import app.data.repository.TokenRepository

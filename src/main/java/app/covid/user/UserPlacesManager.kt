@@ -2,6 +2,8 @@ package app.covid.user
 
 import app.data.repository.TokenRepository
 import app.services.manager.user.database.UserRepository
+import app.services.manager.user.database.UpdateVisitedCitiesCoroutine
+import app.services.manager.user.database.updateWantVisitCities
 import app.network.handler.NetworkHandler
 import world.skratch.app.services.network.model.AddTripReqDto
 import world.skratch.app.services.network.model.UserTerritoriesDto
@@ -45,15 +47,15 @@ class UserPlacesManager(
     /**
      * This only updates the cache; nothing reaches the server until uploadVisitedTerritories runs.
      */
-    suspend fun updateVisitedCache(citryList: List<String>, territoryOnly: Boolean) {
-        userRepository.updateVisitedTerritories(citryList, territoryOnly)
+    suspend fun updateVisitedCache(citryList: List<String>, added: Boolean) {
+        UpdateVisitedCitiesCoroutine(userRepository, added, citryList).invokeSuspend()
     }
 
     /**
      * This only updates the cache; uploadWantVisitTerritories sends it.
      */
-    suspend fun updateWantVisitCache(citryList: List<String>, territoryOnly: Boolean) {
-        userRepository.updateWantVisitTerritories(citryList, territoryOnly)
+    suspend fun updateWantVisitCache(citryList: List<String>, added: Boolean) {
+        userRepository.updateWantVisitCities(added, citryList)
     }
 
     suspend fun uploadVisitedTerritories() {
@@ -64,7 +66,7 @@ class UserPlacesManager(
 
             // Формируем данные
             val updateDto = UserTerritoriesDto(
-                countries = user.visitedCountries,
+                territories = user.visitedCountries,
                 regions = user.visitedRegions,
                 cities = user.visitedCities
             )
@@ -84,7 +86,7 @@ class UserPlacesManager(
 
             // Формируем данные
             val updateDto = UserTerritoriesDto(
-                countries = user.wantVisitCountries,
+                territories = user.wantVisitCountries,
                 regions = user.wantVisitRegions,
                 cities = user.wantVisitCities
             )
@@ -107,7 +109,7 @@ class UserPlacesManager(
 
             // Формируем данные
             val updateDto = UserTerritoriesDto(
-                countries = user.wilCountries,
+                territories = user.wilCountries,
                 regions = listOf(),
                 cities = listOf()
             )

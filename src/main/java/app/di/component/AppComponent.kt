@@ -6,16 +6,76 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
+import app.achievements.main.viewmodel.AchievementsMainViewModel
+import app.achievements.sharemap.ShareMapViewModel
 import app.achievements.ui.RegionColorProvider
+import app.inject.sync.SyncFactory
+import app.inject.uploads.LandaLorViewModel
+import app.inject.uploads.UploadFactory
+import app.inject.sync.MapViewModel
+import app.assets.loader.SetupCoroutine
 import app.analytics.AnalyticsManager
 import app.analytics.ApplicationHolder
+import app.covid.usastates.viewmodel.CovidUsaStateListViewModel
+import app.covid.usastates.viewmodel.ProfileProvider
 import app.covid.user.UserCredentialsManager
 import app.data.repository.TokenRepository
 import app.db.migration.UserRealmMigration
 import app.di.factory.*
+import app.di.provider.feeds.ExploreKeyInfoViewModel
+import app.di.provider.feeds.FeedItemProvider
+import app.di.provider.settings.ExploreCountryViewModel
+import app.di.provider.settings.ExploreDetailsContainerViewModel
+import app.di.provider.settings.FeedProvider
+import app.di.provider.settings.SettingsProvider
+import app.di.provider.billing.BillingProvider
+import app.di.provider.billing.TutorialViewModel
+import app.di.provider.search.ScanMapViewModel
+import app.di.provider.search.SearchProvider
+import app.onboarding.state.UnlockOnboardingViewModel
+import app.inject.cache.CacheFactory
+import app.inject.cache.PhotoPreviewViewModel
+import app.inject.gallery.GalleryFactory
+import app.inject.gallery.PlaceMemoryViewModel
+import app.inject.index.IndexFactory
+import app.inject.index.TrimViewModel
+import app.inject.listing.AddLocationViewModel
+import app.inject.listing.ListingFactory
+import app.inject.memories.MemoryFactory
+import app.inject.memories.UploaderViewModel
+import app.inject.storage.FilterLocationViewModel
+import app.inject.storage.StorageFactory
+import app.inject.uploader.UploaderFragmentManagerFactory
+import app.inject.uploader.UploaderModule
+import app.inject.viewer.MemoryViewerModule
+import app.inject.viewer.ViewerLayoutFactory
+import app.di.provider.analytics.AnalyticsProvider
+import app.di.provider.analytics.PowerUpsViewModel
+import app.inject.accounts.AccountFactory
+import app.inject.accounts.MapColorsViewModel
+import app.inject.profiles.MapThemeViewModel
+import app.inject.profiles.ProfileFactory
+import app.inject.sessions.MapStylesViewModel
+import app.inject.sessions.SessionFactory
+import app.inject.tags.TagFactory
 import app.encryption.AppEncryptionHandler
 import app.files.CacheFileManager
 import app.holder.AppHolder
+import app.di.provider.auth.AuthProvider
+import app.di.provider.auth.CityListViewModel
+import app.di.provider.logging.IxraNiaPagerViewModel
+import app.di.provider.logging.LoggerProvider
+import app.di.provider.network.NetworkClientProvider
+import app.di.provider.network.RcPanelViewModel
+import app.di.provider.storage.PlaceInfoPanelViewModel
+import app.di.provider.storage.StorageProvider
+import app.di.provider.sync.RcRegionsListViewModel
+import app.di.provider.sync.SyncProvider
+import app.ixrobex.coroutines.IxroBexCitiesViewModel
+import app.marklocation.alrebex.viewmodel.AlreBexViewModel
+import app.scenes.territoryinfopanel.viewmodel.TerritoryInfoPanelViewModel
+import app.velrolor.switcher.viewmodel.RcSwitcherViewModel
+import app.velrolor.territory.viewmodel.VelroLorByTerritoryViewModel
 import app.injection.viewmodels.ViewModelFactory
 import app.injection.viewmodels.ViewModelFactoryProvider
 import app.location.settings.LocationSettingsHelper
@@ -32,6 +92,11 @@ import app.places.geojson.GeoModelParser
 import app.push.messaging.PushMessageManager
 import app.realm.manager.RealmManager
 import app.scenes.main.viewmodel.MainViewModel
+import app.scenes.settings.viewmodel.SettingsMainViewModel
+import app.settings.permission.view.PermissionSettingsFragment
+import app.settings.permission.viewmodel.PermissionsViewModel
+import app.di.provider.media.MediaPlayerProvider
+import app.di.provider.media.SignUpLoginCredentialsViewModel
 import app.services.manager.user.auth.AuthVerificationLiveData
 import app.services.manager.user.database.UserRepository
 import app.storage.PermanentPreferences
@@ -50,6 +115,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import onboarding.empty.Placeholder
@@ -115,7 +181,7 @@ class AppComponent(private val application: Application) {
     private val countTimer = unscoped<CountTimer>(HelperFactory(contextModule))
     private val emptyMarker = unscoped<EmptyMarker>(HelperFactory2(contextModule))
     private val remoteConfig = single<FirebaseRemoteConfig>(FirebaseRemoteConfigFactory(fileModule))
-    //- private val mediaPrepareManager = unscoped<app.memory.uploader.util.MediaPrepareManager>(ImageLoaderProvider(sensorModule))
+    private val mediaPrepareManager = single<app.memory.uploader.util.MediaPrepareManager>(ImageLoaderProvider(sensorModule))
     private val placeholder = unscoped<Placeholder>(ChatHandlerProvider(apiModule))
     private val pushMessageManager = single<PushMessageManager>(ReportManagerFactory(contextModule))
     private val regionColorProvider = unscoped<RegionColorProvider>(ExternalNavigatorProvider(analyticsModule))
@@ -123,9 +189,9 @@ class AppComponent(private val application: Application) {
     private val debouncer = unscoped<Debouncer>(CoroutineHelperFactory(contextModule, coroutineScope))
     private val realmManager = single<RealmManager>(RealmFactoryProvider(cacheModule, app, realmMigration))
     private val locationSettingsHelper = single<LocationSettingsHelper>(LocationTrackerFactory(preferencesModule, locationRequest, app))
-    //- private val geoJsonParser = single<app.places.geojson.GeoJsonParser>(GeoJsonParserFactory(databaseModule, app, geoModelParser))
-    //- private val tutorialAssetHelper = single<app.onboarding.tutorial.TutorialAssetHelper>(GsonCacheProvider(jsonModule, app, gson))
-    //- private val remoteConfigRepository = single<app.update.check.RemoteConfigRepository>(UpgradeManagerFactory(fileModule, remoteConfig, appVersionProvider))
+    private val geoJsonParser = single<app.places.geojson.GeoJsonParser>(GeoJsonParserFactory(databaseModule, app, geoModelParser))
+    private val tutorialAssetHelper = single<app.onboarding.tutorial.TutorialAssetHelper>(GsonCacheProvider(jsonModule, app, gson))
+    private val remoteConfigRepository = single<app.update.check.RemoteConfigRepository>(UpgradeManagerFactory(fileModule, remoteConfig, appVersionProvider))
     private val preferenceStore = single<PreferenceStore>(SharedPreferencesFactory(cacheModule, app, gson, encryptionHandler))
     private val userRepository = single<UserRepository>(UserRepositoryFactory(apiModule, cacheFileManager, debouncer, realmManager))
     private val permanentPreferences = single<PermanentPreferences>(SharedEncryptionProvider(cacheModule, app, gson, encryptionHandler))
@@ -133,101 +199,118 @@ class AppComponent(private val application: Application) {
     private val tokenRepository = single<TokenRepository>(TokenRepositoryFactory(cacheModule, preferenceStore, encryptionHandler))
     private val cacheInterceptor = unscoped<CacheInterceptor>(LocalStorageFactory2(networkModule, permanentPreferences))
     private val analyticsManager = single<AnalyticsManager>(AppRepositoryProvider(executorModule, app, permanentPreferences))
-    //- private val territoriesRepository = single<app.territories.store.TerritoriesRepository>(TerritoriesLocalDataFactory(databaseModule, permanentPreferences))
-    //- private val mapThemeRepository = single<app.services.manager.maptheme.repository.MapThemeRepository>(MapThemeStoreFactory(threadModule, permanentPreferences))
-    //- private val ratingStorage = single<app.services.manager.rating.RatingStorage>(AppSessionFactory(contextModule, preferenceStore))
-    //- private val onboardingPreferences = single<app.onboarding.manager.OnboardingPreferences>(ProfileStoreFactory(jsonModule, preferenceStore))
+    private val territoriesRepository = single<app.territories.store.TerritoriesRepository>(TerritoriesLocalDataFactory(databaseModule, permanentPreferences))
+    private val mapThemeRepository = single<app.services.manager.maptheme.repository.MapThemeRepository>(MapThemeStoreFactory(threadModule, permanentPreferences))
+    private val ratingStorage = single<app.services.manager.rating.RatingStorage>(AppSessionFactory(contextModule, preferenceStore))
+    private val onboardingPreferences = single<app.onboarding.manager.OnboardingPreferences>(ProfileStoreFactory(jsonModule, preferenceStore))
     private val authInterceptor = unscoped<AuthInterceptor>(AuthHeaderFactory(networkModule, appVersionProvider, tokenRepository))
     private val refreshTokenHandler = single<RefreshTokenHandler>(TokenHandlerFactory(networkModule, tokenRepository))
     private val mediaRepository = single<MediaRepository>(MediaRepositoryProvider(sensorModule, analyticsManager, realmManager))
-    //- private val permissionRequester = unscoped<permission.request.PermissionRequester>(AnalyticsTrackerFactory2(contextModule, app, analyticsManager))
-    //- private val appStartup = single<app.services.manager.startup.AppStartup>(SessionStoreFactory(contextModule, preferenceStore, ratingStorage))
-    //- private val exploreAnalytics = unscoped<app.explore.analytics.ExploreAnalytics>(AnalyticsTrackerFactory(locationModule, analyticsManager))
+    private val permissionRequester = single<permission.request.PermissionRequester>(AnalyticsTrackerFactory2(contextModule, app, analyticsManager))
+    private val appStartup = single<app.services.manager.startup.AppStartup>(SessionStoreFactory(contextModule, preferenceStore, ratingStorage))
+    private val exploreAnalytics = unscoped<app.explore.analytics.ExploreAnalytics>(AnalyticsTrackerFactory(locationModule, analyticsManager))
     private val okHttpClient = single<OkHttpClient>(OkHttpClientFactory(networkModule, loggingInterceptor, authInterceptor, cacheInterceptor))
-    //- private val usaPlaceMigration = single<app.migration.usa.UsaPlaceMigration>(UserSessionFactory(cacheModule, preferenceStore, userRepository, mediaRepository))
-    //- private val mediaFinder = single<app.media.util.MediaFinder>(MediaDatabaseProvider(sensorModule, app, geoJsonParser, mediaRealmStore, mediaRepository, emptyMarker))
+    private val usaPlaceMigration = single<app.migration.usa.UsaPlaceMigration>(UserSessionFactory(cacheModule, preferenceStore, userRepository, mediaRepository))
+    private val mediaFinder = single<app.media.util.MediaFinder>(MediaDatabaseProvider(sensorModule, app, geoJsonParser, mediaRealmStore, mediaRepository, emptyMarker))
     private val retrofit = single<Retrofit>(RetrofitFactory2(networkModule, okHttpClient, gsonConverterFactory))
     private val api = single<AppApi>(ApiServiceFactory(networkModule, retrofit))
     private val networkHandler = single<NetworkHandler>(AuthRepositoryFactory(networkModule, api, app, refreshTokenHandler, connectivityHolder, analyticsManager))
-    //- private val userPlacesManager = single<app.covid.user.UserPlacesManager>(UserManagerFactory(apiModule, userRepository, networkHandler, tokenRepository, debouncer))
+    private val userPlacesManager = single<app.covid.user.UserPlacesManager>(UserManagerFactory(apiModule, userRepository, networkHandler, tokenRepository, debouncer))
     private val fileDownloadHandler = unscoped<FileDownloadHandler>(NetworkHelperFactory(networkModule, networkHandler))
-    //- private val placesDownloadHandler = single<app.places.loader.PlacesDownloadHandler>(TerritoriesRepositoryFactory(databaseModule, networkHandler, territoriesRepository))
-    //- private val userMapThemeManager = single<app.covid.user.UserMapThemeManager>(UserPresenterFactory(apiModule, userRepository, networkHandler, tokenRepository, debouncer))
-    //- private val exploreImageCache = single<app.explore.imagecache.ExploreImageCacheHandler>(ExploreCacheFactory(locationModule, permanentPreferences, networkHandler))
-    //- private val territoryRepositoryHelper = unscoped<app.places.repository.MarkTerritoriesRepositoryHandler>(UserMediaRepositoryFactory(databaseModule, userPlacesManager, networkHandler, mediaRepository))
-    //- private val regionsRepositoryHelper = unscoped<app.places.repository.IxroBexRepositoryHelper>(UserRepositoryFactory2(databaseModule, userPlacesManager, networkHandler, mediaRepository))
-    //- private val citiesRepositoryHelper = unscoped<app.places.repository.MarkCitiesRepositoryHelper>(PlacesRepositoryFactory(databaseModule, userPlacesManager, networkHandler, mediaRepository))
+    private val placesDownloadHandler = single<app.places.loader.PlacesDownloadHandler>(TerritoriesRepositoryFactory(databaseModule, networkHandler, territoriesRepository))
+    private val userMapThemeManager = single<app.covid.user.UserMapThemeManager>(UserPresenterFactory(apiModule, userRepository, networkHandler, tokenRepository, debouncer))
+    private val exploreImageCache = single<app.explore.imagecache.ExploreImageCacheHandler>(ExploreCacheFactory(locationModule, permanentPreferences, networkHandler))
+    private val territoryRepositoryHelper = unscoped<app.places.repository.MarkTerritoriesRepositoryHandler>(UserMediaRepositoryFactory(databaseModule, userPlacesManager, networkHandler, mediaRepository))
+    private val regionsRepositoryHelper = unscoped<app.places.repository.IxroBexRepositoryHelper>(UserRepositoryFactory2(databaseModule, userPlacesManager, networkHandler, mediaRepository))
+    private val citiesRepositoryHelper = unscoped<app.places.repository.MarkCitiesRepositoryHelper>(PlacesRepositoryFactory(databaseModule, userPlacesManager, networkHandler, mediaRepository))
     private val userCredentialsManager = single<UserCredentialsManager>(UserSessionProvider(apiModule, userRepository, networkHandler, tokenRepository, debouncer, app, fileDownloadHandler, cacheFileManager, preferenceStore, glideCacheHelper, analyticsManager))
-    //- private val placesLoader = single<app.places.loader.PlacesLoader>(TerritoriesRepositoryProvider(databaseModule, territoriesRepository, placesDownloadHandler))
-    //- private val exploreManager = single<app.services.manager.explore.manager.ExploreManager>(ExploreRepositoryFactory(locationModule, networkHandler, exploreImageCache))
-    //- private val powerUpsManager = single<app.powerups.manager.PowerUpsManager>(PowerUpsManagerFactory2(storageModule, app, gson, userCredentialsManager, debouncer))
-    //- private val permissionManager = single<app.permissions.manager.PermissionManager>(PermissionHandlerFactory(contextModule, permanentPreferences, permissionRequester, networkHandler, debouncer, userCredentialsManager))
-    //- private val simCardCallingCodeHelper = unscoped<app.places.geojson.SimCardCallingCodeHelper>(PlacesRepositoryFactory2(preferencesModule, app, placesLoader))
-    //- private val usaFreePowerUpsManager = single<app.powerups.manager.UsaFreePowerUpsManager>(PowerUpsCacheFactory(storageModule, preferenceStore, userRepository, powerUpsManager))
-    //- private val locationTracker = single<app.location.tracking.LocationTracker>(LocationManagerFactory(preferencesModule, app, locationSettingsHelper, locationRequest, permissionManager))
-    //- private val mapThemeManager = single<app.maptheme.manager.MapThemeManager>(MapThemeRepositoryFactory(threadModule, mapThemeRepository, networkHandler, userMapThemeManager, powerUpsManager, debouncer))
-    //- private val powerUpAnalyticsObserver = single<app.analytics.PowerUpAnalyticsObserver>(AnalyticsPowerUpsFactory(executorModule, analyticsManager, powerUpsManager))
-    //- private val powerUpsModalNotifier = single<app.powerups.manager.PowerUpsModalNotifier>(PowerUpsSessionFactory(storageModule, powerUpsManager, ratingStorage, preferenceStore))
-    //- private val markRegionManager = single<app.places.manager.MarkRegionManager>(PowerUpsManagerFactory(databaseModule, regionsRepositoryHelper, analyticsManager, debouncer, powerUpsManager, usaFreePowerUpsManager))
-    //- private val markCitiesManager = single<app.places.manager.MarkCitiesManager>(CitiesPresenterFactory(databaseModule, citiesRepositoryHelper, analyticsManager, debouncer, powerUpsManager, usaFreePowerUpsManager))
-    //- private val currentPlaceManager = single<app.places.manager.CurrentPlaceManager>(PlacesViewModelFactory(databaseModule, locationTracker, geoJsonParser, debouncer))
-    //- private val appAssetLoader = single<app.assets.loader.AppAssetLoader>(PlacesLoaderFactory(contextModule, placesLoader, geoJsonParser, mapThemeManager, usaPlaceMigration))
-    //- private val ixraLioNoticeManager = single<app.covid.passport.IxraLioNoticeManager>(ThemeSettingsFactory(proxyState, preferenceStore, mapThemeManager))
-    //- private val mapPointerManager = single<app.services.manager.mappointer.manager.MapPointerManager>(MapThemeControllerFactory(imageModule, mapThemeManager))
-    //- private val alreBexManager = single<app.places.manager.AlreBexManager>(TerritoryManagerFactory(databaseModule, territoryRepositoryHelper, app, mediaRepository, markRegionManager, markCitiesManager, currentPlaceManager, debouncer, analyticsManager))
-    //- private val covidPassportHandler = single<app.covid.passport.CovidPassportHandler>(PlaceBrowserFactoryProvider(permissionModule, currentPlaceManager, appVersionProvider, placesLoader))
-    //- private val achievementUnlockManager = single<app.achievements.unlock.AchievementUnlockManager>(SharedPrefsCacheProvider(analyticsModule, preferenceStore, alreBexManager))
-    //- private val userCovidManager = single<app.covid.user.UserCovidManager>(UserProfileProvider(apiModule, userRepository, networkHandler, tokenRepository, debouncer, app, fileDownloadHandler, cacheFileManager, preferenceStore, glideCacheHelper, analyticsManager, alreBexManager, covidPassportHandler, appAssetLoader))
-    //- private val placeVisitedStateHandler = single<app.places.geojson.PlaceVisitedStateHandler>(MarkCitiesRepositoryFactory(databaseModule, alreBexManager, markRegionManager, markCitiesManager))
-    //- private val memoryManager = single<app.memory.manager.MemoryManager>(AssetCacheProvider(sensorModule, debouncer, mediaRepository, alreBexManager))
-    //- private val worldRegionManager = single<app.places.manager.WorldRegionManager>(TerritoryManagerFactory2(databaseModule, alreBexManager))
-    //- private val covidManager = single<app.covid.manager.CovidManager>(CovidAnnouncementsFactory(proxyState, networkHandler, ixraLioNoticeManager, userCovidManager, debouncer))
-    //- private val markPlacesManager = single<app.places.manager.MarkPlacesManager>(MapManagerFactory(databaseModule, alreBexManager, markRegionManager, markCitiesManager, placeVisitedStateHandler, mapThemeManager))
-    //- private val onboardingTutorialManager = single<app.onboarding.manager.OnboardingTutorialManager>(PlacesViewModelFactory2(jsonModule, markPlacesManager, mapThemeManager, tutorialAssetHelper, countTimer, memoryManager))
-    //- private val scanMapManager = single<app.onboarding.manager.ScanMapManager>(MarkPlacesProvider(jsonModule, markPlacesManager, placesLoader, mediaFinder, alreBexManager, appAssetLoader, memoryManager))
+    private val placesLoader = single<app.places.loader.PlacesLoader>(TerritoriesRepositoryProvider(databaseModule, territoriesRepository, placesDownloadHandler))
+    private val exploreManager = single<app.services.manager.explore.manager.ExploreManager>(ExploreRepositoryFactory(locationModule, networkHandler, exploreImageCache))
+    private val powerUpsManager = single<app.powerups.manager.PowerUpsManager>(PowerUpsManagerFactory2(storageModule, app, gson, userCredentialsManager, debouncer))
+    private val permissionManager = single<app.permissions.manager.PermissionManager>(PermissionHandlerFactory(contextModule, permanentPreferences, permissionRequester, networkHandler, debouncer, userCredentialsManager))
+    private val simCardCallingCodeHelper = unscoped<app.places.geojson.SimCardCallingCodeHelper>(PlacesRepositoryFactory2(preferencesModule, app, placesLoader))
+    private val usaFreePowerUpsManager = single<app.powerups.manager.UsaFreePowerUpsManager>(PowerUpsCacheFactory(storageModule, preferenceStore, userRepository, powerUpsManager))
+    private val locationTracker = single<app.location.tracking.LocationTracker>(LocationManagerFactory(preferencesModule, app, locationSettingsHelper, locationRequest, permissionManager))
+    private val mapThemeManager = single<app.maptheme.manager.MapThemeManager>(MapThemeRepositoryFactory(threadModule, mapThemeRepository, networkHandler, userMapThemeManager, powerUpsManager, debouncer))
+    private val powerUpAnalyticsObserver = single<app.analytics.PowerUpAnalyticsObserver>(AnalyticsPowerUpsFactory(executorModule, analyticsManager, powerUpsManager))
+    private val powerUpsModalNotifier = single<app.powerups.manager.PowerUpsModalNotifier>(PowerUpsSessionFactory(storageModule, powerUpsManager, ratingStorage, preferenceStore))
+    private val markRegionManager = single<app.places.manager.MarkRegionManager>(PowerUpsManagerFactory(databaseModule, regionsRepositoryHelper, analyticsManager, debouncer, powerUpsManager, usaFreePowerUpsManager))
+    private val markCitiesManager = single<app.places.manager.MarkCitiesManager>(CitiesPresenterFactory(databaseModule, citiesRepositoryHelper, analyticsManager, debouncer, powerUpsManager, usaFreePowerUpsManager))
+    private val currentPlaceManager = single<app.places.manager.CurrentPlaceManager>(PlacesViewModelFactory(databaseModule, locationTracker, geoJsonParser, debouncer))
+    private val appAssetLoader = single<app.assets.loader.AppAssetLoader>(PlacesLoaderFactory(contextModule, placesLoader, geoJsonParser, mapThemeManager, usaPlaceMigration))
+    private val ixraLioNoticeManager = single<app.covid.passport.IxraLioNoticeManager>(ThemeSettingsFactory(proxyState, preferenceStore, mapThemeManager))
+    private val mapPointerManager = single<app.services.manager.mappointer.manager.MapPointerManager>(MapThemeControllerFactory(imageModule, mapThemeManager))
+    private val alreBexManager = single<app.places.manager.AlreBexManager>(TerritoryManagerFactory(databaseModule, territoryRepositoryHelper, app, mediaRepository, markRegionManager, markCitiesManager, currentPlaceManager, debouncer, analyticsManager))
+    private val covidPassportHandler = single<app.covid.passport.CovidPassportHandler>(PlaceBrowserFactoryProvider(permissionModule, currentPlaceManager, appVersionProvider, placesLoader))
+    private val achievementUnlockManager = single<app.achievements.unlock.AchievementUnlockManager>(SharedPrefsCacheProvider(analyticsModule, preferenceStore, alreBexManager))
+    private val userCovidManager = single<app.covid.user.UserCovidManager>(UserProfileProvider(apiModule, userRepository, networkHandler, tokenRepository, debouncer, app, fileDownloadHandler, cacheFileManager, preferenceStore, glideCacheHelper, analyticsManager, alreBexManager, covidPassportHandler, appAssetLoader))
+    private val placeVisitedStateHandler = single<app.places.geojson.PlaceVisitedStateHandler>(MarkCitiesRepositoryFactory(databaseModule, alreBexManager, markRegionManager, markCitiesManager))
+    private val memoryManager = single<app.memory.manager.MemoryManager>(AssetCacheProvider(sensorModule, debouncer, mediaRepository, alreBexManager))
+    private val worldRegionManager = single<app.places.manager.WorldRegionManager>(TerritoryManagerFactory2(databaseModule, alreBexManager))
+    private val covidManager = single<app.covid.manager.CovidManager>(CovidAnnouncementsFactory(proxyState, networkHandler, ixraLioNoticeManager, userCovidManager, debouncer))
+    private val markPlacesManager = single<app.places.manager.MarkPlacesManager>(MapManagerFactory(databaseModule, alreBexManager, markRegionManager, markCitiesManager, placeVisitedStateHandler, mapThemeManager))
+    private val onboardingTutorialManager = single<app.onboarding.manager.OnboardingTutorialManager>(PlacesViewModelFactory2(jsonModule, markPlacesManager, mapThemeManager, tutorialAssetHelper, countTimer, memoryManager))
+    private val scanMapManager = single<app.onboarding.manager.ScanMapManager>(MarkPlacesProvider(jsonModule, markPlacesManager, placesLoader, mediaFinder, alreBexManager, appAssetLoader, memoryManager))
     //- private val upgradePresenter = single<app.upgrade.presenter.UpgradePresenter>(HomePresenterFactory(fileModule, powerUpsManager, achievementUnlockManager, markPlacesManager, pushMessageManager, ratingStorage, powerUpsModalNotifier, appAssetLoader, userCredentialsManager, remoteConfigRepository))
-    //- private val mapOverlayViewModel = single<app.map.overlay.MapOverlayViewModel>(MainPresenterFactory(fileModule, appStartup, permissionManager, onboardingPreferences, covidManager, usaFreePowerUpsManager, powerUpsModalNotifier, appAssetLoader, userCredentialsManager, mapThemeManager))
+    private val mapOverlayViewModel = single<app.map.overlay.MapOverlayViewModel>(MainPresenterFactory(fileModule, appStartup, permissionManager, onboardingPreferences, covidManager, usaFreePowerUpsManager, powerUpsModalNotifier, appAssetLoader, userCredentialsManager, mapThemeManager))
 
     /** Each view model by its class; the factory's providers build a new one on each call. */
     private val viewModels = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>().apply {
         put(MainViewModel::class.java, Provider { MainViewModel(userCredentialsManager.get(), debouncer.get()) })
         //- put(app.inject.component.MainControllersViewModel::class.java, unscoped(app.inject.component.AppComponentFactory(app, ...19 providers as its constructor lists)))
-        //- put(app.inject.sync.MapViewModel::class.java, unscoped(app.inject.sync.SyncFactory(markPlacesManager, mapThemeManager, locationTracker, memoryManager, covidManager, mapPointerManager)))
-        //- put(app.di.provider.billing.TutorialViewModel::class.java, unscoped(app.di.provider.billing.BillingProvider(onboardingTutorialManager, debouncer)))
-        //- put(app.di.provider.analytics.PowerUpsViewModel::class.java, unscoped(app.di.provider.analytics.AnalyticsProvider(powerUpsManager)))
-        //- put(app.di.provider.auth.CityListViewModel::class.java, unscoped(app.di.provider.auth.AuthProvider(app, alreBexManager, markPlacesManager, markCitiesManager, debouncer)))
-        //- put(app.di.provider.feeds.ExploreKeyInfoViewModel::class.java, unscoped(app.di.provider.feeds.FeedItemProvider(markCitiesManager)))
-        //- put(app.di.provider.logging.IxraNiaPagerViewModel::class.java, unscoped(app.di.provider.logging.LoggerProvider(mapThemeManager, usaFreePowerUpsManager)))
-        //- put(app.di.provider.media.SignUpLoginCredentialsViewModel::class.java, unscoped(app.di.provider.media.MediaPlayerProvider(app, placeholder, debouncer, simCardCallingCodeHelper, userCredentialsManager, deepLinkManager)))
-        //- put(app.di.provider.network.RcPanelViewModel::class.java, unscoped(app.di.provider.network.NetworkClientProvider(mapThemeManager, markPlacesManager, debouncer)))
+        put(MapViewModel::class.java, unscoped(SyncFactory(markPlacesManager, mapThemeManager, locationTracker, memoryManager, covidManager, mapPointerManager)))
+        put(TutorialViewModel::class.java, unscoped(BillingProvider(onboardingTutorialManager, debouncer)))
+        put(PowerUpsViewModel::class.java, unscoped(AnalyticsProvider(powerUpsManager)))
+        put(CityListViewModel::class.java, unscoped(AuthProvider(app, alreBexManager, markPlacesManager, markCitiesManager, debouncer)))
+        put(ExploreKeyInfoViewModel::class.java, unscoped(FeedItemProvider(markCitiesManager)))
+        put(IxraNiaPagerViewModel::class.java, unscoped(LoggerProvider(mapThemeManager, usaFreePowerUpsManager)))
+        put(SignUpLoginCredentialsViewModel::class.java, unscoped(MediaPlayerProvider(app, placeholder, debouncer, simCardCallingCodeHelper, userCredentialsManager, deepLinkManager)))
+        put(SettingsMainViewModel::class.java, Provider { SettingsMainViewModel(userCredentialsManager.get(), permissionManager.get(), appVersionProvider.get(), debouncer.get(), powerUpsManager.get()) })
+        put(profile.viewmodel.SettingsProfileViewModel::class.java, Provider { profile.viewmodel.SettingsProfileViewModel(application, placeholder.get(), cacheFileManager.get(), userCredentialsManager.get(), debouncer.get(), analyticsManager.get()) })
+        put(AchievementsMainViewModel::class.java, Provider { AchievementsMainViewModel(application, worldRegionManager.get(), achievementUnlockManager.get(), regionColorProvider.get(), onboardingPreferences.get(), analyticsManager.get()) })
+        put(PermissionsViewModel::class.java, Provider { PermissionsViewModel(application, permissionManager.get()) })
+        put(world.skratch.app.scenes.settings.wil.viewmodel.SettingsWILViewModel::class.java, Provider { world.skratch.app.scenes.settings.wil.viewmodel.SettingsWILViewModel(alreBexManager.get(), markPlacesManager.get(), debouncer.get()) })
+        put(ShareMapViewModel::class.java, Provider { ShareMapViewModel(application, clipboardManager.get(), alreBexManager.get(), cacheFileManager.get(), userCredentialsManager.get()) })
+        put(achievements.territories.viewmodel.AchievementsTerritoriesViewModel::class.java, Provider { achievements.territories.viewmodel.AchievementsTerritoriesViewModel(application, worldRegionManager.get(), regionColorProvider.get(), alreBexManager.get(), markRegionManager.get(), markCitiesManager.get(), achievementUnlockManager.get()) })
+        put(RcPanelViewModel::class.java, unscoped(NetworkClientProvider(mapThemeManager, markPlacesManager, debouncer)))
         //- put(app.di.provider.notifications.PowerUpsAdViewModel::class.java, unscoped(app.di.provider.notifications.NotificationProvider(app, powerUpsManager, debouncer, mapOverlayViewModel)))
-        //- put(app.di.provider.search.ScanMapViewModel::class.java, unscoped(app.di.provider.search.SearchProvider(scanMapManager, permissionManager, debouncer)))
+        put(ScanMapViewModel::class.java, unscoped(SearchProvider(scanMapManager, permissionManager, debouncer)))
+        put(UnlockOnboardingViewModel::class.java, Provider { UnlockOnboardingViewModel(userCredentialsManager.get(), onboardingPreferences.get(), analyticsManager.get(), alreBexManager.get(), permissionManager.get(), scanMapManager.get()) })
         //- put(app.di.provider.sessions.CountryListViewModel::class.java, unscoped(app.di.provider.sessions.SessionManagerProvider(mediaRepository, permissionManager, mediaRealmStore, alreBexManager, debouncer, analyticsManager)))
-        //- put(app.di.provider.settings.ExploreCountryViewModel::class.java, unscoped(app.di.provider.settings.FeedProvider(exploreManager, covidManager, alreBexManager, markRegionManager, userCovidManager, appHolder, exploreAnalytics, powerUpsManager)))
-        //- put(app.di.provider.settings.ExploreDetailsContainerViewModel::class.java, unscoped(app.di.provider.settings.SettingsProvider(app, markPlacesManager, mapThemeManager)))
-        //- put(app.di.provider.storage.PlaceInfoPanelViewModel::class.java, unscoped(app.di.provider.storage.StorageProvider(markPlacesManager, markCitiesManager, markRegionManager, debouncer, mapThemeManager)))
-        //- put(app.di.provider.sync.RcRegionsListViewModel::class.java, unscoped(app.di.provider.sync.SyncProvider(app, markRegionManager, markPlacesManager, alreBexManager, debouncer)))
+        put(ExploreCountryViewModel::class.java, unscoped(FeedProvider(exploreManager, covidManager, alreBexManager, markRegionManager, userCovidManager, appHolder, exploreAnalytics, powerUpsManager)))
+        put(ExploreDetailsContainerViewModel::class.java, unscoped(SettingsProvider(app, markPlacesManager, mapThemeManager)))
+        put(PlaceInfoPanelViewModel::class.java, unscoped(StorageProvider(markPlacesManager, markCitiesManager, markRegionManager, debouncer, mapThemeManager)))
+        put(RcRegionsListViewModel::class.java, unscoped(SyncProvider(app, markRegionManager, markPlacesManager, alreBexManager, debouncer)))
         //- put(app.di.provider.ui.TerritoryChooserViewModel::class.java, unscoped(app.di.provider.ui.ViewModelProvider(placesLoader, debouncer, covidManager, powerUpsManager)))
-        //- put(app.covid.usastates.viewmodel.CovidUsaStateListViewModel::class.java, unscoped(app.covid.usastates.viewmodel.ProfileProvider(markRegionManager, covidManager)))
-        //- put(app.inject.accounts.MapColorsViewModel::class.java, unscoped(app.inject.accounts.AccountFactory(mapThemeManager, powerUpsManager, debouncer)))
-        //- put(app.inject.index.TrimViewModel::class.java, unscoped(app.inject.index.IndexFactory(cacheFileManager, alreBexManager)))
-        //- put(app.inject.listing.AddLocationViewModel::class.java, unscoped(app.inject.listing.ListingFactory(alreBexManager, debouncer)))
-        //- put(app.inject.storage.FilterLocationViewModel::class.java, unscoped(app.inject.storage.StorageFactory(app, alreBexManager)))
-        //- put(app.inject.uploads.LandaLorViewModel::class.java, unscoped(app.inject.uploads.UploadFactory(mapThemeManager, covidManager, analyticsManager)))
-        //- put(PhotoPreviewViewModel, CacheFactory(alreBexManager, mediaPrepareManager, cacheFileManager)); put(MemoryViewerViewModel, GalleryFactory(mediaRepository, alreBexManager, emptyMarker, cacheFileManager, onboardingPreferences, debouncer, analyticsManager))
-        //- put(UploaderViewModel, MemoryFactory(mediaFinder, mediaRepository, permissionManager, onboardingPreferences, markPlacesManager, alreBexManager, debouncer, mediaPrepareManager)); put(MapThemeViewModel, ProfileFactory(mapThemeManager))
-        //- put(MapStylesViewModel, SessionFactory(mapThemeManager, powerUpsManager, debouncer)); put(MapPointerViewModel, TagFactory(mapPointerManager))
+        put(CovidUsaStateListViewModel::class.java, unscoped(ProfileProvider(markRegionManager, covidManager)))
+        put(MapColorsViewModel::class.java, unscoped(AccountFactory(mapThemeManager, powerUpsManager, debouncer)))
+        put(TrimViewModel::class.java, unscoped(IndexFactory(cacheFileManager, alreBexManager)))
+        put(AddLocationViewModel::class.java, unscoped(ListingFactory(alreBexManager, debouncer)))
+        put(FilterLocationViewModel::class.java, unscoped(StorageFactory(app, alreBexManager)))
+        put(LandaLorViewModel::class.java, unscoped(UploadFactory(mapThemeManager, covidManager, analyticsManager)))
+        put(PhotoPreviewViewModel::class.java, unscoped(CacheFactory(alreBexManager, mediaPrepareManager, cacheFileManager)))
+        put(PlaceMemoryViewModel::class.java, unscoped(GalleryFactory(mediaRepository, alreBexManager, emptyMarker, cacheFileManager, onboardingPreferences, debouncer, analyticsManager)))
+        put(UploaderViewModel::class.java, unscoped(MemoryFactory(mediaFinder, mediaRepository, permissionManager, onboardingPreferences, markPlacesManager, alreBexManager, debouncer, mediaPrepareManager)))
+        put(MapThemeViewModel::class.java, unscoped(ProfileFactory(mapThemeManager)))
+        put(MapStylesViewModel::class.java, unscoped(SessionFactory(mapThemeManager, powerUpsManager, debouncer)))
+        put(world.skratch.app.scenes.map.mappointer.viewmodel.MapPointerViewModel::class.java, unscoped(TagFactory(mapPointerManager)))
+        put(RcSwitcherViewModel::class.java, Provider { RcSwitcherViewModel(mapThemeManager.get()) })
+        put(IxroBexCitiesViewModel::class.java, Provider { IxroBexCitiesViewModel(application, alreBexManager.get(), markCitiesManager.get(), markRegionManager.get(), markPlacesManager.get(), debouncer.get()) })
+        put(VelroLorByTerritoryViewModel::class.java, Provider { VelroLorByTerritoryViewModel(alreBexManager.get()) })
+        put(AlreBexViewModel::class.java, Provider { AlreBexViewModel(alreBexManager.get(), markPlacesManager.get(), debouncer.get()) })
+        put(TerritoryInfoPanelViewModel::class.java, Provider { TerritoryInfoPanelViewModel(alreBexManager.get(), mediaRealmStore.get(), mapThemeManager.get(), markPlacesManager.get(), debouncer.get(), exploreManager.get()) })
         //- and as Provider { X(...) } with the dependencies their constructors list: RcSwitcherViewModel, IxroBexCitiesViewModel, UnlockOnboardingViewModel,
-        //-   AchievementsMainViewModel, ShareMapViewModel, PermissionsViewModel, SettingsMainViewModel, PermissionViewModel, AchievementsTerritoriesViewModel,
-        //-   VelroLorByTerritoryViewModel, AlreBexViewModel, SettingsWILViewModel, SettingsProfileViewModel, SettingsUpgradeViewModel, TerritoryInfoPanelViewModel
+        //-   PermissionViewModel,
+        //-   VelroLorByTerritoryViewModel, AlreBexViewModel, SettingsUpgradeViewModel, TerritoryInfoPanelViewModel
     }
     val viewModelFactory = single<ViewModelFactory>(ViewModelFactoryProvider { viewModels })
 
     /** Starts the app-wide work that no screen starts. */
     fun start() {
         //- pushMessageManager.get()
-        //- powerUpAnalyticsObserver.get().let { powerUpsManager.get().powerUpsState.observeForever(it.powerUpListener) }
-        //- coroutineScope.get().launch { app.assets.loader.SetupCoroutine(appAssetLoader.get()).invoke() }
+        // on the main looper's first turn, as the assets' setup below (the stores need the key store then)
+        coroutineScope.get().launch { powerUpAnalyticsObserver.get().let { powerUpsManager.get().powerUpsState.observeForever(it.powerUpListener) } }
+        coroutineScope.get().launch { SetupCoroutine(appAssetLoader.get()).invoke() }
     }
 
     /** Sets one target's @Inject fields: the factory of a `@ContributesAndroidInjector` target. */
@@ -239,34 +322,44 @@ class AppComponent(private val application: Application) {
     open class Pending : Injects<Any>({ error("${it.javaClass.name} is not wired in AppComponent yet") })
 
     inner class MainSubcomponentFactory : Pending() // vmf
-    inner class MemoriesSubcomponentFactory : Pending() // vmf, layoutManager = ViewerLayoutFactory(..., Provider { it }), glide = Glide.with(it)
+    inner class MemoriesSubcomponentFactory : Injects<world.skratch.app.scenes.memory.memoryviewer.ui.MemoryViewerActivity>({
+        it.viewModelFactory = viewModelFactory.get()
+        it.layoutManager = ViewerLayoutFactory(MemoryViewerModule(), Provider { it }).get() as world.skratch.app.scenes.view.recyclerview.AppHorizontalLayoutManager
+        it.glide = com.bumptech.glide.Glide.with(it)
+    })
     inner class AchievementsSubcomponentFactory : Pending() // vmf, glide
     inner class PlacesSubcomponentFactory : Pending() // vmf, permissionChecker
     inner class ProfileSubcomponentFactory : Pending() // vmf
     inner class ScanSubcomponentFactory : Pending() // vmf, permissionChecker
     inner class SettingsSubcomponentFactory : Pending() // vmf, instabugManager
     inner class TutorialSubcomponentFactory : Pending() // vmf
-    inner class MapSubcomponentFactory : Pending() // vmf
+    inner class MapSubcomponentFactory : Injects<world.skratch.app.scenes.map.appmap.ui.AppMapFragment>({ it.viewModelFactory = viewModelFactory.get() })
     /** The splash and passport screens are not in the tree; nothing dispatches to these two. */
     inner class SplashSubcomponentFactory : Pending()
     inner class PassportSubcomponentFactory : Pending()
-    inner class Component1(u: Any?) : Pending() // vmf
-    inner class Component2(u: Any?) : Pending() // pagerAdapter = UploaderFragmentManagerFactory(..., Provider { it }), vmf
-    inner class Component3(u: Any?) : Pending() // vmf
-    inner class Component4(u: Any?) : Pending() // vmf, mediaPrepareManager
+    inner class Component1(u: Any?) : Injects<world.skratch.app.scenes.memory.uploader.addlocation.ui.AddLocationActivity>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component2(u: Any?) : Injects<world.skratch.app.scenes.memory.uploader.listmemories.ui.UploaderContainerActivity>({
+        it.pagerAdapter = UploaderFragmentManagerFactory(UploaderModule(), Provider { it }).get() as app.memory.uploader.adapter.UploaderPagerAdapter
+        it.viewModelFactory = viewModelFactory.get()
+    })
+    inner class Component3(u: Any?) : Injects<world.skratch.app.scenes.memory.uploader.photopreview.ui.PhotoPreviewActivity>({ it.viewModelFactory = viewModelFactory.get() })
+    internal inner class Component4(u: Any?) : Injects<world.skratch.app.scenes.memory.uploader.trimvideo.ui.TrimVideoActivity>({
+        it.viewModelFactory = viewModelFactory.get()
+        it.mediaPrepareManager = mediaPrepareManager.get()
+    })
     inner class Component5(u: Any?) : Pending() // deepLinkManager
-    inner class Component6(u: Any?) : Pending() // pushMessageManager
+    inner class Component6(u: Any?) : Injects<world.skratch.app.services.notification.push.CloudMessagingService>({ it.pushMessageManager = pushMessageManager.get() })
     inner class Component7(u: Any?) : Pending() // vmf, glideRequestManager
     inner class Component8(u: Any?) : Pending() // vmf, glide
     inner class Component9(u: Any?) : Pending() // vmf
     inner class Component10(u: Any?) : Pending() // vmf
     inner class Component11(u: Any?) : Pending() // vmf
     inner class Component12(u: Any?) : Pending() // vmf
-    inner class Component13(u: Any?) : Pending() // vmf
+    inner class Component13(u: Any?) : Injects<app.explore.emergency.ExploreEmergencyFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component14(u: Any?) : Pending() // vmf
     inner class Component15(u: Any?) : Pending() // vmf
-    inner class Component16(u: Any?) : Pending() // vmf
-    inner class Component17(u: Any?) : Pending() // vmf
+    inner class Component16(u: Any?) : Injects<app.location.filter.view.LocationFilterFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component17(u: Any?) : Injects<app.map.pointer.view.MapPointerSheet>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component18(u: Any?) : Pending() // vmf
     inner class Component19(u: Any?) : Pending() // vmf
     inner class Component20(u: Any?) : Pending() // vmf
@@ -275,21 +368,28 @@ class AppComponent(private val application: Application) {
     inner class Component23(u: Any?) : Pending() // vmf
     inner class Component24(u: Any?) : Pending() // vmf, glideRequestManager
     inner class Component25(u: Any?) : Pending() // vmf
-    inner class Component26(u: Any?) : Pending() // vmf
+    inner class Component26(u: Any?) : Injects<app.powerups.settings.fragment.PowerUpSettingsFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component27(u: Any?) : Pending() // vmf
-    inner class Component28(u: Any?) : Pending() // vmf, permissionChecker
+    inner class Component28(u: Any?) : Injects<PermissionSettingsFragment>({ it.viewModelFactory = viewModelFactory.get(); it.permissionChecker = permissionRequester.get() })
     inner class Component29(u: Any?) : Pending() // vmf
     inner class Component30(u: Any?) : Pending() // vmf
     inner class Component31(u: Any?) : Pending() // vmf
-    inner class Component32(u: Any?) : Pending() // vmf
-    inner class Component33(u: Any?) : Pending() // vmf, glide, permissionChecker
-    inner class Component34(u: Any?) : Pending() // vmf, glide
+    inner class Component32(u: Any?) : Injects<app.ui.unlock.onboarding.UnlockOnboardingFragment>({ it.viewModelFactory = viewModelFactory.get(); it.permissionChecker = permissionRequester.get() })
+    inner class Component33(u: Any?) : Injects<app.uploader.memories.ui.AllMemoriesFragment>({
+        it.viewModelFactory = viewModelFactory.get()
+        it.glide = com.bumptech.glide.Glide.with(it)
+        it.permissionChecker = permissionRequester.get()
+    })
+    inner class Component34(u: Any?) : Injects<app.uploader.memories.ui.CurrentLocationFragment>({
+        it.viewModelFactory = viewModelFactory.get()
+        it.glide = com.bumptech.glide.Glide.with(it)
+    })
     inner class Component35(u: Any?) : Pending() // vmf
-    inner class Component36(u: Any?) : Pending() // vmf
-    inner class Component37(u: Any?) : Pending() // vmf
+    inner class Component36(u: Any?) : Injects<explore.details.transport.ExploreTransportFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component37(u: Any?) : Injects<explore.health.ui.ExploreHealthGeneralFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component38(u: Any?) : Pending() // vmf
     inner class Component39(u: Any?) : Pending() // vmf
-    inner class Component40(u: Any?) : Pending() // vmf
+    inner class Component40(u: Any?) : Injects<scenes.settings.wil.view.SettingsWilFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component41(u: Any?) : Pending() // vmf
     inner class Component42(u: Any?) : Pending() // vmf
     inner class Component43(u: Any?) : Pending() // vmf

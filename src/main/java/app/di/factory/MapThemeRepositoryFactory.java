@@ -5,7 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.maptheme.manager.MapThemeManager;
-import app.maptheme.repository.MapThemeRepository;
+import app.services.manager.maptheme.repository.MapThemeRepository;
 import app.network.handler.NetworkHandler;
 import app.powerups.manager.PowerUpsManager;
 import app.covid.user.UserMapThemeManager;

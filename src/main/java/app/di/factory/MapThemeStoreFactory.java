@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.maptheme.repository.MapThemeRepository;
+import app.services.manager.maptheme.repository.MapThemeRepository;
 import app.storage.PermanentPreferences;
 
 /**

@@ -17,15 +17,15 @@ public final class ExploreEmergencyBinding implements ViewBinding {
     @NonNull
     public final WebErrorBinding connectionErrorLayout;
     @NonNull
-    public final FrameLayout phoneNumbers;
+    public final world.skratch.app.scenes.explore.details.emergency.view.ExploreEmergencySectionPhoneNumbers phoneNumbers;
     @NonNull
-    public final FrameLayout report;
+    public final world.skratch.app.scenes.explore.details.container.view.ExploreReportView report;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final NestedScrollView scrollView;
 
-    public ExploreEmergencyBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull FrameLayout phoneNumbers, @NonNull FrameLayout report, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
+    public ExploreEmergencyBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull world.skratch.app.scenes.explore.details.emergency.view.ExploreEmergencySectionPhoneNumbers phoneNumbers, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreReportView report, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
         this.rootView = rootView;
         this.connectionErrorLayout = connectionErrorLayout;
         this.phoneNumbers = phoneNumbers;
@@ -65,12 +65,12 @@ public final class ExploreEmergencyBinding implements ViewBinding {
             }
             WebErrorBinding connectionErrorLayoutBinding = WebErrorBinding.bind(connectionErrorLayout);
             id = R.id.explore_emergency_phone_numbers;
-            FrameLayout phoneNumbers = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.emergency.view.ExploreEmergencySectionPhoneNumbers phoneNumbers = (world.skratch.app.scenes.explore.details.emergency.view.ExploreEmergencySectionPhoneNumbers) rootView.findViewById(id);
             if (phoneNumbers == null) {
                 break missingId;
             }
             id = R.id.explore_report_view;
-            FrameLayout report = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.ExploreReportView report = (world.skratch.app.scenes.explore.details.container.view.ExploreReportView) rootView.findViewById(id);
             if (report == null) {
                 break missingId;
             }

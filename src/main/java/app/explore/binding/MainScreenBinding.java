@@ -91,4 +91,16 @@ public final class MainScreenBinding implements ViewBinding {
         return rootView;
     }
 
+    public static MainScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(world.skratch.app.R.layout.fragment_main_controllers, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new MainScreenBinding((ConstraintLayout) root, root.findViewById(world.skratch.app.R.id.achievements),
+                LinearRootBinding.bind(root.findViewById(world.skratch.app.R.id.header)), root.findViewById(world.skratch.app.R.id.fab),
+                root.findViewById(world.skratch.app.R.id.leftFab), root.findViewById(world.skratch.app.R.id.rightFab),
+                root.findViewById(world.skratch.app.R.id.covidPassport), root.findViewById(world.skratch.app.R.id.covidStatusFilter),
+                root.findViewById(world.skratch.app.R.id.coordinator), root.findViewById(world.skratch.app.R.id.avatar),
+                root.findViewById(world.skratch.app.R.id.plusButton), root.findViewById(world.skratch.app.R.id.iconTabs),
+                root.findViewById(world.skratch.app.R.id.bottomBar), root.findViewById(world.skratch.app.R.id.spacer));
+    }
+
 }

@@ -19,9 +19,9 @@ public final class PowerUpHeaderBinding implements ViewBinding {
     @NonNull
     public final FrameLayout layoutPuaActionContainer;
     @NonNull
-    public final FrameLayout headerRecyclerView;
+    public final world.skratch.app.scenes.powerups.common.view.PowerUpHeaderRcView headerRecyclerView;
     @NonNull
-    public final FrameLayout headerView;
+    public final world.skratch.app.scenes.powerups.common.view.PowerUpHeaderView headerView;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -29,7 +29,7 @@ public final class PowerUpHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
-    public PowerUpHeaderBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout headerContainer, @NonNull FrameLayout layoutPuaActionContainer, @NonNull FrameLayout headerRecyclerView, @NonNull FrameLayout headerView, @NonNull ProgressBar progressBar, @NonNull TextView titleView, @NonNull TextView subtitleView) {
+    public PowerUpHeaderBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout headerContainer, @NonNull FrameLayout layoutPuaActionContainer, @NonNull world.skratch.app.scenes.powerups.common.view.PowerUpHeaderRcView headerRecyclerView, @NonNull world.skratch.app.scenes.powerups.common.view.PowerUpHeaderView headerView, @NonNull ProgressBar progressBar, @NonNull TextView titleView, @NonNull TextView subtitleView) {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
         this.layoutPuaActionContainer = layoutPuaActionContainer;
@@ -75,12 +75,12 @@ public final class PowerUpHeaderBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.paRcHeader;
-            FrameLayout headerRecyclerView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.powerups.common.view.PowerUpHeaderRcView headerRecyclerView = rootView.findViewById(id);
             if (headerRecyclerView == null) {
                 break missingId;
             }
             id = R.id.paSettingsHeader;
-            FrameLayout headerView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.powerups.common.view.PowerUpHeaderView headerView = rootView.findViewById(id);
             if (headerView == null) {
                 break missingId;
             }

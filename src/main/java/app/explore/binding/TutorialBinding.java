@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 import world.skratch.app.R;
+import world.skratch.app.scenes.signuponboarding.tutorial.container.view.TutorialControllerView;
+import world.skratch.app.scenes.signuponboarding.tutorial.container.view.TutorialTooltipView;
 
 public final class TutorialBinding implements ViewBinding {
     @NonNull
@@ -21,13 +23,13 @@ public final class TutorialBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout fragmentContainer;
     @NonNull
-    public final FrameLayout tutorialControllerView;
+    public final TutorialControllerView tutorialControllerView;
     @NonNull
-    public final FrameLayout tutorialTooltipView;
+    public final TutorialTooltipView tutorialTooltipView;
     @NonNull
     public final ViewPager viewPager;
 
-    public TutorialBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSkip, @NonNull CoordinatorLayout fragmentContainer, @NonNull FrameLayout tutorialControllerView, @NonNull FrameLayout tutorialTooltipView, @NonNull ViewPager viewPager) {
+    public TutorialBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSkip, @NonNull CoordinatorLayout fragmentContainer, @NonNull TutorialControllerView tutorialControllerView, @NonNull TutorialTooltipView tutorialTooltipView, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.btnSkip = btnSkip;
         this.fragmentContainer = fragmentContainer;
@@ -71,12 +73,12 @@ public final class TutorialBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tutorialControllerView;
-            FrameLayout tutorialControllerView = (FrameLayout) rootView.findViewById(id);
+            TutorialControllerView tutorialControllerView = (TutorialControllerView) rootView.findViewById(id);
             if (tutorialControllerView == null) {
                 break missingId;
             }
             id = R.id.tutorialTooltipView;
-            FrameLayout tutorialTooltipView = (FrameLayout) rootView.findViewById(id);
+            TutorialTooltipView tutorialTooltipView = (TutorialTooltipView) rootView.findViewById(id);
             if (tutorialTooltipView == null) {
                 break missingId;
             }

@@ -167,7 +167,7 @@ class CovidHealthFragment : ExploreDetailsBaseFragment<FragmentExploreHealthCovi
                         findViewById<CovidSectionMainTravelRestrictionsView>(R.id.csmTravelRestrictionsCSM).also { travelRestrictions ->
                             travelRestrictions.covidInfo = covidInfo
                             // The travel restrictions stay hidden when info or status is null.
-                            travelRestrictions.visibleOrGone(covidInfo?.covidGlobalStatus?.isDataAvailable() ?: false)
+                            travelRestrictions.visibleOrGone(covidInfo?.covidGlobalStatus?.isDataAvailable ?: false)
                         }
                     }
                     binding.covidSectionOtherView.covidInfo = covidInfo

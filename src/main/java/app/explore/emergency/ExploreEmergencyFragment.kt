@@ -112,11 +112,10 @@ class ExploreEmergencyFragment : ExploreDetailsBaseFragment
   override fun onPostViewCreated() {
     binding.report.listener = reportListener
     this.observe(viewModel.exploreState) {
-      // Progress shows only while state is Empty; the error layout is tied to Loading, and content
-      // to Loaded.
-      binding.progressBar.showGone(it is ExploreState.Empty)
+      // Progress shows while Loading, the error layout on Error, and content on Loaded.
+      binding.progressBar.showGone(it is ExploreState.Loading)
       binding.scrollView.show(it is ExploreState.Loaded)
-      binding.connectionErrorLayout.root.show(it is ExploreState.Loading)
+      binding.connectionErrorLayout.root.show(it is ExploreState.Error)
       if (it is ExploreState.Loaded) {
         // Phone numbers are only replaced on Loaded, so other states keep the last shown data.
         binding.phoneNumbers.exploreInfo = it.exploreInfo

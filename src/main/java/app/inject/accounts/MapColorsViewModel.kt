@@ -30,7 +30,7 @@ class MapColorsViewModel @Inject constructor(
       colorItems = mapThemeManager.getMapColorFeatures()
 
       if (colorItems != null) {
-        debounceHelper.debounce<Unit>(400, coroutineScope = viewModelScope) {
+        debounceHelper.debounce(400, viewModelScope) {
           mutableState.value = MapThemeState.Loaded(
             colorItems!!,
             mapThemeManager.mapColors.value?.id
@@ -43,9 +43,9 @@ class MapColorsViewModel @Inject constructor(
    * A color change only reselects; until the power-ups observer has loaded colorItems, it
    * publishes nothing.
    */
-  private val mapThemeObserver = Observer<MapColors> {
+  private val mapThemeObserver = Observer<MapColors?> {
     if (colorItems != null) {
-      debounceHelper.debounce<Unit>(0, coroutineScope = viewModelScope) {
+      debounceHelper.debounce(0, viewModelScope) {
         mutableState.value = MapThemeState.Loaded(
           colorItems!!,
           mapThemeManager.mapColors.value?.id
@@ -73,7 +73,7 @@ class MapColorsViewModel @Inject constructor(
 
   fun selectedId(id: Int) {
     viewModelScope.launch {
-      mapThemeManager.selectMapColors(id)
+      mapThemeManager.selectMapColorId(id)
     }
   }
 

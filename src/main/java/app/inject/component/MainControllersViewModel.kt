@@ -34,26 +34,27 @@ import world.skratch.app.R
 import world.skratch.app.services.database.model.User
 import world.skratch.app.services.manager.covid.model.CovidPlaces
 import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
+import world.skratch.app.services.manager.places.model.warnings.UnmarkWarning
 
 class MainControllersViewModel @Inject constructor(
     private val app: Application,
-    private val assetLoader: AppAssetLoader,
-    private val userManager: UserCredentialsManager,
+    val assetLoader: AppAssetLoader,
+    val userManager: UserCredentialsManager,
     private val debounceHelper: Debouncer,
     private val placesLoader: PlacesLoader,
-    private val markPlacesManager: MarkPlacesManager,
-    private val markRegionManager: MarkRegionManager,
-    private val markCitiesManager: MarkCitiesManager,
+    val markPlacesManager: MarkPlacesManager,
+    val markRegionManager: MarkRegionManager,
+    val markCitiesManager: MarkCitiesManager,
     private val permissionManager: PermissionManager,
-    private val appWarningsManager: UpgradePresenter,
+    val appWarningsManager: UpgradePresenter,
     private val scanMapManager: ScanMapManager,
-    private val pushMessageManager: PushMessageManager,
+    val pushMessageManager: PushMessageManager,
     private val locationManager: LocationTracker,
     private val memoryManager: MemoryManager,
-    private val mapThemeManager: MapThemeManager,
-    private val userCovidManager: UserCovidManager,
-    private val covidManager: CovidManager,
-    private val appAnnouncementsManager: MapOverlayViewModel,
+    val mapThemeManager: MapThemeManager,
+    val userCovidManager: UserCovidManager,
+    val covidManager: CovidManager,
+    val appAnnouncementsManager: MapOverlayViewModel,
     upgradeManager: RemoteConfigRepository
 ) : ViewModel() {
 
@@ -68,6 +69,15 @@ class MainControllersViewModel @Inject constructor(
 
     val places: LiveData<UserState> = MutableLiveData()
     val errors: LiveData<LoadOutcome> = MutableLiveData()
+
+    @Suppress("UNCHECKED_CAST")
+    val mutablePlaces get() = places as MutableLiveData<UserState>
+
+    suspend fun onAppLoaded(user: User) = publishUser(user)
+
+    suspend fun loadIxraLioStyle() = setIxraLioViewStyle()
+
+    suspend fun unmarkWarning(warning: UnmarkWarning) = onUnmarkWarningClicked(warning)
 
     var isInitialized = false
     var isPlacesLoaded = false
@@ -163,7 +173,7 @@ class MainControllersViewModel @Inject constructor(
     fun postError(exception: Exception) {
         errors.let {
             (it as MutableLiveData).postValueWithDelay(
-                LoadOutcome.Failure(errorMessage = exception.toErrorMessage(app))
+                LoadOutcome.Failure(exception.toErrorMessage(app))
             )
         }
     }

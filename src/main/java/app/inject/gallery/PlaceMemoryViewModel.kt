@@ -32,10 +32,10 @@ class PlaceMemoryViewModel @Inject constructor(
 ) :
     ViewModel() {
 
-    private val mutableState = MutableLiveData<MemoryListState>()
-    val state: LiveData<MemoryListState> = mutableState
+    internal val mutableState = MutableLiveData<MemoryListState>()
+    val listState: LiveData<MemoryListState> = mutableState
 
-    private val mutableSelection = MutableLiveData<ViewerEvent>()
+    internal val mutableSelection = MutableLiveData<ViewerEvent>()
     val selection: LiveData<ViewerEvent> = mutableSelection
 
     var items: List<MemoryItem>? = null
@@ -43,6 +43,13 @@ class PlaceMemoryViewModel @Inject constructor(
     var selectedItem: MemoryItem? = null
     var count = 0
     var placeId: String? = null
+
+    /** The selected memory's playback state; setting it republishes the list with that state. */
+    var state: PlaybackState = PlaybackState.IDLE
+        set(value) {
+            field = value
+            applyStatus(value)
+        }
 
     // A single Observer instance, so that removeObserver finds the one registered by observeForever
     val memoriesObserver = Observer<List<Memory>> {
@@ -54,7 +61,7 @@ class PlaceMemoryViewModel @Inject constructor(
     }
 
     init {
-        analyticsManager.logEvent("record_opened", isUnique = true)
+        analyticsManager.logEvent("record_opened", forceSend = true)
     }
 
     /**
@@ -97,7 +104,7 @@ class PlaceMemoryViewModel @Inject constructor(
         mutableState.value = MemoryListState.Loaded(null, result)
     }
 
-    private suspend fun fetchPlaceInfo(memoryCount: Int): MemorySummary {
+    internal suspend fun fetchPlaceInfo(memoryCount: Int): MemorySummary {
         val place = placeId?.let { alreBexManager.getMarkablePlace(it) }
         // A missing place id or place, or a place that is not a Territory, yields an empty name;
         // the count is kept either way.
@@ -105,28 +112,9 @@ class PlaceMemoryViewModel @Inject constructor(
     }
 
     private suspend fun loadMemories() {
-        val models = mediaRepository.memories.value.orEmpty()
-        // Without a place id nothing is published and count, items and placeResult keep their
-        // previous values.
+        // Without a place id nothing is published.
         if (placeId == null) return
-        count = models.size
-        val info = fetchPlaceInfo(models.size)
-        placeResult = info
-        val result = models.map {
-            val isSelected = it.path == selectedItem?.path
-            // A reload keeps the selected item's status, falling back to IDLE when there is no
-            // selection or its status is null.
-            MemoryItem(
-                it.countryCode,
-                it.path,
-                (if (isSelected) selectedItem?.status else null)
-                    ?: PlaybackState.IDLE,
-                it.createdAt,
-                it.isVideo
-            )
-        }
-        items = result
-        mutableState.value = MemoryListState.Loaded(placeResult, result)
+        LoadMemoriesBlock(this)()
     }
 
 }

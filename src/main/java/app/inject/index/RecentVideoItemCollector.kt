@@ -23,7 +23,7 @@ class RecentVideoItemCollector(val viewModel: TrimViewModel) {
                 viewModel.trimmedVideoPath,
                 viewModel.duration,
                 isPhoto = false,
-                isEdited = true
+                isLoading = true
             )
         )
     }

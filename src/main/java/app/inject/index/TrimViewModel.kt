@@ -6,6 +6,10 @@ import app.places.manager.AlreBexManager
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.memory.uploader.media.model.VideoFile
+import kotlinx.coroutines.launch
 
 class TrimViewModel @Inject constructor(
     val fileProvider: CacheFileManager,
@@ -24,4 +28,10 @@ class TrimViewModel @Inject constructor(
      */
     val mutableTerritory = MutableLiveData<String>()
     val territory: LiveData<String> = mutableTerritory
+
+    fun trimVideo() = liveData { RecentVideoItemCollector(this@TrimViewModel).invokeSuspend(this) }
+
+    fun initTerritory(file: VideoFile) = viewModelScope.launch { SetupTerritoryCollector(this@TrimViewModel, file).invokeSuspend() }
 }
+
+suspend fun AlreBexManager.findMarkablePlace(id: String) = getMarkPlace(id)

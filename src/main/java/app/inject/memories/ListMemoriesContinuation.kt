@@ -4,6 +4,7 @@ import app.memory.uploader.media.model.MediaListState
 import app.memory.uploader.media.model.PhotoFile
 import app.memory.uploader.media.model.VideoFile
 import app.search.EmptyState
+import app.uploader.memories.filter.model.MediaType
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -55,8 +56,8 @@ suspend fun UploaderViewModel.`listMemoriesContinuation`(photoPath: String?, cou
         allMediaItems.clear()
         allMediaItems.addAll(mediaItems!!.filter {
             when (mediaFilter) {
-                MediaFilter.ONLY_PHOTOS -> it is PhotoFile
-                MediaFilter.ONLY_VIDEOS -> it is VideoFile
+                MediaType.PHOTOS -> it is PhotoFile
+                MediaType.VIDEOS -> it is VideoFile
                 else -> true
             }
         })

@@ -14,5 +14,5 @@ class MapThemePreviewViewModel @Inject constructor (
      * Exposes the manager's LiveData directly, so observers see every color change the manager
      * publishes.
      */
-    val colors: LiveData<MapColors> = mapThemeManager.mapColors
+    val colors: LiveData<MapColors?> = mapThemeManager.mapColors
 }

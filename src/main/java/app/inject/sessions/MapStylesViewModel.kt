@@ -29,7 +29,7 @@ class MapStylesViewModel @Inject constructor(
     /**
      * Style changes emit nothing until the power-ups observer has loaded lockableStyles.
      */
-    private val styleObserver = Observer<MapStyle> {
+    private val styleObserver = Observer<MapStyle?> {
         if (lockableStyles != null) { // Styles are only shown once they have been loaded
             debounceHelper.debounce(0L, viewModelScope) {
                 // Reads the current mapStyle value rather than the observer's argument.

@@ -26,6 +26,6 @@ public final class SessionFactory implements Provider {
   public Object get()  {
     // Argument order must match the SessionManager constructor: theme manager, power-ups manager,
     // debouncer.
-    return new SessionManager(contextProvider.get(), settingsProvider.get(), schedulerProvider.get());
+    return new MapStylesViewModel(contextProvider.get(), settingsProvider.get(), schedulerProvider.get());
   }
 }

@@ -48,10 +48,10 @@ class MapViewModel @Inject constructor(
      * These are passed straight through from the managers; this class adds no transformation or
      * caching.
      */
-    val mapState: LiveData<MapScope> = mapThemeManager.landaLor
+    val mapState: LiveData<MapScope?> = mapThemeManager.landaLor
 
-    val mapStyle: LiveData<MapStyle> = mapThemeManager.mapStyle
-    val mapColors: LiveData<MapColors> = mapThemeManager.mapColors
+    val mapStyle: LiveData<MapStyle?> = mapThemeManager.mapStyle
+    val mapColors: LiveData<MapColors?> = mapThemeManager.mapColors
 
     private val locationLiveData = MutableLiveData<Location?>()
 
@@ -61,16 +61,16 @@ class MapViewModel @Inject constructor(
     val markedPlacesExtra: LiveData<MarkedPlaces> = markPlacesManager.regionMarkedPlaces
     val markedCities: LiveData<List<MarkCity>> = markPlacesManager.cityMarkedPlaces
 
-    val markedTerritories: LiveData<MarkablePlace<Territory>> = markPlacesManager.territoryPlace
-    val markedRegions: LiveData<MarkablePlace<Region>> = markPlacesManager.regionPlace
-    val markedCityPlaces: LiveData<MarkablePlace<City>> = markPlacesManager.cityPlace
+    val markedTerritories: LiveData<MarkablePlace<Territory>?> = markPlacesManager.territoryPlace
+    val markedRegions: LiveData<MarkablePlace<Region>?> = markPlacesManager.regionPlace
+    val markedCityPlaces: LiveData<MarkablePlace<City>?> = markPlacesManager.cityPlace
 
-    val savedPlaces: LiveData<List<MapMemoryMarkerItem>?> = memoryManager.markers
+    val savedPlaces: LiveData<List<MapMemoryMarkerItem>> = memoryManager.markers
 
     val covidPlaces: LiveData<CovidPlaces> = covidManager.places
     val covidInfo: LiveData<CovidInfoState> = covidManager.infoState
 
-    val mapPointer: LiveData<MapPointer> = mapPointerManager.mapPoint
+    val mapPointer: LiveData<MapPointer?> = mapPointerManager.mapPoint
 
     /**
      * Location updates start as soon as the ViewModel is created and run until it is cleared, not

@@ -16,6 +16,6 @@ public final class TagFactory implements Provider {
 
   @Override
   public Object get()  {
-    return new TagManager(storageProvider.get());
+    return new world.skratch.app.scenes.map.mappointer.viewmodel.MapPointerViewModel(storageProvider.get());
   }
 }

@@ -16,7 +16,7 @@ class LandaLorViewModel @Inject constructor(
     val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
-    val viewType: LiveData<MapScope> = mapThemeManager.landaLor
+    val viewType: LiveData<MapScope?> = mapThemeManager.landaLor
 
     /**
      * Returns immediately; the new type reaches viewType only after the launched coroutine

@@ -19,6 +19,8 @@ class IxroBexCitiesAdapter(
 
     private val items = ArrayList<AlreBexItem>()
 
+    fun getItems() = items
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -29,11 +31,9 @@ class IxroBexCitiesAdapter(
             // Listeners are reset on every bind because recycled views would otherwise report the
             // previous row's item.
             setOnClickListener(ItemClickHandler(holder, item))
-            btnRMRVisit.onClick(true) { listener.onRegionVisitedClicked(item.territoryId) }
-            // The want-visit button reports through onCityVisitedClicked, and the WIL button
-            // through onCityWantVisitClicked; callers must map these accordingly.
-            btnRMRWantVisit.onClick(true) { listener.onCityVisitedClicked(item.territoryId) }
-            btnRMWil.onClick(true) { listener.onCityWantVisitClicked(item.territoryId) }
+            btnRMRVisit.onClick(true) { listener.onCityVisitedClicked(item.territoryId) }
+            btnRMRWantVisit.onClick(true) { listener.onCityWantVisitClicked(item.territoryId) }
+            btnRMWil.onClick(true) { listener.onRegionVisitedClicked(item.territoryId) }
             imgFlag.loadImage(item.flagAssetName ?: "", R.drawable.ic_flag_placeholder, glide = requestManager, radius = 75)
             tvCountry.text = item.territoryName
             tvCurrentCountry.showGone(item.isCurrentLocation)

@@ -25,10 +25,10 @@ import world.skratch.app.services.manager.places.model.places.isNameContains
 
 class IxroBexCitiesViewModel @Inject constructor(
     private val application: Application,
-    private val territoryManager: AlreBexManager,
+    val territoryManager: AlreBexManager,
     private val citiesManager: MarkCitiesManager,
     private val regionManager: MarkRegionManager,
-    private val placesManager: MarkPlacesManager,
+    val placesManager: MarkPlacesManager,
     private val debouncer: Debouncer,
 ) : ViewModel() {
 
@@ -47,8 +47,8 @@ class IxroBexCitiesViewModel @Inject constructor(
      * _list is loaded once and reused on later refreshes. _rc is rebuilt on every search.
      */
     private var _list: List<Territory2>? = null
-    private var _rc: List<Selection>? = null
-    private var query: String? = null
+    var _rc: List<Selection>? = null
+    var query: String? = null
 
     init {
         // The observers are registered with observeForever, so no lifecycle removes them.
@@ -71,11 +71,11 @@ class IxroBexCitiesViewModel @Inject constructor(
     }
 
     // Runs at once when immediate, otherwise after a 400 ms debounce delay
-    private fun loadData(immediate: Boolean = true) {
+    fun loadData(immediate: Boolean = true) {
         // A new request replaces one still waiting. The default delay of 0 refreshes at once, and
         // 400 ms lets a burst of calls settle first.
         debouncer.debounce(
-            ms = if (immediate) {
+            delayMillis = if (immediate) {
                 0L
             } else 400L,
             scope = viewModelScope

@@ -10,9 +10,9 @@ internal class LoadTerritoriesJob(
         // current location through a separate manager lookup.
         return viewModel.territoryManager.territories.value?.map { place ->
             Territory2(
-                    placeId = place.place.id,
-                    assetName = place.place.flagAssetName,
-                    name = place.place.name,
+                    place.place.id,
+                    place.place.flagAssetName,
+                    place.place.name,
                     isCurrentLocation = viewModel.territoryManager.isCurrentLocation(place.place.id))
         }
     }

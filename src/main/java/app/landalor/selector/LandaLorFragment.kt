@@ -65,7 +65,7 @@ class LandaLorFragment :
         binding.landaLorCovid.onClick(true) {
             // Logged before the type changes so the event is recorded on every COVID pick, even if
             // it was already selected.
-            viewModel.analyticsManager.logEvent("map_view_covid", fb = true)
+            viewModel.analyticsManager.logEvent("map_view_covid", forceSend = true)
             viewModel.setLandaLor(MapScope.COVID)
             dismiss()
         }

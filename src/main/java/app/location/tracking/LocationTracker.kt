@@ -10,6 +10,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 
@@ -22,8 +23,8 @@ class LocationTracker(
 
     // region variables
 
-    var locationClient: FusedLocationProviderClient? = null
-    private var locationEnabled = false
+    var locationClient: FusedLocationProviderClient? = LocationServices.getFusedLocationProviderClient(app)
+    var locationEnabled = false
     /**
      * Set to true by LocationStartListener when location updates are requested.
      */
@@ -50,7 +51,6 @@ class LocationTracker(
             // Only the first location of a batch is published. Any others in the same result are
             // dropped.
             val l = result.locations[0]
-            logz("onLocation: $l", "LOCATION_TEST")
             locationData.value = l
         }
     }
@@ -66,4 +66,22 @@ class LocationTracker(
     }
 
     // endregion
+
+    val locationDataActive get() = updatesActive
+    val locationDataState get() = locationData
+
+    fun fetchLastLocation() {
+        locationClient?.lastLocation?.addOnSuccessListener(LastLocationListener(this))
+    }
+
+    /** Starts the updates once the device's location settings allow them. */
+    fun startLocationAwaiting() {
+        settingsHelper.settingsClient.checkLocationSettings(settingsHelper.settingsRequestBuilder.build())
+            .addOnSuccessListener { LocationStartListener(this).invoke(null) }
+    }
+
+    fun stopLocationUpdates() {
+        updatesActive = false
+        locationClient?.removeLocationUpdates(locationCallback)
+    }
 }

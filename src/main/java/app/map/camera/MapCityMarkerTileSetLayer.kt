@@ -27,7 +27,7 @@ class MapCityMarkerTileSetLayer(
         // back to app color resources; any other state passes a null background.
         val background = when(item.visitedState) {
             VisitedState.VISITED -> mapColors?.primaryParsedColor ?: ContextCompat.getColor(context, R.color.colorVisited)
-            VisitedState.WANT_TO_VISIT -> mapColors?.secondaryParsedColor ?: ContextCompat.getColor(context, R.color.colorWantVisit)
+            VisitedState.WANT_VISIT -> mapColors?.secondaryParsedColor ?: ContextCompat.getColor(context, R.color.colorWantVisit)
             else -> null
         }
         // The marker view is built on the calling dispatcher and only rendered to a bitmap on

@@ -8,7 +8,7 @@ import shared.util.CoroutineUtils
  */
 class MoveCameraAction(
     private val owner: PlaceMapPoint,
-    private val location: LatLng
+    private val location: LatLng?
 ) : () -> Unit {
 
     override fun invoke() {

@@ -19,7 +19,7 @@ class PlaceMapPoint : MapOverlay() {
     /**
      * Returning false leaves the tap for other handlers.
      */
-    override fun onTap(point: PointF): Boolean {
+    override fun onTap(point: PointF?): Boolean {
         return false
     }
 

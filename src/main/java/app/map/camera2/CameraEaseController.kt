@@ -8,7 +8,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
  * Camera easing for the map. When enabled, each finished ease is followed
  * by another ease 45 degrees of longitude further on.
  */
-class CameraEaseController(private val mapboxMap: MapboxMap) {
+class CameraEaseController(val mapboxMap: MapboxMap) {
 
 
     // region variables
@@ -18,11 +18,13 @@ class CameraEaseController(private val mapboxMap: MapboxMap) {
     /**
      * Nothing in this class sets this to true, so easeCamera returns early while it stays false.
      */
-    private var enabled = false
+    var enabled = false
 
     // endregion
 
     // region misc
+
+    fun easeTo(startPoint: LatLng, zoom: Double, time: Int) = easeCamera(startPoint, zoom, time)
 
     fun easeCamera(startPoint: LatLng, zoom: Double, time: Int) {
         // This check also ends the chain, because each follow-up ease comes back through here.

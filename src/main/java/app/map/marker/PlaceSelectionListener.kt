@@ -9,4 +9,9 @@ interface PlaceSelectionListener {
     fun onPlaceSelected(placeName: String)
     fun onPlaceAdded(placeName: String, placeType: PlaceType)
     fun onPlaceRemoved(placeName: String)
+    fun onTerritoryClick(territoryId: String)
+    fun onRegionClick(regionId: String)
+    fun onCityClick(cityId: String, fromList: Boolean)
+    fun onCovidClick(territoryId: String?)
+    fun onMemoryMarkClick(placeId: String?, index: Int?)
 }

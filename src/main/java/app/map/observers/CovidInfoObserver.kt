@@ -13,7 +13,7 @@ class CovidInfoObserver(
     override fun invoke(state: CovidInfoState) {
         val fragment = owner.fragment
         // Outside the COVID map scope the map stays visible whatever the info state is.
-        val isVisible = if (fragment.viewModel.mapState.value?.isCovid() != true) {
+        val isVisible = if (fragment.viewModel.mapState.value?.isCovid != true) {
             true
         } else {
             // In the COVID scope, only an Empty state hides the map.

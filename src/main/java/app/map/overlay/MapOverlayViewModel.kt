@@ -15,6 +15,7 @@ import app.map.overlay.state.OverlayState.RatingState
 import app.onboarding.manager.OnboardingPreferences
 import app.onboarding.model.MapScope
 import app.permissions.manager.PermissionManager
+import permission.model.PermissionState
 import app.powerups.manager.PowerUpsModalNotifier
 import app.powerups.manager.UsaFreePowerUpsManager
 import app.powerups.model.PowerUpsMode
@@ -46,13 +47,21 @@ class MapOverlayViewModel(
      * Only hides the overlay when the covid scope is entered and the covid modal is due; other
      * scopes leave the current state untouched.
      */
-    private val covidObserver = Observer<MapScope> { mapScope ->
-        if (mapScope.isCovid() && covidManager.shouldShowCovidModal()) {
+    private val covidObserver = Observer<MapScope?> { mapScope ->
+        if (mapScope?.isCovid == true && covidManager.shouldShowCovidModal()) {
             runDelayed {
                 pushState(HiddenState)
             }
         }
     }
+
+    /** The covid announcements are due until the user dismisses them (keys of the onboarding preferences). */
+    val settings get() = this
+    val onboarding get() = onboardingManager
+    private fun CovidManager.shouldShowCovidModal() = onboardingManager.preferences.getBoolean("key_ixralio_modal_shouldshow", true)
+    private fun CovidManager.shouldShowCovidTooltip() = onboardingManager.preferences.getBoolean("key_ixralio_tooltip_shouldshow", true)
+    private fun CovidManager.shouldShowCovidButton() = mapThemeManager.landaLor.value?.isCovid != true
+    private val PermissionState.isGranted get() = isGranted()
 
     // Reasons (open modals) for which the covid button must not be shown
     private val hiddenReasons = HashSet<String>()
@@ -140,6 +149,7 @@ class MapOverlayViewModel(
             is RatingState -> {
                 setHidden("modal_rating", true)
             }
+            else -> {}
         }
     }
 }

@@ -9,4 +9,6 @@ class MapViewState(val mapZoom: MapZoom, val mapView: AppMapView) {
      * Starts false; nothing here sets it.
      */
     var pending = false
+    val zoom get() = mapZoom
+    var firstMove = true
 }

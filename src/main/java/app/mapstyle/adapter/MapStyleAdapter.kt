@@ -57,7 +57,7 @@ class MapStyleAdapter(
             // The scale animation plays once: the flag is cleared after the first bind of the
             // selected row, so later rebinds stay still.
             if (isSelected && animateScroll) {
-                animateScaleAndBack(this)
+                animateScaleAndBack()
                 animateScroll = false
             }
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.injection.viewmodels.ViewModelFactory
 import app.mapstyle.adapter.MapStyleAdapter
 import app.mapstyle.state.MapStyleState
-import app.mapstyle.viewmodel.MapStylesViewModel
+import app.inject.sessions.MapStylesViewModel
 import app.ui.base.BaseViewBindingFragment
 import app.ui.view.observe
 import app.util.inject

@@ -14,7 +14,7 @@ class StyleClickHandler(private val fragment: MapStyleFragment) : (LockableFeatu
         if (feature.isLocked) {
             fragment.requireActivity() showPowerUpsAd PowerUpsMode.MAP_THEME
         } else {
-            fragment.viewModel.selectMapStyle(feature.item.id)
+            fragment.viewModel.selectedId(feature.item.id)
         }
     }
 }

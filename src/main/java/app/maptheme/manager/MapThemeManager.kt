@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.auth.state.LoginState
 import app.covid.user.UserMapThemeManager
-import app.maptheme.repository.MapThemeRepository
+import app.services.manager.maptheme.repository.MapThemeRepository
 import app.network.handler.NetworkHandler
 import app.onboarding.model.MapScope
 import app.powerups.manager.PowerUpsManager
@@ -130,7 +130,7 @@ class MapThemeManager(
             val userIsAlreadyLoggedInApp = _landaLor.value != null
             _landaLor.value = type
             if (userIsAlreadyLoggedInApp) {
-                userManager.updateLandaLor(type)
+                userManager.updateLandaLor(type ?: MapScope.WORLD)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.media.repository
 
+import world.skratch.app.services.manager.places.model.markable.MarkablePlace
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.realm.Realm
@@ -49,6 +50,8 @@ class MediaRepository(private val analyticsManager: AnalyticsManager, realmManag
     suspend fun getMemoriesByCountryCode(countryCode: String) = getMemoriesBy(countryCode)
 
     suspend fun getMemories(placeId: String) = getMemoriesBy(placeId)
+
+    suspend fun countMemories(place: MarkablePlace<*>) = getMemoriesBy(place.place.id).size
 
     suspend fun deleteMemories(countryCode: String) {
         withContext(Dispatchers.IO) { useRealm { realm -> realm.executeTransaction(DeleteByCountryCodeTransaction(countryCode)) } }

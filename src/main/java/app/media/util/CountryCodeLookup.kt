@@ -35,9 +35,9 @@ class CountryCodeLookup(
             null
         } else withContext(Dispatchers.IO) {
                 CountryLookup(
-                    geoJsonParser = mediaFinder.geoJsonParser,
-                    latLng = LatLng(latitude, longitude)
-                ).invoke()
+                    mediaFinder.geoJsonParser,
+                    LatLng(latitude, longitude)
+                ).getCountry()
             }
     }
 }

@@ -22,7 +22,7 @@ class MemoryManager(
 
     private val markersChangeListener = { _: String -> loadUserMemoryMarkers() }
 
-    private val mutableMarkers = MutableLiveData<List<MapMemoryMarkerItem>>()
+    val mutableMarkers = MutableLiveData<List<MapMemoryMarkerItem>>()
     val markers: LiveData<List<MapMemoryMarkerItem>> = mutableMarkers
 
     init {

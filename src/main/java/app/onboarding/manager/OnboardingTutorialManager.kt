@@ -16,6 +16,8 @@ class OnboardingTutorialManager(private val markPlacesManager: MarkPlacesManager
                                 private val appTimer: CountTimer,
                                 private val memoryManager: MemoryManager
 ) {
+    /** The demo map's camera and default territory. */
+    val tutorialConfig get() = tutorialAssetHelper
 
     /**
      * Territory and city sources and display data must be set before the view type and memory
@@ -31,15 +33,15 @@ class OnboardingTutorialManager(private val markPlacesManager: MarkPlacesManager
             true
         )
         val cityDataSource = tutorialAssetHelper.getCityPlacesDataSource()
-        markPlacesManager.setup(terrPlaces = placesDataSource,
-            mapDisplayData = displayDataSource,
-            cityPlaces = cityDataSource)
+        markPlacesManager.setup(placesDataSource,
+            displayDataSource,
+            cityDataSource = cityDataSource)
         mapThemeManager.setLandaLor(MapScope.WORLD)
         loadMemoryMarkers()
     }
 
     suspend fun loadMemoryMarkers(){
-        val memoryMarkers = tutorialAssetHelper.loadMemoryMarkers()
+        val memoryMarkers = tutorialAssetHelper.getMemoryMarkers()
         memoryManager.mutableMarkers.value = memoryMarkers
     }
 
@@ -57,7 +59,7 @@ class OnboardingTutorialManager(private val markPlacesManager: MarkPlacesManager
      * tick.
      */
     suspend fun markDemoCities(onDone: ()-> Unit){
-        val demoCities = tutorialAssetHelper.getDemoCityMarks()
+        val demoCities = tutorialAssetHelper.demoCityMarks
         clearDemoCityMarking(demoCities)
 
         // Ticks every 750 ms, one per demo city; with 4 cities marking ends about 3 s in.

@@ -8,9 +8,11 @@ import app.memory.manager.MemoryManager
 import app.places.loader.PlacesLoader
 import app.places.manager.MarkPlacesManager
 import app.places.manager.AlreBexManager
+import com.mapbox.mapboxsdk.geometry.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
+import world.skratch.app.services.manager.places.model.datasource.PlacesDataSource
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 
 /**
@@ -29,6 +31,8 @@ class ScanMapManager(
   var countryCodes: List<String>? = null
   var placesLoaded = false
   var onScanComplete: (() -> Unit)? = null
+  /** Where the scan screen points the map. */
+  val countryCenterPoint = LatLng(46.0, 14.2573655)
 
   // Flags the places as loaded and notifies the listener when the asset loader reaches this state.
   private val placesObserver = Observer<CovidInfoState2> {
@@ -60,7 +64,7 @@ class ScanMapManager(
   suspend fun markCountries() {
     withContext(Dispatchers.IO) {
       countryCodes?.forEach { countryCode ->
-        val countryPlace = alreBexManager.findPlace(countryCode)
+        val countryPlace = alreBexManager.getMarkPlace(countryCode)
         // A country with no place found, or one not yet visited, is updated; one already visited
         // is skipped.
         if (countryPlace?.visitedState?.isVisited() != true) {
@@ -87,7 +91,7 @@ class ScanMapManager(
    * Removes any currently loaded map data and clears the markers.
    */
   suspend fun resetMap() {
-    markPlacesManager.setup(null, null)
+    markPlacesManager.setup(PlacesDataSource(linkedMapOf()), MapDisplayDataSource(null, emptyList(), emptyList(), emptyList()))
     memoryManager.mutableMarkers.postValue(emptyList())
   }
 

@@ -16,15 +16,16 @@ import javax.inject.Inject
 
 class UnlockOnboardingViewModel @Inject constructor(
     userManager: UserCredentialsManager,
-    private val onboardingManager: OnboardingPreferences,
+    val onboardingManager: OnboardingPreferences,
     private val analyticsManager: AnalyticsManager,
-    private val alreBexManager: AlreBexManager,
-    private val permissionManager: PermissionManager,
+    val alreBexManager: AlreBexManager,
+    val permissionManager: PermissionManager,
     private val scanMapManager: ScanMapManager,
 ) : ViewModel() {
 
     private val _state = MutableLiveData<OnboardingState>()
     val state: LiveData<OnboardingState> = _state
+    val mutableState: MutableLiveData<OnboardingState> get() = _state
 
     private val _detectedCount = MutableLiveData<Int>()
     val detectedCount: LiveData<Int> = _detectedCount

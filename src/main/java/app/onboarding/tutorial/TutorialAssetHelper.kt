@@ -51,7 +51,7 @@ class TutorialAssetHelper(
      * last city read.
      */
     suspend fun getCityPlacesDataSource(): PlacesDataSource<City> {
-        val placesMap = mutableMapOf<String, City>()
+        val placesMap = linkedMapOf<String, City>()
         getTutorialTerritories()?.forEach { territory ->
             territory.cities?.forEach { city ->
                 placesMap[city.id] = city
@@ -61,7 +61,7 @@ class TutorialAssetHelper(
     }
 
     suspend fun getTerritoryPlacesDataSource(): PlacesDataSource<Territory> {
-        val placesMap = mutableMapOf<String, Territory>()
+        val placesMap = linkedMapOf<String, Territory>()
         getTutorialTerritories()?.forEach { territory ->
             placesMap[territory.id] = territory
         }

@@ -34,6 +34,13 @@ class PermissionManager (
     val hasStoragePermission: Boolean
         get() = storageStateLive.value?.isGranted() ?: false
 
+    fun hasLocationPermission() = hasLocationPermission
+
+    fun hasStoragePermission() = hasStoragePermission
+
+    /** Whether the photo scan may read the device's media. */
+    fun isGranted() = hasStoragePermission
+
     init {
         // Runs on every permission result: keeps a granted flag per permission for analytics and
         // publishes the new state.
@@ -97,7 +104,7 @@ class PermissionManager (
             }
 
             // Without a user the upload is sent with id 0.
-            val userId = userManager.getUser()?.id ?: 0L
+            val userId = userManager.getUserState()?.id ?: 0L
 
             try {
                 networkHandler.runWithTokenRefreshing {

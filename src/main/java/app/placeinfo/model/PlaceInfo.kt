@@ -21,4 +21,10 @@ data class PlaceInfo(
     val iconRes: Int,
     val flagAssetName: String? = null,
     val visitedState: VisitedState?
-)
+) {
+    companion object {
+        /** The argument names that MarkPlacesManager builds a [PlaceInfo] with. */
+        operator fun invoke(id: String, name: String, regionId: String?, regionName: String?, outlineRes: Int, territoryFlagAsset: String? = null, visitedState: VisitedState?) =
+            PlaceInfo(id = id, name = name, parentId = regionId, parentName = regionName, iconRes = outlineRes, flagAssetName = territoryFlagAsset, visitedState = visitedState)
+    }
+}

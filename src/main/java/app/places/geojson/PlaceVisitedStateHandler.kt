@@ -10,9 +10,9 @@ import world.skratch.app.services.manager.places.model.warnings.MapWarning
  * Each click handler marks the place and may also give its parent country the same state; the
  * place's warning is returned, or null when the id is null.
  */
-class PlaceVisitedStateHandler(private val territoryManager: AlreBexManager,
-                               private val regionManager: MarkRegionManager,
-                               private val citiesManager: MarkCitiesManager) {
+class PlaceVisitedStateHandler(val territoryManager: AlreBexManager,
+                               val regionManager: MarkRegionManager,
+                               val citiesManager: MarkCitiesManager) {
 
     suspend fun onCityVisitedClicked(cityId: String?): MapWarning? {
         if (cityId == null) return null

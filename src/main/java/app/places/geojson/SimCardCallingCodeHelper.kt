@@ -8,6 +8,6 @@ class SimCardCallingCodeHelper(context: Context, val placesLoader: PlacesLoader)
     /**
      * Throws ClassCastException if the system returns no TelephonyManager.
      */
-    private val telephonyManager: TelephonyManager =
+    val telephonyManager: TelephonyManager =
         context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 }

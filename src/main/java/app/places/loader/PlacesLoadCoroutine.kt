@@ -47,3 +47,6 @@ class PlacesLoadCoroutine(private val loader: PlacesLoader) {
         }
     }
 }
+
+/** The call form AppAssetLoader loads the places with. */
+suspend fun placesLoadCoroutine(loader: PlacesLoader) = PlacesLoadCoroutine(loader)()

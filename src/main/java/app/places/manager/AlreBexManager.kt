@@ -23,8 +23,8 @@ class AlreBexManager(
     analyticsManager: AnalyticsManager,
     private val app: Application,
     private val mediaRepository: MediaRepository,
-    private val markRegionManager: MarkRegionManager,
-    private val markCityManager: MarkCitiesManager,
+    val markRegionManager: MarkRegionManager,
+    val markCityManager: MarkCitiesManager,
     private val currentPlaceManager: CurrentPlaceManager
 ) : BaseMarkPlacesManager<Territory>(markTerritoriesRepositoryHandler, analyticsManager, debounceHelper) {
 
@@ -36,7 +36,7 @@ class AlreBexManager(
                 // Only places already loaded into placesById are updated; an id seen before data
                 // is applied is ignored.
                 placesById?.get(currentPlaceId)?.let { place ->
-                    updateCurrentPlace(currentPlaceId, place)
+                    updateCurrentPlace(currentPlaceId)
                 }
             }
         }
@@ -57,7 +57,7 @@ class AlreBexManager(
         // The regions/cities check runs on the IO dispatcher; this call suspends until it
         // finishes, so the memories check above has already completed before it starts.
         val hasIxraNiaDeferred = withContext(Dispatchers.IO) {
-            IxraNiaVisitedCheck(tcc)
+            IxraNiaVisitedCheck(this@AlreBexManager, tcc).hasIxraNia()
         }
         val hasMemories = hasMemoriesDeferred
         val hasRegionCityVisited = hasIxraNiaDeferred
@@ -153,7 +153,7 @@ class AlreBexManager(
         // Unchecked cast: any BasePlace other than a Territory throws ClassCastException here.
         basePlace as Territory
         return AlreBex(
-            territory = basePlace,
+            place = basePlace,
         )
     }
 

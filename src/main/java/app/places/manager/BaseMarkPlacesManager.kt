@@ -28,7 +28,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
      * Stays null until setupDataQuery fills it. Every reader falls back to null or an empty list,
      * so calls made before loading are no-ops.
      */
-    private var placesById: Map<String, MarkablePlace<E>>? = null
+    var placesById: Map<String, MarkablePlace<E>>? = null
     /**
      * Starts as true, so nothing is persisted or logged until setDataSources sees an editable data
      * source.
@@ -44,26 +44,26 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
     private val _markedPlacesLive = MutableLiveData<MarkedPlaces>()
     val markedPlaces: LiveData<MarkedPlaces> = _markedPlacesLive
 
-    private val _currentPlaceLive = MutableLiveData<MarkablePlace<E>>()
-    val currentPlace: LiveData<MarkablePlace<E>> = _currentPlaceLive
+    private val _currentPlaceLive = MutableLiveData<MarkablePlace<E>?>()
+    val currentPlace: LiveData<MarkablePlace<E>?> = _currentPlaceLive
 
     fun getMarkedPlacesByVisitedState(visitedState: VisitedState) =
         placesById?.values?.asSequence()?.filter { it.visitedState == visitedState }?.map { it.toSimplePlace() }?.toList() ?: emptyList()
 
-    protected abstract fun setupDataQuery(placesDataSource: PlacesDataSource?, mapDisplayDataSource: MapDisplayDataSource?)
+    protected open suspend fun setupDataQuery(placesDataSource: PlacesDataSource<E>?, mapDisplayDataSource: MapDisplayDataSource?) = getSetupQuery(placesDataSource, mapDisplayDataSource)
 
     /**
      * The default finds no power-up, so changes are never blocked here.
      */
-    protected open suspend fun findPowerUp(id: String): PowerUpsMode? {
+    protected open suspend fun getPowerUpsMode(id: String): PowerUpsMode? {
         return null
     }
 
     /**
      * The default returns no warning, so unmarking is never interrupted.
      */
-    protected open suspend fun findUnmarkWarning(
-        id: String,
+    protected open suspend fun getUnmarkWarning(
+        id: String?,
         currentMode: VisitedState?,
         newMode: VisitedState?
     ): UnmarkWarning? {
@@ -83,13 +83,13 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
         if (!readOnly) {
             // A power-up result wins over everything else and ends the call before anything is
             // saved. The caller gets the warning and the state is left as it was.
-            findPowerUp(id)?.let {
+            getPowerUpsMode(id)?.let {
                 return MapWarning.PowerUp(it)
             }
             // Zoom-driven changes never produce an unmark warning. Only the power-up check can
             // stop them.
             if (!fromZoom) {
-                findUnmarkWarning(id, mode, state)?.let {
+                getUnmarkWarning(id, mode, state)?.let {
                     return MapWarning.Unmark(it)
                 }
             }
@@ -114,7 +114,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
         return withContext(Dispatchers.IO) { placesById?.get(id) }
     }
 
-    protected abstract fun createMarkablePlace(place: E): MarkablePlace<E>
+    abstract fun toMarkablePlace(basePlace: BasePlace): MarkablePlace<E>
 
     /**
      * The selected place and its id are read here, but only loadInternalData's result affects
@@ -123,7 +123,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
     open suspend fun refreshData() {
         val markablePlace = selectedPlace
         val selectedPlaceId = markablePlace?.place?.id
-        loadInternalData()
+        loadData()
     }
 
     suspend fun loadInternalData() {
@@ -145,7 +145,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
         _currentPlaceLive.postValue(withContext(Dispatchers.IO) { placesById?.values?.find { markablePlace -> markablePlace.isSelected } })
     }
 
-    open suspend fun updateVisitedStates(ids: List<String>, state: VisitedState?) {
+    open suspend fun onVisitedStateChanged(ids: List<String>, state: VisitedState?) {
         // Ids that are unknown, or arrive before the map is loaded, are skipped silently.
         ids.forEach { placesById?.get(it)?.visitedState = state }
         refreshData()
@@ -165,7 +165,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
     }
 
     private suspend fun saveVisitedState(ids: List<String>, currentState: VisitedState?, newState: VisitedState?) {
-        updateVisitedStates(ids, newState)
+        onVisitedStateChanged(ids, newState)
         // The in-memory state is updated first, even when readOnly. The repository is written only
         // when the map is editable, so read-only maps change locally but never persist.
         if (!readOnly) {
@@ -173,7 +173,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
         }
     }
 
-    fun selectPlace(id: String) {
+    fun selectPlace(id: String?) {
         // Each selection runs through the debouncer with a zero delay. Toggling the flags and the
         // refresh happen in the debounced block, not in the caller.
         debounceHelper.debounce(0L) {
@@ -199,7 +199,7 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
     }
 
     open suspend fun setDataSources(
-        placesDataSource: PlacesDataSource?,
+        placesDataSource: PlacesDataSource<E>?,
         mapDisplayDataSource: MapDisplayDataSource?
     ) {
         // A missing data source counts as read-only.
@@ -209,4 +209,18 @@ abstract class BaseMarkPlacesManager<E : BasePlace>(
         }
         refreshData()
     }
+
+    // the forms the subclasses, the extension files and the callers use
+    val selectedPlaceData get() = _selectedPlaceLive
+    val placesListData get() = _placesListLive
+    val markedPlacesData get() = _markedPlacesLive
+    val currentPlaceData get() = _currentPlaceLive
+    val visitedRepositoryHandler get() = markPlacesRepositoryHandler
+    open suspend fun loadData() = loadInternalData()
+    suspend fun loadPlace(id: String?) = getMarkPlace(id)
+    suspend fun getMarkablePlace(id: String?) = getMarkPlace(id)
+    suspend fun markPlace(id: String?, state: VisitedState?) = onVisitedStateClicked(id, state)
+    suspend fun updateVisitedState(ids: List<String>, from: VisitedState?, to: VisitedState?) = saveVisitedState(ids, from, to)
+    suspend fun markPlaces(ids: List<String>, visitedState: VisitedState?, unit: VisitedState?) = saveVisitedState(ids, visitedState, unit)
+    suspend fun applyDataSource(placesDataSource: PlacesDataSource<E>?, mapDisplayDataSource: MapDisplayDataSource?) = setDataSources(placesDataSource, mapDisplayDataSource)
 }

@@ -17,7 +17,7 @@ class CurrentPlaceManager(
     internal val mutableCurrentPlace = MutableLiveData<String>()
     val currentPlace: LiveData<String> = mutableCurrentPlace
 
-    private val locationObserver = Observer<Location> { location ->
+    private val locationObserver = Observer<Location?> { location ->
         location?.let {
             // Zero delay still routes each fix through the debouncer, which runs the suspend
             // check.

@@ -22,7 +22,7 @@ class MarkCitiesManager(
     debounceHelper: Debouncer,
     private val powerUpsManager: PowerUpsManager,
     private val usaFreePowerUpsManager: UsaFreePowerUpsManager
-) : BaseMarkPlacesManager<City, MarkCity, MarkCitiesRepositoryHelper, MarkablePlace<*>, MarkablePlace.Stats>(
+) : BaseMarkPlacesManager<City>(
     ixroBexCitiesRepositoryHelper,
     analyticsManager,
     debounceHelper
@@ -56,7 +56,7 @@ class MarkCitiesManager(
      * A null result means marking is allowed with no power-up. The regions-cities mode is returned
      * only when neither the global unlock nor the US free marking for this territory applies.
      */
-    override suspend fun getPowerUpsMode(territoryId: String?): PowerUpsMode? {
+    override suspend fun getPowerUpsMode(territoryId: String): PowerUpsMode? {
         if (powerUpsManager.citiesRegionsUnlocked) {
             return null
         } else if (usaFreePowerUpsManager.isUsMarkingEnabled(territoryId)) {

@@ -34,7 +34,7 @@ class MarkPlacesManager(
 ) {
 
     // Clears every selection whenever the map view type changes.
-    private val themeObserver = Observer<MapScope> {
+    private val themeObserver = Observer<MapScope?> {
         // Selection is kept per level, so all three levels are cleared; clearing only one would
         // leave another level's place shown after the view type changes.
         selectPlace(null, PlaceType.TERRITORY)
@@ -177,7 +177,7 @@ class MarkPlacesManager(
      * Unlike the click handlers, this passes the state and the nullable id through for every type
      * and emits no warning.
      */
-    suspend fun setVisitedState(type: PlaceType, placeId: String?, state: VisitedState) {
+    suspend fun setVisitedState(type: PlaceType, placeId: String?, state: VisitedState?) {
         when (type) {
             PlaceType.TERRITORY -> placeVisitedStateHandler.territoryManager.setVisitedState(
                 placeId,
@@ -207,4 +207,13 @@ class MarkPlacesManager(
         markRegionManager.applyDataSource(regionDataSource, regionMapDisplay)
         markCitiesManager.applyDataSource(cityDataSource, cityMapDisplay)
     }
+
+    // the forms the callers use
+    val selectedTerritory: LiveData<MarkablePlace<Territory>> get() = alreBexManager.selectedPlaceLive
+    fun markPlace(placeId: String?, placeType: PlaceType) = selectPlace(placeId, placeType)
+    suspend fun setPlacesDataSource(
+        territoryDataSource: PlacesDataSource<Territory>, territoryMapDisplay: MapDisplayDataSource,
+        regionDataSource: PlacesDataSource<Region>?, regionMapDisplay: MapDisplayDataSource?,
+        cityDataSource: PlacesDataSource<City>?, cityMapDisplay: MapDisplayDataSource?
+    ) = setup(territoryDataSource, territoryMapDisplay, regionDataSource, regionMapDisplay, cityDataSource, cityMapDisplay)
 }

@@ -22,8 +22,8 @@ class MarkRegionManager(
     debounceHelper: Debouncer,
     private val powerUpsManager: PowerUpsManager,
     private val usaFreePowerUpsManager: UsaFreePowerUpsManager,
-) : BaseMarkPlacesManager(
-    markDataSource = ixroBexRepositoryHelper,
+) : BaseMarkPlacesManager<Region>(
+    markPlacesRepositoryHandler = ixroBexRepositoryHelper,
     analyticsManager = analyticsManager,
     debounceHelper = debounceHelper,
 ) {

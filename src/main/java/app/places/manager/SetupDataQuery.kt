@@ -1,11 +1,12 @@
 package app.places.manager
 
+import world.skratch.app.services.manager.places.model.places.BasePlace
 import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.datasource.PlacesDataSource
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 
-internal suspend fun BaseMarkPlacesManager.getSetupQuery(
-    repository: PlacesDataSource?,
+internal suspend fun <E : BasePlace> BaseMarkPlacesManager<E>.getSetupQuery(
+    repository: PlacesDataSource<E>?,
     savedData: MapDisplayDataSource?,
 ) {
     // Clears state and pushes empty values to observers first, so nothing shows stale places while

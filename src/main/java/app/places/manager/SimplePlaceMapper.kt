@@ -1,5 +1,6 @@
 package app.places.manager
 
+import world.skratch.app.services.manager.places.model.markable.SimplePlace
 import world.skratch.app.services.manager.places.model.markable.MarkablePlace
 import world.skratch.app.services.manager.places.model.markable.toSimplePlace
 

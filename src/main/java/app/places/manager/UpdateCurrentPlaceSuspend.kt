@@ -1,8 +1,9 @@
 package app.places.manager
 
+import world.skratch.app.services.manager.places.model.places.BasePlace
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 
-suspend fun BaseMarkPlacesManager.updateCurrentPlace(placeId: String) {
+suspend fun <E : BasePlace> BaseMarkPlacesManager<E>.updateCurrentPlace(placeId: String) {
     // An unknown id leaves the selection and visited state unchanged.
     val savedPlace = loadPlace(placeId) ?: return
     selectedPlace = savedPlace

@@ -1,5 +1,6 @@
 package app.powerups.manager
 
+import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +11,11 @@ import app.powerups.model2.PowerUpsMessage
 import app.ui.navigation.Debouncer
 import app.util.setValueDelayed
 import com.google.gson.Gson
+import com.revenuecat.purchases.getOfferingsWith
+import com.revenuecat.purchases.restorePurchasesWith
+import purchase.manager.OfferingsLoadedHandler
+import purchase.manager.PurchaseErrorLogger
+import purchase.manager.RestorePurchasesHandler
 import purchase.manager.PurchaseManager
 import world.skratch.app.services.purchase.model.AppPurchasePackage
 
@@ -23,19 +29,32 @@ class PowerUpsManager(
     userManager: UserCredentialsManager,
     debounceHelper: Debouncer
 ): PurchaseManager(app, gson, userManager, debounceHelper) {
-    private var mapThemesPackage: AppPurchasePackage? = null
-    private var citiesRegionsPackage: AppPurchasePackage? = null
-    private var bundlePackage: AppPurchasePackage? = null
+    var mapThemesPackage: AppPurchasePackage? = null
+    var citiesRegionsPackage: AppPurchasePackage? = null
+    var bundlePackage: AppPurchasePackage? = null
 
     var mapThemesUnlocked = false
     var citiesRegionsUnlocked = false
     var bundleUnlocked = false
 
-    private val powerUpsStateMutable = MutableLiveData<PowerUpState>()
+    private val powerUpsStateMutable = MutableLiveData<PowerUpState>(PowerUpState.Idle)
     val powerUpsState: LiveData<PowerUpState> = powerUpsStateMutable
 
-    private val modalMutable = MutableLiveData<PowerUpsMessage?>()
+    val modalMutable = MutableLiveData<PowerUpsMessage?>()
     val modal: LiveData<PowerUpsMessage?> = modalMutable
+
+    init {
+        getPurchases().getOfferingsWith(PurchaseErrorLogger(this), OfferingsLoadedHandler(this))
+    }
+
+    val isPremiumUser get() = mapThemesUnlocked
+    val isUsaStatesEnabled get() = citiesRegionsUnlocked
+
+    fun launchPurchase(activity: Activity, purchase: AppPurchasePackage?) = purchase(activity, purchase)
+
+    fun restorePurchases() = getPurchases().restorePurchasesWith(PurchaseErrorLogger(this), RestorePurchasesHandler(this))
+
+    fun showModal(title: String?) = Companion.showModal(this, title)
 
     override fun onPackagesLoaded(appPackages: List<AppPurchasePackage>) {
         // A product id absent from the loaded list leaves its package null, so that item is shown
@@ -58,21 +77,21 @@ class PowerUpsManager(
         powerUpsStateMutable.value = PowerUpState.Ready(
             PowerUpItem(
                 skuDetails = citiesRegionsPackage?.skuDetails,
-                unlocked = citiesRegionsUnlocked,
-                showProgress = selectedProductId == "world.skratch.cities_and_regions",
-                enabled = selectedProductId == null,
+                isPurchased = citiesRegionsUnlocked,
+                isLoading = selectedProductId == "world.skratch.cities_and_regions",
+                isEnabled = selectedProductId == null,
             ),
             PowerUpItem(
                 skuDetails = mapThemesPackage?.skuDetails,
-                unlocked = mapThemesUnlocked,
-                showProgress = selectedProductId == "world.skratch.map_themes",
-                enabled = selectedProductId == null,
+                isPurchased = mapThemesUnlocked,
+                isLoading = selectedProductId == "world.skratch.map_themes",
+                isEnabled = selectedProductId == null,
             ),
             PowerUpItem(
                 skuDetails = bundlePackage?.skuDetails,
-                unlocked = bundleUnlocked,
-                showProgress = selectedProductId == "world.skratch.bundle_cities_themes",
-                enabled = selectedProductId == null,
+                isPurchased = bundleUnlocked,
+                isLoading = selectedProductId == "world.skratch.bundle_cities_themes",
+                isEnabled = selectedProductId == null,
             )
         )
     }

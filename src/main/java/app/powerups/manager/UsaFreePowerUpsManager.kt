@@ -44,7 +44,7 @@ class UsaFreePowerUpsManager(
         return result
     }
 
-    private suspend fun isUsMarkingEnabled(markedState: String?): Boolean {
+    suspend fun isUsMarkingEnabled(markedState: String?): Boolean {
         // Both the newly marked code and some earlier entry must be US codes.
         return markedState != null
             && markedState.startsWith("US", ignoreCase = true)

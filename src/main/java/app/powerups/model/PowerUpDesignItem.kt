@@ -28,4 +28,6 @@ data class PowerUpDesignItem(
      * Whether the icon may be tinted.
      */
     val iconTintable: Boolean = true
-)
+) {
+    val color get() = tintColorRes
+}

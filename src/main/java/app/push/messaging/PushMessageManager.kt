@@ -10,7 +10,7 @@ import com.google.firebase.iid.FirebaseInstanceId
  * Registers PushTokenListener on creation, so building this object starts an instance id request.
  */
 class PushMessageManager {
-    private val pushMessageSource = MutableLiveData<PushMessageObject>()
+    val pushMessageSource = MutableLiveData<PushMessageObject>()
     val pushMessages = pushMessageSource as LiveData<PushMessageObject>
 
     init {

@@ -1,7 +1,5 @@
 package app.settings.main
 
-import app.scenes.settings.viewmodel.LogoutCoroutine
-import app.ui.util.debounce
 import settings.container.SettingsContainerFragment
 
 class NavigateBackAction(
@@ -10,9 +8,8 @@ class NavigateBackAction(
 
     override fun invoke() {
         fragment.apply {
-            // Logout runs through the debounce helper with a 200 ms window, so repeated back
-            // presses within it should not start it twice.
-            viewModel.debounceHelper.debounce(200L, block = LogoutCoroutine(viewModel))
+            // logout() debounces with a 200 ms window, so repeated presses within it start it once.
+            viewModel.logout()
             (fragment.parentFragment as? SettingsContainerFragment)?.apply {
                 // The settings container is dismissed only when this fragment is hosted inside
                 // one; otherwise nothing closes.

@@ -27,6 +27,9 @@ import app.powerups.settings.fragment.PowerUpSettingsFragment
 import world.skratch.app.scenes.settings.container.ui.SettingsContainerFragment
 import settings.ui.adapter.SettingsAdapter
 import settings.model.SettingsMenuItem
+import settings.model.avatar
+import settings.model.email
+import settings.model.version
 import settings.model.SettingsState
 import app.scenes.settings.viewmodel.SettingsMainViewModel
 import app.settings.permission.view.PermissionSettingsFragment
@@ -126,7 +129,7 @@ class SettingsFragment : BaseViewBindingFragment<FragmentSettingsMainBinding>() 
                 getString(R.string.settings_delete_alert_title),
                 getString(R.string.settings_delete_alert_message),
                 getString(R.string.settings_delete),
-                onConfirm = {
+                positiveCallback = {
                     viewModel.deleteAccount()
                     val fragmentParent = parentFragment as? SettingsContainerFragment
                     fragmentParent?.dismissByUser()
@@ -219,7 +222,7 @@ class SettingsFragment : BaseViewBindingFragment<FragmentSettingsMainBinding>() 
                         ctx.getString(R.string.settings_logout_alert_title),
                         null,
                         ctx.getString(R.string.settings_logout),
-                        onConfirm = NavigateBackAction(fragment)
+                        positiveCallback = NavigateBackAction(fragment)
                     ).show()
                 }
                 "id_where_you_lived" -> {

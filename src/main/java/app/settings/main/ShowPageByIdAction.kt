@@ -10,7 +10,7 @@ class ShowPageByIdAction(
                 // The key was just checked, so the assertion only fails if the value stored under
                 // it is null.
                 val id = fragment.requireArguments().getString("key_show_page_by_id")!!
-                fragment.handleSettingsAction(id)
+                SettingsFragment.handleSettingsAction(fragment, id)
             }
         }
     }

@@ -2,6 +2,8 @@ package app.signup.callbacks
 
 import androidx.lifecycle.viewModelScope
 import app.di.provider.media.SendSmsCoroutine
+import app.di.provider.media.SendEmailCoroutine
+import app.signuplogin.container.model.SignUpLoginType
 import kotlinx.coroutines.launch
 import signup.pin.PinListener
 
@@ -12,7 +14,7 @@ class PinCredentialsPresenter(val viewModel: SignUpCredentialsFragment) : PinLis
      */
     override fun onResendClicked() {
         with(viewModel.viewModelOf()) {
-            viewModelScope.launch(block = SendSmsCoroutine(this))
+            viewModelScope.launch(block = if (signUpLoginType == SignUpLoginType.EMAIL) SendEmailCoroutine(this) else SendSmsCoroutine(this))
         }
     }
 

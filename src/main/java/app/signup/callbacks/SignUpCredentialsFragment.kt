@@ -39,10 +39,10 @@ import app.ui.view.onClick
 import world.skratch.app.R
 import world.skratch.app.databinding.FragmentSignuploginCredentialsBinding
 import world.skratch.app.scenes.main.container.ui.MainActivity
-import world.skratch.app.scenes.signuponboarding.signuplogin.container.model.SignUpLoginMode
-import world.skratch.app.scenes.signuponboarding.signuplogin.container.model.SignUpLoginType
-import world.skratch.app.scenes.signuponboarding.signuplogin.container.model.SignUpLoginType.EMAIL
-import world.skratch.app.scenes.signuponboarding.signuplogin.container.model.SignUpLoginType.PHONE
+import app.signuplogin.container.model.SignUpLoginMode
+import app.signuplogin.container.model.SignUpLoginType
+import app.signuplogin.container.model.SignUpLoginType.EMAIL
+import app.signuplogin.container.model.SignUpLoginType.PHONE
 import world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.pin.PinTimeoutView
 import world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.pin.PinView
 import javax.inject.Inject
@@ -218,6 +218,7 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
                 is CredentialsEvent.SmsSent -> {
                     viewModel.checkPhone()
                 }
+                else -> {}
             }
         }
 
@@ -341,7 +342,7 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
                             putLong("key_userid", accountId)
                         }
                     },
-                    addToBackStack = false
+                    isOnTop = false
                 )
             }
 
@@ -416,3 +417,4 @@ class SignUpCredentialsFragment : BaseViewBindingFragment<FragmentSignuploginCre
             signUpCredentialsFragment.viewModel
     }
 }
+fun SignUpCredentialsFragment.viewModelOf() = SignUpCredentialsFragment.viewModelOf(this)

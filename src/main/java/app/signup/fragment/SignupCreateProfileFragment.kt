@@ -35,8 +35,8 @@ class SignupCreateProfileFragment :
         // container.
         childNavigator = FragmentNavigator(
             fragmentManager = childFragmentManager,
-            transitionType = TransitionType.NONE,
-            baseFragmentClass = BaseViewBindingFragment::class.java
+            transitionAnimation = TransitionType.NONE,
+            fragmentClass = BaseViewBindingFragment::class.java
         )
 
         val bundle = requireArguments()
@@ -44,7 +44,7 @@ class SignupCreateProfileFragment :
         // throws if there are no arguments at all.
         val userId = bundle.getLong("key_userid")
         childNavigator?.showFragment(
-            fragmentId = R.id.fragmentContainerSC,
+            containerId = R.id.fragmentContainerSC,
             fragment = newCreateProfileFragment(userId, true),
             addToBackStack = true
         )

@@ -9,7 +9,7 @@ import signup.email.EmailLinkView
 import signup.phone.PhoneInputView
 import signup.pin.PinInputView
 
-class CredentialsPagerAdapter(private val context: Context) : PagerAdapter() {
+class CredentialsPagerAdapter(val context: Context) : PagerAdapter() {
 
     /**
      * Pages are fixed views supplied from outside; when this is null the pager shows no pages.
@@ -45,4 +45,6 @@ class CredentialsPagerAdapter(private val context: Context) : PagerAdapter() {
     override fun getItemPosition(obj: Any): Int {
         return PagerAdapter.POSITION_NONE
     }
+
+    fun refreshPages() = notifyDataSetChanged()
 }

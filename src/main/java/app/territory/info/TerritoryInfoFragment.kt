@@ -127,7 +127,7 @@ class TerritoryInfoFragment : BaseSheetDialogFragment<FragmentRcTerritoryInfoPan
             if (state is PanelState.Loaded) {
                 binding.tvTerritoryName.text = state.title
                 binding.imgFlag.loadImage(state.imageUrl, R.drawable.ic_flag_placeholder)
-            } else if (state is PanelState.Closed) {
+            } else if (state is PanelState.Hidden) {
                 dismiss()
             }
         }

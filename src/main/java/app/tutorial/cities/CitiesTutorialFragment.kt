@@ -16,13 +16,13 @@ import world.skratch.app.R
  */
 class CitiesTutorialFragment : BaseViewBindingFragment<ConstraintFrameBinding>() {
 
-	override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ConstraintFrameBinding = CitiesBindingInflater
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ConstraintFrameBinding = CitiesBindingInflater
 
-	private object CitiesBindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, ConstraintFrameBinding>
+	private object CitiesBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ConstraintFrameBinding>
 	{
 		override fun invoke(
 			p1: LayoutInflater,
-			p2: ViewGroup,
+			p2: ViewGroup?,
 			p3: Boolean
 		): ConstraintFrameBinding = ConstraintFrameBinding.inflate(p1, p2, p3)
 	}
@@ -48,7 +48,7 @@ class CitiesTutorialFragment : BaseViewBindingFragment<ConstraintFrameBinding>()
 		fragmentNavigator.showFragment(
 			R.id.fragmentContainerTC,
 			newTerritoryTutorialFragment(territoryId!!, true),
-			addToBackstack = false
+			addToBackStack = false
 		)
 	}
 

@@ -36,7 +36,7 @@ import world.skratch.app.scenes.main.container.ui.MainActivity
 
 class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> TutorialBinding = TutorialBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TutorialBinding = TutorialBindingInflater
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -103,7 +103,7 @@ class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
     }
 
     fun showChildFragment(fragment: BaseViewBindingFragment<*>) {
-        fragmentTransitionHandler.showFragment(R.id.fragment_container, fragment, false, true)
+        fragmentTransitionHandler.showFragment(R.id.fragment_container, fragment, true, false)
     }
 
     fun updateMapState(showMap: Boolean) {
@@ -203,9 +203,9 @@ class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
         binding.btnSkip.onClick { goToPreviousPage(this@TutorialContainerFragment) }
     }
 
-    object TutorialBindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, TutorialBinding>
+    object TutorialBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TutorialBinding>
     {
-        override fun invoke(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): TutorialBinding
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TutorialBinding
         {
             return TutorialBinding.inflate(inflater, parent, attachToParent)
         }

@@ -13,6 +13,7 @@ import app.powerups.model2.PowerUpsMessage
 import app.push.messaging.PushMessageManager
 import app.push.messaging.PushMessageObject
 import app.services.manager.rating.RatingStorage
+import app.storage.put
 import app.ui.view.runDelayed
 import app.update.check.RemoteConfigRepository
 import app.upgrade.event.UpgradeViewEvent

@@ -129,7 +129,7 @@ class ExploreTransportFragment : ExploreDetailsBaseFragment<FragmentExploreTrans
                 }
 
                 // Skipped when the fragment is detached and has no activity.
-                fragment.showAow(act)
+                fragment.showInActivity(act)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.util.inject
 import app.ui.view.observe
 import world.skratch.app.databinding.FragmentPlacesListBinding
-import travel.tracker.app.scenes.places.countrylist.ui.showPlaceInfoPanel
+import app.places.countrylist.ui.showPlaceInfoPanel
 import app.scenes.ixrania.pager.view.IxraNiaFragment
 import regions.list.adapter.RegionClickListener
 import regions.list.adapter.RegionListAdapter
@@ -28,8 +28,8 @@ class RegionListFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() 
     /**
      * Unused here; the territory id is handed to the view model instead.
      */
-    private var territoryId: String? = null
-    private lateinit var viewModel: RcRegionsListViewModel
+    var territoryId: String? = null
+    lateinit var viewModel: RcRegionsListViewModel
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPlacesListBinding =
             FragmentPlacesListBinding::inflate
@@ -82,7 +82,7 @@ class RegionListFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() 
             binding.tvStatus.text = viewModel.getStatusText()
             // The status text shows only when there are no rows, covering both null and empty
             // results.
-            binding.tvStatus.showGone(!t.isNullOrEmpty())
+            binding.tvStatus.showGone(t.isNullOrEmpty())
             (parentFragment as? IxraNiaFragment)?.refreshPages()
         }
     }

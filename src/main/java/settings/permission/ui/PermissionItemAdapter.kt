@@ -21,7 +21,7 @@ class PermissionItemAdapter(
   /**
    * Starts empty, so the list shows no rows until items are added.
    */
-  private val items: ArrayList<SettingsPermissionItem> = ArrayList()
+  val items: ArrayList<SettingsPermissionItem> = ArrayList()
 
   override fun getItemCount(): Int {
     return items.size

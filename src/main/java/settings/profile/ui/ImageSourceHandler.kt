@@ -14,7 +14,7 @@ class ImageSourceHandler(fragment: SettingsProfileFragment): (ImageSource) -> Un
     override fun invoke(source: ImageSource) {
         when (source) {
             // Gallery
-            ImageSource.GALLERY -> {
+            ImageSource.LIBRARY -> {
                 // A temp file is created before either source is opened.
                 fragment.viewModel.createTempImageFile()
                 val galleryIntent = Intent(Intent.ACTION_GET_CONTENT).apply {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.achievements.ui.RegionColorProvider
+import app.achievements.ui.colorsForRegionId
 import app.achievements.unlock.AchievementUnlockManager
 import app.analytics.AnalyticsManager
 import app.onboarding.manager.OnboardingManager
@@ -21,8 +22,8 @@ class AchievementsMainViewModel @Inject constructor(
     private val worldRegionManager: WorldRegionManager,
     private val achievementsManager: AchievementUnlockManager,
     private val achievementsUiHelper: RegionColorProvider,
-    private val onboardingManager: OnboardingManager,
-    private val analyticsManager: AnalyticsManager
+    val onboardingManager: OnboardingManager,
+    val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
     /**
@@ -47,12 +48,12 @@ class AchievementsMainViewModel @Inject constructor(
                 worldRegionManager.worldRegions
                     .map { region ->
                         WorldRegionListItem(
-                            id = region.worldRegionId,
+                            worldRegionId = region.worldRegionId,
                             name = application.getString(region.nameRes),
                             percent = getPercent(region.worldRegionId),
-                            outlineImage = region.outlineRes,
-                            shouldShowBadge = shouldShowBadge(region.worldRegionId),
-                            uiItem = achievementsUiHelper.colorsForRegionId(region.worldRegionId)
+                            outlineRes = region.outlineRes,
+                            showBadge = shouldShowBadge(region.worldRegionId),
+                            achievementsUiItem = achievementsUiHelper.colorsForRegionId(region.worldRegionId)
                         )
                     }
             }

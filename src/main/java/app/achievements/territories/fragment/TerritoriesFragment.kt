@@ -253,5 +253,9 @@ class TerritoriesFragment : BaseViewBindingFragment<FragmentAchievementsTerritor
          * Matches page 0 in the ratio tab, which is number mode.
          */
         const val INITIAL_PAGE = 0
+
+        fun newInstance(worldRegionId: String) = TerritoriesFragment().apply {
+            arguments = Bundle().apply { putString("key_worldregion", worldRegionId) }
+        }
     }
 }

@@ -38,6 +38,6 @@ public final class AuthProvider implements Provider {
   public Object get() {
     // A new view model on every call. The Application comes first, matching the constructor; the
     // other four follow in field order.
-    return new CityListViewModel(applicationProvider.get(), tokenStoreProvider.get(), sessionProvider.get(), credentialsProvider.get(), clockProvider.get());
+    return new RcCitiesListViewModel(applicationProvider.get(), tokenStoreProvider.get(), sessionProvider.get(), credentialsProvider.get(), clockProvider.get());
   }
 }

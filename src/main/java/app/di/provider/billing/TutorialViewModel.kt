@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class TutorialViewModel @Inject constructor(
-    private val onboardingTutorialManager: OnboardingTutorialManager,
+    val onboardingTutorialManager: OnboardingTutorialManager,
     private val debounceHelper: Debouncer,
 ) : ViewModel() {
 
@@ -17,6 +17,10 @@ class TutorialViewModel @Inject constructor(
      */
     suspend fun loadData() {
         onboardingTutorialManager.loadData()
+    }
+
+    fun startTutorialLoop() {
+        viewModelScope.launch { loadData() }
     }
 
     fun markDemoCities(saveCities: () -> Unit) {

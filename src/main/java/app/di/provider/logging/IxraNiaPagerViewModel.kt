@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class IxraNiaPagerViewModel @Inject constructor(private val mapThemeManager: MapThemeManager,
                                                       private val usaFreePowerUpsManager: UsaFreePowerUpsManager): ViewModel() {
 
-    val mapThemeLiveData: LiveData<MapScope> = mapThemeManager.landaLor
+    val mapThemeLiveData: LiveData<MapScope?> = mapThemeManager.landaLor
 
     /**
      * Runs in viewModelScope, so the write is cancelled if the view model is cleared first.

@@ -2,6 +2,7 @@ package app.di.provider.media
 
 import app.signuplogin.container.model.SignUpLoginMode
 import app.signup.state.CredentialsEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Skips the request when the email fails validation. Any failure restores email state through
@@ -9,7 +10,7 @@ import app.signup.state.CredentialsEvent
  */
 suspend fun SignUpLoginCredentialsViewModel.sendEmail() {
     if (!isEmailValid()) return
-    mutableEvents.value = CredentialsEvent.IdleEvent.LoadingState
+    mutableEvents.value = CredentialsEvent.IdleEvent
     try {
         loginResponse =
             when (signUpType!!) {
@@ -22,3 +23,5 @@ suspend fun SignUpLoginCredentialsViewModel.sendEmail() {
         handleError(e)
     }
 }
+
+fun SendEmailCoroutine(viewModel: SignUpLoginCredentialsViewModel): suspend CoroutineScope.() -> Unit = { viewModel.sendEmail() }

@@ -2,6 +2,7 @@ package app.di.provider.media
 
 import app.signuplogin.container.model.SignUpLoginMode
 import app.signup.state.CredentialsEvent
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SignUpLoginCredentialsViewModel.sendSms() {
     if (!isPhoneValid()) return
@@ -12,8 +13,8 @@ suspend fun SignUpLoginCredentialsViewModel.sendSms() {
     try {
         loginResponse =
             when (signUpType!!) {
-                SignUpLoginMode.SIGN_UP -> userCredentialsManager.signupSms(countryCode!!, phoneNumber!!)
-                SignUpLoginMode.LOGIN -> userCredentialsManager.loginSms(countryCode!!, phoneNumber!!)
+                SignUpLoginMode.SIGN_UP -> userCredentialsManager.signupSms(phoneNumber!!, countryCode!!)
+                SignUpLoginMode.LOGIN -> userCredentialsManager.loginSms(phoneNumber!!, countryCode!!)
             }
         emitSmsSent()
     } catch (e: Exception) {
@@ -23,3 +24,5 @@ suspend fun SignUpLoginCredentialsViewModel.sendSms() {
         if (validated) checkPhone() else emitSmsSent()
     }
 }
+
+fun SendSmsCoroutine(viewModel: SignUpLoginCredentialsViewModel): suspend CoroutineScope.() -> Unit = { viewModel.sendSms() }

@@ -33,7 +33,7 @@ class SignUpLoginCredentialsViewModel @Inject constructor(
         private val credentialsValidator: Placeholder,
         private val debounceHelper: Debouncer,
         private val simCardCallingCodeHelper: SimCardCallingCodeHelper,
-        private val userCredentialsManager: UserCredentialsManager,
+        val userCredentialsManager: UserCredentialsManager,
         private val deepLinkManager : AuthVerificationLiveData
 ) : ViewModel() {
 
@@ -48,6 +48,7 @@ class SignUpLoginCredentialsViewModel @Inject constructor(
 
     var signUpType: SignUpLoginMode? = null
     var signUpLoginType: SignUpLoginType? = null
+    var loginType: SignUpLoginType? by this::signUpLoginType
     var email: String? = null
     var phoneNumber: String? = null
     var loginResponse: LoginResponseDto? = null
@@ -57,7 +58,7 @@ class SignUpLoginCredentialsViewModel @Inject constructor(
     val state: LiveData<SignUpLoginState> = mutableState
 
 
-    private val mutableEvents = MutableLiveData<CredentialsEvent>()
+    val mutableEvents = MutableLiveData<CredentialsEvent>()
     val events: LiveData<CredentialsEvent> = mutableEvents
 
     /**
@@ -78,7 +79,7 @@ class SignUpLoginCredentialsViewModel @Inject constructor(
     fun getHintText(): String {
         return when (signUpType) {
             null -> ""
-            SignUpLoginMode.SIGNUP -> {
+            SignUpLoginMode.SIGN_UP -> {
                 when (signUpLoginType!!) {
                     SignUpLoginType.EMAIL -> app.getString(R.string.signup_email_enter)
                     SignUpLoginType.PHONE -> app.getString(R.string.signup_phone_enter)
@@ -136,7 +137,7 @@ class SignUpLoginCredentialsViewModel @Inject constructor(
             if (countryCode.isNullOrEmpty()) {
                 // The lookup runs on IO; the recursive checkPhone restarts the debounce with the
                 // found code.
-                countryCode = withContext(Dispatchers.IO, SimCallingCodeFetcher(simCardCallingCodeHelper, simCardCallingCodeHelper.telephonyManager.simCountryIso))
+                countryCode = withContext(Dispatchers.IO) { SimCallingCodeFetcher(simCardCallingCodeHelper, simCardCallingCodeHelper.telephonyManager.simCountryIso).fetchCallingCode() }
                 checkPhone()
             }
             // If the SIM gave no code, this still emits an invalid result with a null or empty

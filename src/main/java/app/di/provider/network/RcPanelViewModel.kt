@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class RcPanelViewModel @Inject constructor(
     private val mapThemeManager: MapThemeManager,
-    private val markPlacesManager: MarkPlacesManager,
+    val markPlacesManager: MarkPlacesManager,
     private val debounceHelper: Debouncer,
 ) : ViewModel() {
 
@@ -31,7 +31,7 @@ class RcPanelViewModel @Inject constructor(
     /**
      * A null territoryId skips the selection but still moves the map off the world view.
      */
-    suspend fun onShow() {
+    fun onShow() = viewModelScope.launch {
         territoryId?.let {
             markPlacesManager.selectPlace(it, PlaceType.TERRITORY)
         }

@@ -11,7 +11,7 @@ import app.map.overlay.MapOverlayViewModel
 import app.powerups.manager.PowerUpsManager
 import app.powerups.model2.PowerUpState
 import app.ui.navigation.Debouncer
-import ext.android.lifecycle.coroutines.viewModelScope
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import world.skratch.app.R
 
@@ -21,7 +21,7 @@ import world.skratch.app.R
  */
 class PowerUpsAdViewModel @Inject constructor(
     private val app: Application,
-    private val powerUpsManager: PowerUpsManager,
+    val powerUpsManager: PowerUpsManager,
     private val debounceHelper: Debouncer,
     private val appAnnouncementsManager: MapOverlayViewModel,
 ) : ViewModel() {
@@ -29,7 +29,7 @@ class PowerUpsAdViewModel @Inject constructor(
      * Must be set before updates matter; until then loadItem leaves item unchanged.
      */
     lateinit var mode: PowerUpsMode
-    private var hasPurchase = false
+    var hasPurchase = false
 
     private val observer = Observer<PowerUpState> {
         updateObservers()
@@ -68,7 +68,7 @@ class PowerUpsAdViewModel @Inject constructor(
                                 // to a priced offer.
                                 hasPurchase = mapThemes.isPurchased || ixraNia.isPurchased
                                 when (mode) {
-                                    PowerUpsMode.MAP_THEMES -> mapThemes
+                                    PowerUpsMode.MAP_THEME -> mapThemes
                                     PowerUpsMode.REGIONS_CITIES -> ixraNia
                                     PowerUpsMode.BUNDLE -> bundle
                                     // USA has no item, so it always ends as a "got it" message.

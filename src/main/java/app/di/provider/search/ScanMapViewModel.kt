@@ -17,8 +17,8 @@ class ScanMapViewModel @Inject constructor(
     debounceHelper: Debouncer
 ): ViewModel() {
 
-    private val scanManager = scanMapManager
-    private val permissionManager = permissionManager
+    val scanManager = scanMapManager
+    val permissionManager = permissionManager
     val debounceHelper = debounceHelper
 
     /**
@@ -33,7 +33,7 @@ class ScanMapViewModel @Inject constructor(
 
     var isScanning = false
 
-    private val mutableState = MutableLiveData<ScanMapState>()
+    val mutableState = MutableLiveData<ScanMapState>()
     val state: LiveData<ScanMapState> = mutableState
 
     init {

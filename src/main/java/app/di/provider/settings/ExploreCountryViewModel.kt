@@ -22,6 +22,7 @@ import app.services.manager.explore.manager.ExploreManager
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import world.skratch.app.R
 import world.skratch.app.services.manager.covid.model.CovidInfo
@@ -41,7 +42,7 @@ class ExploreCountryViewModel @Inject constructor(
         private val userCovidManager: UserCovidManager,
         private val exploreCovidOtherInfoHelper: AppHolder,
         private val exploreAnalyticsHandler: ExploreAnalytics,
-        private val powerUpsManager: PowerUpsManager
+        val powerUpsManager: PowerUpsManager
 ): ViewModel() {
 
     var countryCode: String? = null
@@ -66,7 +67,7 @@ class ExploreCountryViewModel @Inject constructor(
      * is logged once per ViewModel instance, not once per screen recreation.
      */
     init {
-        _exploreState.value = ExploreState.Empty
+        _exploreState.value = ExploreState.Loading
         _covidState.value = CovidState.Idle
 
         exploreAnalyticsHandler.logCountryPageOpenedEvent()
@@ -74,8 +75,8 @@ class ExploreCountryViewModel @Inject constructor(
 
     private suspend fun loadExploreInfo(){
         try {
-            // Resets to Empty on every call, so a reload shows Empty until new data arrives.
-            _exploreState.value = ExploreState.Empty
+            // Resets to Loading on every call, so a reload shows the spinner until new data arrives.
+            _exploreState.value = ExploreState.Loading
             val cName = exploreManager.getCountryName(countryCode!!)
             // The name is published before the info is fetched, so it stays updated even if the
             // info request then fails.
@@ -83,7 +84,7 @@ class ExploreCountryViewModel @Inject constructor(
             exploreInfo = exploreManager.getExploreInfo(countryCode!!)
             _exploreState.value = ExploreState.Loaded(exploreInfo)
         } catch (e: NoInternetException){
-            _exploreState.value = ExploreState.Loading
+            _exploreState.value = ExploreState.Error
         }
     }
 
@@ -134,7 +135,7 @@ class ExploreCountryViewModel @Inject constructor(
      * dispatcher, which must be the main thread for setting value.
      */
     suspend fun loadPlace() { _place.value = withContext(Dispatchers.IO){
-            alreBexManager.loadTerritoryByCode(countryCode!!)
+            alreBexManager.getMarkPlace(countryCode!!)?.place
         }
     }
 
@@ -260,12 +261,27 @@ class ExploreCountryViewModel @Inject constructor(
         }
     }
 
+    /** Sets the sheet's place and loads it with its explore and covid data. */
+    fun setTerritoryId(id: String) {
+        countryCode = id
+        viewModelScope.launch { loadPlace(); loadPageData() }
+    }
+
+    /** Saves the covid passport, then reloads the covid rules for it. */
+    fun updateCovidPassport(data: CovidPassportData) {
+        viewModelScope.launch { sendCovidStatus(data); loadCovidData() }
+    }
+
+    fun tryAgainCoronaStatus() {
+        viewModelScope.launch { loadCovidData() }
+    }
+
     /**
      * Failures are swallowed, so callers cannot tell whether the update went through.
      */
     suspend fun sendCovidStatus(covidPassportData: CovidPassportData){
         try {
-            userCovidManager.updateUserCovid(covidPassportData)
+            userCovidManager.updateUserPlaces(covidPassportData)
         }catch (t: Exception){
             // a failed update is ignored
         }

@@ -2,6 +2,9 @@ package app.di.provider.settings
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import world.skratch.app.R
 import app.explore.details.model.ExploreDetailsContainerMenu
@@ -47,4 +50,11 @@ class ExploreDetailsContainerViewModel @Inject constructor(
             ExploreTabItem("weather", R.drawable.ic_explore_weather, app.getString(R.string.explore_weather_title), isAvailable = false)
         )
     )
+
+    fun getMenuItems() = liveData { GetMenuItemsCollector(this@ExploreDetailsContainerViewModel)(this) }
+
+    /** Switches the map to its covid scope. */
+    fun setIxraLioView() {
+        viewModelScope.launch { SetIxraLioViewCollector(this@ExploreDetailsContainerViewModel)() }
+    }
 }

@@ -59,7 +59,7 @@ class PlaceInfoPanelViewModel @Inject constructor(
         }
     }
 
-    private fun applySelection() {
+    fun applySelection() {
         // With no place selected, the selection is first cleared under TERRITORY, then the null id
         // is passed again with the current type.
         if (placeId == null) markPlacesManager.selectPlace(null, PlaceType.TERRITORY)
@@ -94,10 +94,10 @@ class PlaceInfoPanelViewModel @Inject constructor(
         }
     }
 
-    private var placeType: PlaceType? = null
-    private var placeId: String? = null
+    var placeType: PlaceType? = null
+    var placeId: String? = null
 
-    fun setup(placeId: String, placeType: PlaceType) {
+    fun setup(placeId: String?, placeType: PlaceType) {
         this.placeType = placeType
         viewModelScope.launch {
             // Selecting the same place again deselects it

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import travel.tracker.app.services.manager.places.territory.MarkTerritoryManager
+import world.skratch.app.services.manager.places.manager.MarkTerritoryManager
 import app.ui.navigation.Debouncer
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.markable.MarkablePlace
@@ -30,9 +30,17 @@ abstract class BaseRcListViewModel<E : MarkablePlace<*>>(
 
     abstract fun getEmptyStringResId(): Int
 
-    protected abstract suspend fun fetchPlaces(): List<E>
+    protected open suspend fun fetchPlaces(): List<E>? = getMarkablePlaces()
 
-    abstract suspend fun refreshUi()
+    protected open suspend fun getMarkablePlaces(): List<E>? = null
+
+    open suspend fun refreshUi() = loadData()
+
+    open suspend fun loadData() {}
+
+    open fun stopObserving() {}
+
+    override fun onCleared() = stopObserving()
 
     /**
      * Cached places are reused unless reload is set; an empty cache always refetches.
@@ -49,7 +57,7 @@ abstract class BaseRcListViewModel<E : MarkablePlace<*>>(
         // Resolved once per view model; a later territory change keeps the first name.
         if (parentTerritoryTypeName != null) return
 
-        parentTerritoryTypeName = (alreBexManager.getTerritory(territoryId)?.place as Territory?)
+        parentTerritoryTypeName = (alreBexManager.getMarkablePlace(territoryId)?.place as Territory?)
                 ?.territoryType?.getDisplayName(app)
     }
 

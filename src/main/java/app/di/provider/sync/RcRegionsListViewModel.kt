@@ -10,7 +10,9 @@ import app.places.manager.MarkRegionManager
 import app.places.manager.AlreBexManager
 import app.ui.navigation.Debouncer
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.markable.MarkRegion
@@ -24,17 +26,17 @@ class RcRegionsListViewModel @Inject constructor(
     val markPlacesManager: MarkPlacesManager,
     alreBexManager: AlreBexManager,
     debounceHelper: Debouncer
-) : BaseRcListViewModel(app, alreBexManager, debounceHelper) {
+) : BaseRcListViewModel<MarkRegion>(app, alreBexManager, debounceHelper) {
 
     private val _regionsData = MutableLiveData<List<MarkRegion>>()
     val regions: LiveData<List<MarkRegion>> = _regionsData
 
     /**
-     * Any change to the regions list re-runs the search with territoryId as the query, so the
-     * visible list is refiltered from the manager's latest data.
+     * Any change to the regions list reloads them, so the visible list shows the manager's latest
+     * marks.
      */
     private val regionsObserver = { _: List<MarkablePlace<Region>> ->
-        searchQuery = territoryId
+        queryData(true)
     }
 
     // Single instance, so removeObserver detaches the observer that observeForever attached
@@ -89,8 +91,7 @@ class RcRegionsListViewModel @Inject constructor(
         }
     }
 
-    override val emptyStringResId: Int
-        @StringRes get() = R.string.rc_regions_empty
+    @StringRes override fun getEmptyStringResId() = R.string.rc_regions_empty
 
     private class FunctionObserver(
         private val function: (List<MarkablePlace<Region>>) -> Unit
@@ -98,5 +99,13 @@ class RcRegionsListViewModel @Inject constructor(
         override fun onChanged(value: List<MarkablePlace<Region>>) {
             function(value)
         }
+    }
+
+    fun onVisitClicked(regionId: String) {
+        viewModelScope.launch { OnVisitedClickedAction(this@RcRegionsListViewModel, regionId)() }
+    }
+
+    fun onWantVisitClicked(regionId: String) {
+        viewModelScope.launch { OnWantVisitClickedAction(this@RcRegionsListViewModel, regionId)() }
     }
 }

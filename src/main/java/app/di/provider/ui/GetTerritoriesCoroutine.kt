@@ -13,7 +13,7 @@ suspend fun TerritoryChooserViewModel.getTerritories(): List<TerritoryChooserIte
             val comment = when (filter?.extraInfoType) {
                 // Only the mobile country code mode gets a comment, such as "(+44)" for a calling
                 // code of 44.
-                ExtraInfoType.MOBILE_COUNTRY_CODE -> "(+${it.callingCodes})"
+                ExtraInfoType.CALLING_CODE -> "(+${it.callingCodes})"
                 else -> null
             }
             TerritoryChooserItem(it, comment, findCovidState(it.id))

@@ -65,7 +65,7 @@ class TerritoryChooserViewModel @Inject constructor(
                 countryCode == null -> null
                 // Covid state is looked up only in covid mode, and it is null until covid places
                 // have loaded.
-                filter?.extraInfoType == ExtraInfoType.COVID_STATE -> covidManager.covidPlaces.value?.getOpenState(countryCode)
+                filter?.extraInfoType == ExtraInfoType.COVID_STATE -> covidManager.places.value?.getOpenState(countryCode)
                 else -> null
             }
     }

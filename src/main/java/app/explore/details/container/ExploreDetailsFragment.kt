@@ -123,6 +123,7 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
         // must always be created with the params set.
         return arguments?.getSerializable("key_params") as ExploreDetailsParams
     }
+    val params get() = getParams()
 
     val offsetListener = object : AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> {
         override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -178,7 +179,7 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
             // A place is marked as a territory only when one is loaded. The screen closes either
             // way.
             sharedViewModel.place.value?.id
-                    ?.let { viewModel.markPlacesManager.markPlace(it, PlaceType.TERRITORY) }
+                    ?.let { viewModel.markPlacesManager.selectPlace(it, PlaceType.TERRITORY) }
             activity?.onBackPressed()
         }
 

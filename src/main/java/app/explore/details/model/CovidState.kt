@@ -6,7 +6,7 @@ import world.skratch.app.services.manager.covid.model.CovidInfo
  * Idle and Error carry no data; only Loaded holds CovidInfo.
  */
 sealed class CovidState {
-    class Loaded(val covidInfo: CovidInfo): CovidState()
+    class Loaded(val covidInfo: CovidInfo?): CovidState()
     object Idle: CovidState()
     object Error: CovidState()
 }

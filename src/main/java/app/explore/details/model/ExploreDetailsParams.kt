@@ -12,4 +12,11 @@ data class ExploreDetailsParams(
         val isVisibleTabBars: Boolean = true,
         val isTerritorySwitchEnabled: Boolean = true,
         val isViewOnMapVisible: Boolean = true,
+        val fromSearch: Boolean = false,
+        val skipAnimation: Boolean = false,
+        val fromMap: Boolean = false,
+        val fromDeeplink: Boolean = false,
+        val hideSupportSection: Boolean = false,
+        val isTopPaddingNeeded: Boolean = false,
+        val hasSubTabs: Boolean = true,
 ): Serializable

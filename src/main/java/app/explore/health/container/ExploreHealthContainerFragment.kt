@@ -49,7 +49,7 @@ class ExploreHealthContainerFragment : BaseViewBindingFragment
     val fragment = parentFragment as? ExploreDetailsFragment
     if (fragment != null) {
       fragment.viewPager = viewPager
-      fragment.binding.subTabs.setViewPager(viewPager)
+      fragment.binding.exploreSubTabView.viewPager = viewPager
       viewPager.addPageChangeListener(fragment.onPageChanged)
       // Swiping is only allowed when the parent shows sub-tabs.
       viewPager.swipeable = fragment.params.hasSubTabs

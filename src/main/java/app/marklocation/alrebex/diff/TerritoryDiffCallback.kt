@@ -14,11 +14,11 @@ class TerritoryDiffCallback(
     newItems
 ) {
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItems[oldItemPosition].visitedState == newItems[newItemPosition].visitedState
+        return oldItems[oldItemPosition].territoryId == newItems[newItemPosition].territoryId
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItems[oldItemPosition].territoryId == newItems[newItemPosition].territoryId
+        return oldItems[oldItemPosition].visitedState == newItems[newItemPosition].visitedState
     }
 
     /**

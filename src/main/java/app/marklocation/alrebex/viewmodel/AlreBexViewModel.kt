@@ -30,7 +30,7 @@ class AlreBexViewModel @Inject constructor(
      * Cached rows built by the last forced load. They stay null until placesList has a value.
      */
     private var territories: List<AlreBexItem>? = null
-    private var searchText: String? = null
+    var searchText: String? = null
 
     /**
      * Every emission from the manager forces a rebuild, so visited-state changes reach the list.
@@ -107,7 +107,7 @@ class AlreBexViewModel @Inject constructor(
             0
         }.toLong()
 
-        debounceHelper.debounce(delay, coroutineScope = viewModelScope) {
+        debounceHelper.debounce(delay, scope = viewModelScope) {
             loadTerritories(force)
 
             queryList()

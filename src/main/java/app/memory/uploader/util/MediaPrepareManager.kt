@@ -6,29 +6,30 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import z.k.a.j.c
+import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener
+import kotlinx.coroutines.MainScope
 import java.io.File
 
-class MediaPrepareManager : c {
+class MediaPrepareManager : OnTrimVideoListener {
 
     var video: RecentMediaItem? = null
     var listener: PrepareListener? = null
 
-    override fun a() {
+    override fun onTrimStarted() {
     }
 
-    override fun b() {
+    override fun cancelAction() {
     }
 
     /**
      * Video items are reported ready only through this callback; photos are reported from prepare
      * instead.
      */
-    override fun c(output: Uri?) {
+    override fun getResult(output: Uri?) {
         listener?.onMediaReady(video)
     }
 
-    override fun d(total: Int, index: Int) {
+    override fun onError(message: String) {
     }
 
     fun prepare(mediaItem: RecentMediaItem) {

@@ -13,7 +13,7 @@ class DeleteClickAction(
      * Video is stopped before deletion so the deleted file is not still playing.
      */
     override fun invoke() {
-        activity.binding.viewer.stopVideo()
+        activity.binding.memoryViewer.stopVideo()
         // Flag set before the delete is launched, so it is already true when the list reloads.
         activity.resumeOnLoad = true
         activity.viewModel.run {

@@ -8,11 +8,11 @@ class MemoryDiffCallback(
     newItems: List<MemoryItem>
 ) : ListDiffCallback<MemoryItem>(oldItems, newItems) {
     /**
-     * Identity compares playingState, and content compares path, as written here.
+     * Identity is the path; content is the whole item, its playing state included.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        oldItems[oldItemPosition].playingState == newItems[newItemPosition].playingState
+        oldItems[oldItemPosition].path == newItems[newItemPosition].path
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        oldItems[oldItemPosition].path == newItems[newItemPosition].path
+        oldItems[oldItemPosition] == newItems[newItemPosition]
 }

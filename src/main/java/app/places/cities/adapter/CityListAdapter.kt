@@ -73,8 +73,8 @@ class CityListAdapter(
             view.findViewById<VisitedStateButton>(R.id.btnRCCWantVisit).onClick(true) { clickListener.onWantVisitClick(item.city.place.id!!) }
 
             // A missing visited state counts as not visited.
-            view.findViewById<VisitedStateButton>(R.id.btnRCCVisit).active = item.city.visitedState?.isVisited ?: false
-            view.findViewById<VisitedStateButton>(R.id.btnRCCWantVisit).active = item.city.visitedState == VisitedState.WANT_VISIT
+            view.findViewById<VisitedStateButton>(R.id.btnRCCVisit).setActive(item.city.visitedState?.isVisited ?: false)
+            view.findViewById<VisitedStateButton>(R.id.btnRCCWantVisit).setActive(item.city.visitedState == VisitedState.WANT_VISIT)
 
             return
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.di.provider.auth.CityListViewModel
+import app.di.provider.auth.statusText
 import app.di.provider.auth.VisitedClickCoroutine
 import app.di.provider.auth.WantVisitClickCoroutine
 import app.injection.viewmodels.ViewModelFactory
@@ -36,7 +37,7 @@ class CitiesFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() {
 
     var territoryId: String? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPlacesListBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPlacesListBinding =
         FragmentPlacesListBinding::inflate
 
     /**
@@ -46,16 +47,16 @@ class CitiesFragment : BaseViewBindingFragment<FragmentPlacesListBinding>() {
     val adapter: CityListAdapter = CityListAdapter(
         object : CityActionListener {
             override fun onVisitClick(cityId: String) {
-                viewModel.viewModelScope.launch(block = VisitedClickCoroutine(viewModel, cityId, null))
+                viewModel.viewModelScope.launch { VisitedClickCoroutine(viewModel, cityId).invokeSuspend() }
             }
 
             override fun onWantVisitClick(cityId: String) {
-                viewModel.viewModelScope.launch(block = WantVisitClickCoroutine(viewModel, cityId, null))
+                viewModel.viewModelScope.launch { WantVisitClickCoroutine(viewModel, cityId).invokeSuspend() }
             }
 
             override fun onCityOpen(city: MarkCity) {
                 // Ignored when the fragment is no longer attached to an activity.
-                showPlaceInfoPanel(activity ?: return, PlaceType.CITY, city.place.id)
+                (activity ?: return).showPlaceInfoPanel(PlaceType.CITY, city.place.id)
             }
         }
     )

@@ -37,7 +37,7 @@ var rcTerritoryInfoFragment: TerritoryInfoFragment? = null
 fun Activity.showTerritoryChooserFragment(
     parameters: TerritoryChooserParameters,
     onRegionSelected: ((Region) -> Unit)? = null,
-    onTerritorySelected: ((Territory) -> Unit)
+    onTerritorySelected: ((Territory?) -> Unit)
 ) {
     val dialog = TerritoryChooserFragment().apply {
         arguments = Bundle().apply {

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class TerritoryChooserParameters(
     val title: String,
-    val extraInfo: ExtraInfoType? = null,
+    val extraInfoType: ExtraInfoType? = null,
     /**
      * The country codes of the Territories to exclude
      */

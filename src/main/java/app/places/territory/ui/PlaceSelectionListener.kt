@@ -1,7 +1,6 @@
 package app.places.territory.ui
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.doJob
 import app.ixrobex.coroutines.OnCityVisitedJob
 import app.ixrobex.coroutines.OnCityWantVisitJob
 import app.ixrobex.coroutines.OnRegionVisitedJob
@@ -27,12 +26,12 @@ class PlaceSelectionListener(private val fragment: TerritorySearchFragment) : Rc
 
     override fun onRegionVisitToggled(id: String) {
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch { doJob { OnRegionWantVisitJob(viewModel, id) } }
+        viewModel.viewModelScope.launch { OnRegionVisitedJob(viewModel, id).execute() }
     }
 
     override fun onRegionWantVisitToggled(id: String) {
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch { doJob { OnRegionVisitedJob(viewModel, id) } }
+        viewModel.viewModelScope.launch { OnRegionWantVisitJob(viewModel, id).execute() }
     }
 
     override fun onCitySelected(id: String) {
@@ -41,11 +40,11 @@ class PlaceSelectionListener(private val fragment: TerritorySearchFragment) : Rc
 
     override fun onCityVisitToggled(id: String) {
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch { doJob { OnCityVisitedJob(viewModel, id) } }
+        viewModel.viewModelScope.launch { OnCityVisitedJob(viewModel, id).execute() }
     }
 
     override fun onCityWantVisitToggled(id: String) {
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch { doJob { OnCityWantVisitJob(viewModel, id) } }
+        viewModel.viewModelScope.launch { OnCityWantVisitJob(viewModel, id).execute() }
     }
 }

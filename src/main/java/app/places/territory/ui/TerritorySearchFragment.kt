@@ -9,7 +9,7 @@ import app.injection.viewmodels.ViewModelFactory
 import app.ixrobex.coroutines.IxroBexCitiesViewModel
 import app.velrolor.list.adapter.CountryListAdapter
 import app.velrolor.list.adapter.RcListAdapter
-import app.places.search.PlacesSearchPagerFragment
+import app.velrolor.switcher.view.RcSwitcherFragment as PlacesSearchPagerFragment
 import app.places.territory.model.TerritoryListState
 import app.ui.base.BaseViewBindingFragment
 import app.ui.view.showGone

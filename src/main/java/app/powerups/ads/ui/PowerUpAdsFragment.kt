@@ -45,7 +45,6 @@ class PowerUpAdsFragment : BaseViewBindingFragment<PowerUpHeaderBinding>() {
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[PowerUpsAdViewModel::class.java]
             .also {
                 it.mode = mode
-                it.start()
                 it.setObserving(true)
             }
         with(binding) {
@@ -101,17 +100,17 @@ class PowerUpAdsFragment : BaseViewBindingFragment<PowerUpHeaderBinding>() {
                             when (mode) {
                                 // The package bought depends on mode; any other mode with a
                                 // purchase does nothing on tap.
-                                PowerUpsMode.CITIES ->
+                                PowerUpsMode.MAP_THEME ->
                                     with(powerUpsManager) {
                                         purchase(requireActivity(), mapThemesPackage)
                                     }
 
-                                PowerUpsMode.REGIONS ->
+                                PowerUpsMode.REGIONS_CITIES ->
                                     with(powerUpsManager) {
                                         purchase(requireActivity(), citiesRegionsPackage)
                                     }
 
-                                PowerUpsMode.REGIONS_CITIES ->
+                                PowerUpsMode.BUNDLE ->
                                     with(powerUpsManager) {
                                         purchase(requireActivity(), bundlePackage)
                                     }
@@ -136,7 +135,7 @@ class PowerUpAdsFragment : BaseViewBindingFragment<PowerUpHeaderBinding>() {
                     is PowerUpsAdState.Hidden ->
                         setLoading(true)
 
-                    is PowerUpsAdState.Message2 ->
+                    is PowerUpsAdState.Message ->
                         binding.titleView.text = it.text
 
                     PowerUpsAdState.Dismissed -> finish()

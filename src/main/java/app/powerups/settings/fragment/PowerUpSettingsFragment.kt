@@ -36,7 +36,7 @@ class PowerUpSettingsFragment : BaseViewBindingFragment<FragmentSettingsPuBindin
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentSettingsPuBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsPuBinding =
         FragmentSettingsPuBinding::inflate
 
     override fun onPreAttach() {
@@ -114,8 +114,8 @@ class PowerUpSettingsFragment : BaseViewBindingFragment<FragmentSettingsPuBindin
                     binding.puCardTheme.powerUpItem = state.mapThemes
                     // The bundle shows the saving: both single prices minus the bundle price
                     binding.btnUnlockBundle.bind(
-                        data = state.bundle,
-                        newPrice = "${state.bundle.skuDetails?.currency ?: ""}" +
+                        powerUpItem = state.bundle,
+                        saving = "${state.bundle.skuDetails?.currency ?: ""}" +
                                 " " +
                                 String.format("%.2f", (state.ixraNia.skuDetails?.priceDouble ?: 0.0)+ (state.mapThemes.skuDetails?.priceDouble ?: 0.0) - (state.bundle.skuDetails?.priceDouble ?: 0.0))
                     )

@@ -144,6 +144,8 @@ constructor(
         }
     }
 
+    fun restorePurchases() = powerUpsManager.restorePurchases()
+
     fun logout() {
 
         // No scope is passed here, unlike the other debounce calls, with a 200 ms delay.

@@ -18,7 +18,7 @@ class TerritoryInfoPanelSetup(val territoryInfoPanelViewModel: TerritoryInfoPane
         }
         // Images are cached only when a territory stays selected after the toggle.
         territoryInfoPanelViewModel.placeId?.let { currentPlaceId ->
-            territoryInfoPanelViewModel.exploreManager.exploreImageCacheHandler.cacheImages(currentPlaceId)
+            territoryInfoPanelViewModel.exploreManager.exploreImageCacheHandler.getTerritoryImageUrl(currentPlaceId)
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import world.skratch.app.scenes.places.territoryinfopanel.model.CountryInfo
 import app.services.manager.explore.manager.ExploreManager
@@ -29,7 +30,7 @@ class TerritoryInfoPanelViewModel @Inject constructor(
     val exploreManager: ExploreManager
 ) : ViewModel() {
 
-    private var currentCountry: CountryInfo? = null
+    var currentCountry: CountryInfo? = null
 
     var placeId: String? = null
 
@@ -107,4 +108,16 @@ class TerritoryInfoPanelViewModel @Inject constructor(
             alreBexManager.placesList.removeObserver(placesListener)
         }
     }
+
+    fun setup(territoryId: String?) {
+        territoryId?.let { viewModelScope.launch { TerritoryInfoPanelSetup(this@TerritoryInfoPanelViewModel, it)() } }
+    }
+
+    fun onShow() = viewModelScope.launch { OnShowContinuation(this@TerritoryInfoPanelViewModel).invoke() }
+
+    fun onVisitedClicked() = viewModelScope.launch { OnVisitedClickedContinuation(this@TerritoryInfoPanelViewModel).invoke() }
+
+    fun onWantVisitClicked() = viewModelScope.launch { OnWantVisitClickedContinuation(this@TerritoryInfoPanelViewModel).invoke() }
+
+    fun onWilClicked() = viewModelScope.launch { OnWilClickedContinuation(this@TerritoryInfoPanelViewModel).invoke() }
 }

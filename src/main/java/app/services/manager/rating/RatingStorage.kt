@@ -1,6 +1,7 @@
 package app.services.manager.rating
 
 import app.storage.PreferenceStore
+import app.storage.readInt
 
 class RatingStorage(val sharedPreferences: PreferenceStore) {
 

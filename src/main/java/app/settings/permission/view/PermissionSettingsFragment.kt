@@ -65,7 +65,7 @@ class PermissionSettingsFragment : BaseViewBindingFragment<FragmentSettingsPermi
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import world.skratch.app.R
-import world.skratch.app.scenes.settings.wil.model.WilCountry
+import scenes.settings.wil.model.WilCountry
 import scenes.settings.wil.model.WilHeader
 import scenes.settings.wil.model.WilItem
 import world.skratch.app.services.manager.places.model.markable.VisitedState

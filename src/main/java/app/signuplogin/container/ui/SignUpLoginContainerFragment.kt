@@ -12,6 +12,7 @@ import app.signup.callbacks.SignUpCredentialsFragment
 import app.ui.base.BaseViewBindingFragment
 import app.ui.navigation.HistoryFragmentTransitionHandler
 import app.ui.navigation.TransitionType
+import app.ui.navigation.replaceFragment
 import app.util.CoroutineUtils.cancelScope
 import world.skratch.app.R
 import world.skratch.app.scenes.main.container.ui.MainActivity

@@ -16,7 +16,7 @@ class ButtonAction(
             0 -> {
                 // States not listed, such as COUNTRY_UNLOCKED while detecting, ignore the tap.
                 when (fragment.getViewModel().state.value) {
-                    OnboardingState.PERSONALIZE_COMPLETE, OnboardingState.UPLOADER -> {
+                    OnboardingState.PERSONALIZE_COMPLETE, OnboardingState.UPLOADER, OnboardingState.MAP_READY, OnboardingState.DETECT_EMPTY -> {
                         fragment.goBack()
                     }
 

@@ -1,7 +1,6 @@
 package app.ui.unlock.onboarding
 
 import androidx.lifecycle.viewModelScope
-import app.onboarding.state.DetectCountriesCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -12,8 +11,8 @@ class UnlockCoroutineAction(
     private val fragment: UnlockOnboardingFragment,
 ) : Function0<Unit> {
     override operator fun invoke() {
-        fragment.getViewModel().viewModelScope.launch(
-            block = DetectCountriesCoroutine(fragment.getViewModel())
-        )
+        fragment.getViewModel().viewModelScope.launch {
+            fragment.getViewModel().detectCountries()
+        }
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.explore.binding.PagerBinding
 import app.injection.viewmodels.ViewModelFactory
 import app.onboarding.pager.OnboardingPagerAdapter
-import app.onboarding.state.DetectCountriesCoroutine
 import app.onboarding.state.OnboardingState
 import app.onboarding.state.UnlockOnboardingViewModel
 import app.onboarding.view.BasicOnboardingView
@@ -91,14 +90,14 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
         viewModel.mutableState.value = state
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Passes the result on to the requester, then checks storage permission again to choose
         // between detecting countries and showing the photo-permission page.
         permissionChecker.requestPermissions(this, permissions)
         if (viewModel.permissionManager.hasStoragePermission()) {
-            viewModel.viewModelScope.launch(block = DetectCountriesCoroutine(viewModel))
+            viewModel.viewModelScope.launch { viewModel.detectCountries() }
         } else {
             viewModel.mutableState.value = OnboardingState.PHOTO_PERMISSION_MISSING
         }
@@ -124,13 +123,13 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
                         countryName = viewModel.alreBexManager.unlockedTerritory?.place?.name
                     }
                 }
-                OnboardingState.COUNTRY_UNLOCKED -> {
+                OnboardingState.COUNTRY_UNLOCKED, OnboardingState.DETECTING -> {
                     PersonalizeOnboardingView(requireContext()).apply {
                         titleRes = R.string.onboarding_personalizing_title
                         imageRes = R.drawable.img_world_personalizing
                     }
                 }
-                OnboardingState.PERSONALIZE_COMPLETE -> {
+                OnboardingState.PERSONALIZE_COMPLETE, OnboardingState.MAP_READY -> {
                     PersonalizeOnboardingView(requireContext()).apply {
                         titleRes = R.string.onboarding_map_ready_title
                         imageRes = R.drawable.img_map_ready
@@ -154,7 +153,7 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
                         imageRes = R.drawable.img_world_personalize
                     }
                 }
-                OnboardingState.UPLOADER -> {
+                OnboardingState.UPLOADER, OnboardingState.DETECT_EMPTY -> {
                     BasicOnboardingView(requireContext()).apply {
                         titleRes = R.string.onboarding_detect_empty
                         imageRes = R.drawable.img_onboarding_detect_empty
@@ -178,7 +177,7 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
                 }
                 // Detection in progress: the secondary text is disabled and no label is set, so
                 // the detected-count text shows.
-                OnboardingState.COUNTRY_UNLOCKED -> {
+                OnboardingState.COUNTRY_UNLOCKED, OnboardingState.DETECTING -> {
                     InstructionButtons(
                         R.string.onboarding_location_message,
                         R.string.onboarding_mark_countries,
@@ -198,7 +197,7 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
                         true
                     )
                 }
-                OnboardingState.UPLOADER, OnboardingState.PERSONALIZE_COMPLETE -> {
+                OnboardingState.UPLOADER, OnboardingState.PERSONALIZE_COMPLETE, OnboardingState.MAP_READY, OnboardingState.DETECT_EMPTY -> {
                     InstructionButtons(
                         R.string.onboarding_map_ready_message,
                         R.string.app_done,

@@ -2,7 +2,9 @@ package app.velrolor.list.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.places.diff.SimpleItemDiffCallback
 import app.places.territory.model.Territory2
 import app.ui.view.showGone
 import app.ui.view.inflate
@@ -11,7 +13,7 @@ import com.bumptech.glide.RequestManager
 import kotlinx.android.synthetic.main.row_mark_territory_rc.view.*
 import world.skratch.app.R
 
-internal class CountryListAdapter(
+class CountryListAdapter(
     private val requestManager: RequestManager,
     val itemSelectedListener: (String) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -52,4 +54,11 @@ internal class CountryListAdapter(
         CountryViewHolder(parent.inflate(R.layout.row_mark_territory_rc))
 
     inner class CountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {}
+
+    fun update(list: List<Territory2>?) {
+        val diff = DiffUtil.calculateDiff(SimpleItemDiffCallback(items, list.orEmpty()))
+        items.clear()
+        items.addAll(list.orEmpty())
+        diff.dispatchUpdatesTo(this)
+    }
 }

@@ -3,7 +3,9 @@ package app.velrolor.list.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.places.diff.RcItemDiffCallback
 import app.places.territory.model.Selection
 import app.ui.view.showGone
 import app.ui.view.inflate
@@ -12,8 +14,6 @@ import app.ui.view.onClick
 import com.bumptech.glide.RequestManager
 import kotlinx.android.synthetic.main.row_rc_cities.view.*
 import kotlinx.android.synthetic.main.row_rc_regions.view.*
-import unnamed.CityToggleAction
-import unnamed.RegionToggleAction
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 
@@ -143,4 +143,24 @@ class RcListAdapter(
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     inner class DividerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    fun update(list: List<Selection>?) {
+        val diff = DiffUtil.calculateDiff(RcItemDiffCallback(items, list.orEmpty()))
+        items.clear()
+        items.addAll(list.orEmpty())
+        diff.dispatchUpdatesTo(this)
+    }
+
+    /** Action 0 toggles visited, 1 want-to-visit. */
+    inner class CityToggleAction(private val action: Int, private val holder: RecyclerView.ViewHolder, private val selection: Selection.CitySelection) : () -> Unit {
+        override fun invoke() = selection.city.place.id.let {
+            if (action == 0) itemSelectedListener.onCityVisitToggled(it) else itemSelectedListener.onCityWantVisitToggled(it)
+        }
+    }
+
+    inner class RegionToggleAction(private val action: Int, private val holder: RecyclerView.ViewHolder, private val selection: Selection.RegionSelection) : () -> Unit {
+        override fun invoke() = selection.region.place.id.let {
+            if (action == 0) itemSelectedListener.onRegionVisitToggled(it) else itemSelectedListener.onRegionWantVisitToggled(it)
+        }
+    }
 }

@@ -5,16 +5,17 @@ import app.places.territory.model.Selection
 import app.places.territory.ui.TerritorySearchFragment
 import app.tabpager.CountedPagerAdapter
 import alrebex.view.PlacesListFragment
+import app.ixrobex.coroutines.rows
 import world.skratch.app.R
 
 class RcSwitcherPagerAdapter(
     private val containerFragment: Fragment,
 ) : CountedPagerAdapter(containerFragment) {
 
-    private var citiesFragment: PlacesListFragment? = null
-    private var regionsFragment: TerritorySearchFragment? = null
+    var citiesFragment: PlacesListFragment? = null
+    var regionsFragment: TerritorySearchFragment? = null
 
-    private var pageTitle: String? = null
+    var pageTitle: String? = null
 
     /**
      * Returns null when the page has not been created or its search text is blank, so no count is
@@ -55,7 +56,7 @@ class RcSwitcherPagerAdapter(
      * Each page's fragment is cached so getPageCount can read that fragment's view model. Any
      * position other than 0 maps to the regions page.
      */
-    override fun createFragment(position: Int): Fragment = when (position) {
+    override fun getItem(position: Int): Fragment = when (position) {
             0 -> citiesFragment ?: PlacesListFragment().also { citiesFragment = it }
             else -> regionsFragment ?: TerritorySearchFragment().also {
                 regionsFragment = it

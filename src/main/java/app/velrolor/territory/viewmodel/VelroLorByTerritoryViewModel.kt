@@ -3,6 +3,8 @@ package app.velrolor.territory.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.places.manager.AlreBexManager
 import javax.inject.Inject
 
@@ -16,4 +18,8 @@ class VelroLorByTerritoryViewModel @Inject constructor(
     internal val mutableName = MutableLiveData<String>()
     val placeName: LiveData<String> = mutableName
 
+
+    fun loadTerritory(placeId: String) {
+        viewModelScope.launch { SetupCoroutine(this@VelroLorByTerritoryViewModel, placeId).run() }
+    }
 }

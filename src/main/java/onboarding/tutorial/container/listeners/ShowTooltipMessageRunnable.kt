@@ -7,6 +7,7 @@ import app.ui.view.setHorizontalOffset
 import app.ui.view.setVerticalOffset
 import world.skratch.app.R
 import world.skratch.app.scenes.signuponboarding.tutorial.container.view.TutorialTooltipView
+import world.skratch.app.scenes.signuponboarding.tutorial.container.view.TutorialTooltipView.Companion.animateTooltip
 
 class ShowTooltipMessageRunnable(
     private val view: TutorialTooltipView,

@@ -3,7 +3,8 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import world.skratch.app.scenes.memory.memoryviewer.view.MemoryViewerView;
+import world.skratch.app.scenes.memory.memoryviewer.view.ViewMemoriesEmptyView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +20,9 @@ public final class ActivityMemoryViewerBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imgClose;
     @NonNull
-    public final FrameLayout listEmptyView;
+    public final ViewMemoriesEmptyView listEmptyView;
     @NonNull
-    public final FrameLayout memoryViewer;
+    public final MemoryViewerView memoryViewer;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -31,7 +32,7 @@ public final class ActivityMemoryViewerBinding implements ViewBinding {
     @NonNull
     public final TextView tvLocation;
 
-    public ActivityMemoryViewerBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgClose, @NonNull FrameLayout listEmptyView, @NonNull FrameLayout memoryViewer, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootLayout, @NonNull View tooltipAnchor, @NonNull TextView tvLocation) {
+    public ActivityMemoryViewerBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgClose, @NonNull ViewMemoriesEmptyView listEmptyView, @NonNull MemoryViewerView memoryViewer, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rootLayout, @NonNull View tooltipAnchor, @NonNull TextView tvLocation) {
         this.rootView = rootView;
         this.imgClose = imgClose;
         this.listEmptyView = listEmptyView;
@@ -72,12 +73,12 @@ public final class ActivityMemoryViewerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.listEmptyView;
-            FrameLayout listEmptyView = (FrameLayout) rootView.findViewById(id);
+            ViewMemoriesEmptyView listEmptyView = (ViewMemoriesEmptyView) rootView.findViewById(id);
             if (listEmptyView == null) {
                 break missingId;
             }
             id = R.id.memoryViewer;
-            FrameLayout memoryViewer = (FrameLayout) rootView.findViewById(id);
+            MemoryViewerView memoryViewer = (MemoryViewerView) rootView.findViewById(id);
             if (memoryViewer == null) {
                 break missingId;
             }

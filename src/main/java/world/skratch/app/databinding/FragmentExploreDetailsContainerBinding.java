@@ -22,13 +22,13 @@ public final class FragmentExploreDetailsContainerBinding implements ViewBinding
     @NonNull
     public final FrameLayout covidPassportView;
     @NonNull
-    public final FrameLayout exploreContentImageView;
+    public final world.skratch.app.scenes.explore.details.container.view.ExploreContentImageView exploreContentImageView;
     @NonNull
-    public final FrameLayout exploreSubTabView;
+    public final world.skratch.app.scenes.explore.details.container.view.subtablayout.view.ExploreSubTabView exploreSubTabView;
     @NonNull
-    public final FrameLayout exploreTabView;
+    public final world.skratch.app.scenes.explore.details.container.view.tablayout.view.ExploreTabView exploreTabView;
     @NonNull
-    public final FrameLayout exploreToolbar;
+    public final world.skratch.app.scenes.explore.details.container.view.ExploreToolBar exploreToolbar;
     @NonNull
     public final CoordinatorLayout rootLayout;
     @NonNull
@@ -38,7 +38,7 @@ public final class FragmentExploreDetailsContainerBinding implements ViewBinding
     @NonNull
     public final NonSwipeViewPager viewPager;
 
-    public FragmentExploreDetailsContainerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout covidPassportView, @NonNull FrameLayout exploreContentImageView, @NonNull FrameLayout exploreSubTabView, @NonNull FrameLayout exploreTabView, @NonNull FrameLayout exploreToolbar, @NonNull CoordinatorLayout rootLayout, @NonNull NestedScrollView scrollView, @NonNull TextView tvTerritoryName, @NonNull NonSwipeViewPager viewPager) {
+    public FragmentExploreDetailsContainerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout covidPassportView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreContentImageView exploreContentImageView, @NonNull world.skratch.app.scenes.explore.details.container.view.subtablayout.view.ExploreSubTabView exploreSubTabView, @NonNull world.skratch.app.scenes.explore.details.container.view.tablayout.view.ExploreTabView exploreTabView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreToolBar exploreToolbar, @NonNull CoordinatorLayout rootLayout, @NonNull NestedScrollView scrollView, @NonNull TextView tvTerritoryName, @NonNull NonSwipeViewPager viewPager) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.covidPassportView = covidPassportView;
@@ -87,22 +87,22 @@ public final class FragmentExploreDetailsContainerBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.exploreContentImageView;
-            FrameLayout exploreContentImageView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.ExploreContentImageView exploreContentImageView = (world.skratch.app.scenes.explore.details.container.view.ExploreContentImageView) rootView.findViewById(id);
             if (exploreContentImageView == null) {
                 break missingId;
             }
             id = R.id.exploreSubTabView;
-            FrameLayout exploreSubTabView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.subtablayout.view.ExploreSubTabView exploreSubTabView = (world.skratch.app.scenes.explore.details.container.view.subtablayout.view.ExploreSubTabView) rootView.findViewById(id);
             if (exploreSubTabView == null) {
                 break missingId;
             }
             id = R.id.exploreTabView;
-            FrameLayout exploreTabView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.tablayout.view.ExploreTabView exploreTabView = (world.skratch.app.scenes.explore.details.container.view.tablayout.view.ExploreTabView) rootView.findViewById(id);
             if (exploreTabView == null) {
                 break missingId;
             }
             id = R.id.exploreToolbar;
-            FrameLayout exploreToolbar = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.ExploreToolBar exploreToolbar = (world.skratch.app.scenes.explore.details.container.view.ExploreToolBar) rootView.findViewById(id);
             if (exploreToolbar == null) {
                 break missingId;
             }

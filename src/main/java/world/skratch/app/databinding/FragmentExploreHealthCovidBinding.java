@@ -18,23 +18,23 @@ public final class FragmentExploreHealthCovidBinding implements ViewBinding {
     @NonNull
     public final WebErrorBinding connectionErrorLayout;
     @NonNull
-    public final FrameLayout covidEmptyView;
+    public final world.skratch.app.scenes.explore.details.health.covid.view.CovidEmptyView covidEmptyView;
     @NonNull
-    public final FrameLayout covidSectionDisclaimerView;
+    public final world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionDisclaimerView covidSectionDisclaimerView;
     @NonNull
-    public final FrameLayout covidSectionMainView;
+    public final world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionMainView covidSectionMainView;
     @NonNull
-    public final FrameLayout covidSectionOtherView;
+    public final world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionOtherView covidSectionOtherView;
     @NonNull
-    public final FrameLayout covidSectionSourceView;
+    public final world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionSourceView covidSectionSourceView;
     @NonNull
-    public final FrameLayout exploreReportView;
+    public final world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final ScrollView scrollView;
 
-    public FragmentExploreHealthCovidBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull FrameLayout covidEmptyView, @NonNull FrameLayout covidSectionDisclaimerView, @NonNull FrameLayout covidSectionMainView, @NonNull FrameLayout covidSectionOtherView, @NonNull FrameLayout covidSectionSourceView, @NonNull FrameLayout exploreReportView, @NonNull ProgressBar progressBar, @NonNull ScrollView scrollView) {
+    public FragmentExploreHealthCovidBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull world.skratch.app.scenes.explore.details.health.covid.view.CovidEmptyView covidEmptyView, @NonNull world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionDisclaimerView covidSectionDisclaimerView, @NonNull world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionMainView covidSectionMainView, @NonNull world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionOtherView covidSectionOtherView, @NonNull world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionSourceView covidSectionSourceView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView, @NonNull ProgressBar progressBar, @NonNull ScrollView scrollView) {
         this.rootView = rootView;
         this.connectionErrorLayout = connectionErrorLayout;
         this.covidEmptyView = covidEmptyView;
@@ -78,32 +78,32 @@ public final class FragmentExploreHealthCovidBinding implements ViewBinding {
             }
             WebErrorBinding connectionErrorLayoutBinding = WebErrorBinding.bind(connectionErrorLayout);
             id = R.id.covidEmptyView;
-            FrameLayout covidEmptyView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.health.covid.view.CovidEmptyView covidEmptyView = (world.skratch.app.scenes.explore.details.health.covid.view.CovidEmptyView) rootView.findViewById(id);
             if (covidEmptyView == null) {
                 break missingId;
             }
             id = R.id.covidSectionDisclaimerView;
-            FrameLayout covidSectionDisclaimerView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionDisclaimerView covidSectionDisclaimerView = (world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionDisclaimerView) rootView.findViewById(id);
             if (covidSectionDisclaimerView == null) {
                 break missingId;
             }
             id = R.id.covidSectionMainView;
-            FrameLayout covidSectionMainView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionMainView covidSectionMainView = (world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionMainView) rootView.findViewById(id);
             if (covidSectionMainView == null) {
                 break missingId;
             }
             id = R.id.covidSectionOtherView;
-            FrameLayout covidSectionOtherView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionOtherView covidSectionOtherView = (world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionOtherView) rootView.findViewById(id);
             if (covidSectionOtherView == null) {
                 break missingId;
             }
             id = R.id.covidSectionSourceView;
-            FrameLayout covidSectionSourceView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionSourceView covidSectionSourceView = (world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionSourceView) rootView.findViewById(id);
             if (covidSectionSourceView == null) {
                 break missingId;
             }
             id = R.id.exploreReportView;
-            FrameLayout exploreReportView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView = (world.skratch.app.scenes.explore.details.container.view.ExploreReportView) rootView.findViewById(id);
             if (exploreReportView == null) {
                 break missingId;
             }

@@ -18,17 +18,17 @@ public final class FragmentExploreHealthGeneralBinding implements ViewBinding {
     @NonNull
     public final WebErrorBinding connectionErrorLayout;
     @NonNull
-    public final FrameLayout exploreHealthSectionAlcohol;
+    public final world.skratch.app.scenes.explore.details.health.general.view.ExploreHealthSectionAlcoholView exploreHealthSectionAlcohol;
     @NonNull
-    public final FrameLayout exploreHealthSectionTapWater;
+    public final world.skratch.app.scenes.explore.details.health.general.view.ExploreHealthSectionTapWaterView exploreHealthSectionTapWater;
     @NonNull
-    public final FrameLayout exploreReportView;
+    public final world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final NestedScrollView scrollView;
 
-    public FragmentExploreHealthGeneralBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull FrameLayout exploreHealthSectionAlcohol, @NonNull FrameLayout exploreHealthSectionTapWater, @NonNull FrameLayout exploreReportView, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
+    public FragmentExploreHealthGeneralBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull world.skratch.app.scenes.explore.details.health.general.view.ExploreHealthSectionAlcoholView exploreHealthSectionAlcohol, @NonNull world.skratch.app.scenes.explore.details.health.general.view.ExploreHealthSectionTapWaterView exploreHealthSectionTapWater, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
         this.rootView = rootView;
         this.connectionErrorLayout = connectionErrorLayout;
         this.exploreHealthSectionAlcohol = exploreHealthSectionAlcohol;
@@ -69,17 +69,17 @@ public final class FragmentExploreHealthGeneralBinding implements ViewBinding {
             }
             WebErrorBinding connectionErrorLayoutBinding = WebErrorBinding.bind(connectionErrorLayout);
             id = R.id.exploreHealthSectionAlcohol;
-            FrameLayout exploreHealthSectionAlcohol = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.health.general.view.ExploreHealthSectionAlcoholView exploreHealthSectionAlcohol = (world.skratch.app.scenes.explore.details.health.general.view.ExploreHealthSectionAlcoholView) rootView.findViewById(id);
             if (exploreHealthSectionAlcohol == null) {
                 break missingId;
             }
             id = R.id.exploreHealthSectionTapWater;
-            FrameLayout exploreHealthSectionTapWater = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.health.general.view.ExploreHealthSectionTapWaterView exploreHealthSectionTapWater = (world.skratch.app.scenes.explore.details.health.general.view.ExploreHealthSectionTapWaterView) rootView.findViewById(id);
             if (exploreHealthSectionTapWater == null) {
                 break missingId;
             }
             id = R.id.exploreReportView;
-            FrameLayout exploreReportView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView = (world.skratch.app.scenes.explore.details.container.view.ExploreReportView) rootView.findViewById(id);
             if (exploreReportView == null) {
                 break missingId;
             }

@@ -18,25 +18,25 @@ public final class FragmentExploreKeyinfoBinding implements ViewBinding {
     @NonNull
     public final WebErrorBinding connectionErrorLayout;
     @NonNull
-    public final FrameLayout exploreKeyInfoCitiesView;
+    public final world.skratch.app.scenes.explore.details.keyinfo.view.cities.ExploreKeyInfoSectionCitiesView exploreKeyInfoCitiesView;
     @NonNull
-    public final FrameLayout exploreKeyInfoCommunicationView;
+    public final world.skratch.app.scenes.explore.details.keyinfo.view.communication.ExploreKeyInfoSectionCommunicationView exploreKeyInfoCommunicationView;
     @NonNull
-    public final FrameLayout exploreKeyInfoLanguagesView;
+    public final world.skratch.app.scenes.explore.details.keyinfo.view.ExploreKeyInfoSectionLanguagesView exploreKeyInfoLanguagesView;
     @NonNull
-    public final FrameLayout exploreKeyInfoNationalDaysView;
+    public final world.skratch.app.scenes.explore.details.keyinfo.view.nationalday.ExploreKeyInfoSectionNationalDaysView exploreKeyInfoNationalDaysView;
     @NonNull
-    public final FrameLayout exploreKeyInfoPlugsView;
+    public final world.skratch.app.scenes.explore.details.keyinfo.view.plugtypes.ExploreKeyInfoSectionPlugsView exploreKeyInfoPlugsView;
     @NonNull
-    public final FrameLayout exploreKeyInfoReligionsView;
+    public final world.skratch.app.scenes.explore.details.keyinfo.view.ExploreKeyInfoSectionReligionsView exploreKeyInfoReligionsView;
     @NonNull
-    public final FrameLayout exploreReportView;
+    public final world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final NestedScrollView scrollView;
 
-    public FragmentExploreKeyinfoBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull FrameLayout exploreKeyInfoCitiesView, @NonNull FrameLayout exploreKeyInfoCommunicationView, @NonNull FrameLayout exploreKeyInfoLanguagesView, @NonNull FrameLayout exploreKeyInfoNationalDaysView, @NonNull FrameLayout exploreKeyInfoPlugsView, @NonNull FrameLayout exploreKeyInfoReligionsView, @NonNull FrameLayout exploreReportView, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
+    public FragmentExploreKeyinfoBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull world.skratch.app.scenes.explore.details.keyinfo.view.cities.ExploreKeyInfoSectionCitiesView exploreKeyInfoCitiesView, @NonNull world.skratch.app.scenes.explore.details.keyinfo.view.communication.ExploreKeyInfoSectionCommunicationView exploreKeyInfoCommunicationView, @NonNull world.skratch.app.scenes.explore.details.keyinfo.view.ExploreKeyInfoSectionLanguagesView exploreKeyInfoLanguagesView, @NonNull world.skratch.app.scenes.explore.details.keyinfo.view.nationalday.ExploreKeyInfoSectionNationalDaysView exploreKeyInfoNationalDaysView, @NonNull world.skratch.app.scenes.explore.details.keyinfo.view.plugtypes.ExploreKeyInfoSectionPlugsView exploreKeyInfoPlugsView, @NonNull world.skratch.app.scenes.explore.details.keyinfo.view.ExploreKeyInfoSectionReligionsView exploreKeyInfoReligionsView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
         this.rootView = rootView;
         this.connectionErrorLayout = connectionErrorLayout;
         this.exploreKeyInfoCitiesView = exploreKeyInfoCitiesView;
@@ -81,37 +81,37 @@ public final class FragmentExploreKeyinfoBinding implements ViewBinding {
             }
             WebErrorBinding connectionErrorLayoutBinding = WebErrorBinding.bind(connectionErrorLayout);
             id = R.id.exploreKeyInfoCitiesView;
-            FrameLayout exploreKeyInfoCitiesView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.keyinfo.view.cities.ExploreKeyInfoSectionCitiesView exploreKeyInfoCitiesView = (world.skratch.app.scenes.explore.details.keyinfo.view.cities.ExploreKeyInfoSectionCitiesView) rootView.findViewById(id);
             if (exploreKeyInfoCitiesView == null) {
                 break missingId;
             }
             id = R.id.exploreKeyInfoCommunicationView;
-            FrameLayout exploreKeyInfoCommunicationView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.keyinfo.view.communication.ExploreKeyInfoSectionCommunicationView exploreKeyInfoCommunicationView = (world.skratch.app.scenes.explore.details.keyinfo.view.communication.ExploreKeyInfoSectionCommunicationView) rootView.findViewById(id);
             if (exploreKeyInfoCommunicationView == null) {
                 break missingId;
             }
             id = R.id.exploreKeyInfoLanguagesView;
-            FrameLayout exploreKeyInfoLanguagesView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.keyinfo.view.ExploreKeyInfoSectionLanguagesView exploreKeyInfoLanguagesView = (world.skratch.app.scenes.explore.details.keyinfo.view.ExploreKeyInfoSectionLanguagesView) rootView.findViewById(id);
             if (exploreKeyInfoLanguagesView == null) {
                 break missingId;
             }
             id = R.id.exploreKeyInfoNationalDaysView;
-            FrameLayout exploreKeyInfoNationalDaysView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.keyinfo.view.nationalday.ExploreKeyInfoSectionNationalDaysView exploreKeyInfoNationalDaysView = (world.skratch.app.scenes.explore.details.keyinfo.view.nationalday.ExploreKeyInfoSectionNationalDaysView) rootView.findViewById(id);
             if (exploreKeyInfoNationalDaysView == null) {
                 break missingId;
             }
             id = R.id.exploreKeyInfoPlugsView;
-            FrameLayout exploreKeyInfoPlugsView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.keyinfo.view.plugtypes.ExploreKeyInfoSectionPlugsView exploreKeyInfoPlugsView = (world.skratch.app.scenes.explore.details.keyinfo.view.plugtypes.ExploreKeyInfoSectionPlugsView) rootView.findViewById(id);
             if (exploreKeyInfoPlugsView == null) {
                 break missingId;
             }
             id = R.id.exploreKeyInfoReligionsView;
-            FrameLayout exploreKeyInfoReligionsView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.keyinfo.view.ExploreKeyInfoSectionReligionsView exploreKeyInfoReligionsView = (world.skratch.app.scenes.explore.details.keyinfo.view.ExploreKeyInfoSectionReligionsView) rootView.findViewById(id);
             if (exploreKeyInfoReligionsView == null) {
                 break missingId;
             }
             id = R.id.exploreReportView;
-            FrameLayout exploreReportView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView = (world.skratch.app.scenes.explore.details.container.view.ExploreReportView) rootView.findViewById(id);
             if (exploreReportView == null) {
                 break missingId;
             }

@@ -18,19 +18,19 @@ public final class FragmentExploreTransportBinding implements ViewBinding {
     @NonNull
     public final WebErrorBinding connectionErrorLayout;
     @NonNull
-    public final FrameLayout etsAirportView;
+    public final world.skratch.app.scenes.explore.details.transport.view.aiports.ExploreTransportSectionAirportsView etsAirportView;
     @NonNull
-    public final FrameLayout etsDrivingView;
+    public final world.skratch.app.scenes.explore.details.transport.view.ExploreTransportSectionDrivingView etsDrivingView;
     @NonNull
-    public final FrameLayout etsMetroSystemsView;
+    public final world.skratch.app.scenes.explore.details.transport.view.metro.ExploreTransportSectionMetroSystemsView etsMetroSystemsView;
     @NonNull
-    public final FrameLayout exploreReportView;
+    public final world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final NestedScrollView scrollView;
 
-    public FragmentExploreTransportBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull FrameLayout etsAirportView, @NonNull FrameLayout etsDrivingView, @NonNull FrameLayout etsMetroSystemsView, @NonNull FrameLayout exploreReportView, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
+    public FragmentExploreTransportBinding(@NonNull FrameLayout rootView, @NonNull WebErrorBinding connectionErrorLayout, @NonNull world.skratch.app.scenes.explore.details.transport.view.aiports.ExploreTransportSectionAirportsView etsAirportView, @NonNull world.skratch.app.scenes.explore.details.transport.view.ExploreTransportSectionDrivingView etsDrivingView, @NonNull world.skratch.app.scenes.explore.details.transport.view.metro.ExploreTransportSectionMetroSystemsView etsMetroSystemsView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView) {
         this.rootView = rootView;
         this.connectionErrorLayout = connectionErrorLayout;
         this.etsAirportView = etsAirportView;
@@ -72,22 +72,22 @@ public final class FragmentExploreTransportBinding implements ViewBinding {
             }
             WebErrorBinding connectionErrorLayoutBinding = WebErrorBinding.bind(connectionErrorLayout);
             id = R.id.etsAirportView;
-            FrameLayout etsAirportView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.transport.view.aiports.ExploreTransportSectionAirportsView etsAirportView = (world.skratch.app.scenes.explore.details.transport.view.aiports.ExploreTransportSectionAirportsView) rootView.findViewById(id);
             if (etsAirportView == null) {
                 break missingId;
             }
             id = R.id.etsDrivingView;
-            FrameLayout etsDrivingView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.transport.view.ExploreTransportSectionDrivingView etsDrivingView = (world.skratch.app.scenes.explore.details.transport.view.ExploreTransportSectionDrivingView) rootView.findViewById(id);
             if (etsDrivingView == null) {
                 break missingId;
             }
             id = R.id.etsMetroSystemsView;
-            FrameLayout etsMetroSystemsView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.transport.view.metro.ExploreTransportSectionMetroSystemsView etsMetroSystemsView = (world.skratch.app.scenes.explore.details.transport.view.metro.ExploreTransportSectionMetroSystemsView) rootView.findViewById(id);
             if (etsMetroSystemsView == null) {
                 break missingId;
             }
             id = R.id.exploreReportView;
-            FrameLayout exploreReportView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.details.container.view.ExploreReportView exploreReportView = (world.skratch.app.scenes.explore.details.container.view.ExploreReportView) rootView.findViewById(id);
             if (exploreReportView == null) {
                 break missingId;
             }

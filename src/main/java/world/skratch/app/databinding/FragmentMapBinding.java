@@ -13,11 +13,11 @@ public final class FragmentMapBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
-    public final FrameLayout mapView;
+    public final world.skratch.app.scenes.map.appmap.view.PlacesMapView mapView;
     @NonNull
     public final FrameLayout rootLayout;
 
-    public FragmentMapBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mapView, @NonNull FrameLayout rootLayout) {
+    public FragmentMapBinding(@NonNull FrameLayout rootView, @NonNull world.skratch.app.scenes.map.appmap.view.PlacesMapView mapView, @NonNull FrameLayout rootLayout) {
         this.rootView = rootView;
         this.mapView = mapView;
         this.rootLayout = rootLayout;
@@ -48,7 +48,7 @@ public final class FragmentMapBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mapView;
-            FrameLayout mapView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.map.appmap.view.PlacesMapView mapView = rootView.findViewById(id);
             if (mapView == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ public final class FragmentMapthemeBinding implements ViewBinding {
     @NonNull
     public final SettingsHeaderBinding header;
     @NonNull
-    public final FrameLayout mapThemePreviewView;
+    public final world.skratch.app.scenes.map.maptheme.theme.view.MapThemePreviewView mapThemePreviewView;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -30,7 +30,7 @@ public final class FragmentMapthemeBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    public FragmentMapthemeBinding(@NonNull LinearLayout rootView, @NonNull SettingsHeaderBinding header, @NonNull FrameLayout mapThemePreviewView, @NonNull LinearLayout rootLayout, @NonNull AppTabLayout tabLayout, @NonNull AppHandlerView viewHandler, @NonNull ViewPager viewPager) {
+    public FragmentMapthemeBinding(@NonNull LinearLayout rootView, @NonNull SettingsHeaderBinding header, @NonNull world.skratch.app.scenes.map.maptheme.theme.view.MapThemePreviewView mapThemePreviewView, @NonNull LinearLayout rootLayout, @NonNull AppTabLayout tabLayout, @NonNull AppHandlerView viewHandler, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.header = header;
         this.mapThemePreviewView = mapThemePreviewView;
@@ -71,7 +71,7 @@ public final class FragmentMapthemeBinding implements ViewBinding {
             }
             SettingsHeaderBinding headerBinding = SettingsHeaderBinding.bind(header);
             id = R.id.mapThemePreviewView;
-            FrameLayout mapThemePreviewView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.map.maptheme.theme.view.MapThemePreviewView mapThemePreviewView = (world.skratch.app.scenes.map.maptheme.theme.view.MapThemePreviewView) rootView.findViewById(id);
             if (mapThemePreviewView == null) {
                 break missingId;
             }

@@ -16,13 +16,13 @@ public final class FragmentMapviewtypeSelectorBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final FrameLayout landaLorCities;
+    public final world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorCities;
     @NonNull
-    public final FrameLayout landaLorCovid;
+    public final world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorCovid;
     @NonNull
-    public final FrameLayout landaLorRegions;
+    public final world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorRegions;
     @NonNull
-    public final FrameLayout landaLorWorld;
+    public final world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorWorld;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -30,7 +30,7 @@ public final class FragmentMapviewtypeSelectorBinding implements ViewBinding {
     @NonNull
     public final AppHandlerView viewHandler;
 
-    public FragmentMapviewtypeSelectorBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout landaLorCities, @NonNull FrameLayout landaLorCovid, @NonNull FrameLayout landaLorRegions, @NonNull FrameLayout landaLorWorld, @NonNull ConstraintLayout rootLayout, @NonNull TextView tvRcTheme, @NonNull AppHandlerView viewHandler) {
+    public FragmentMapviewtypeSelectorBinding(@NonNull ConstraintLayout rootView, @NonNull world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorCities, @NonNull world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorCovid, @NonNull world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorRegions, @NonNull world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorWorld, @NonNull ConstraintLayout rootLayout, @NonNull TextView tvRcTheme, @NonNull AppHandlerView viewHandler) {
         this.rootView = rootView;
         this.landaLorCities = landaLorCities;
         this.landaLorCovid = landaLorCovid;
@@ -66,22 +66,22 @@ public final class FragmentMapviewtypeSelectorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.landaLorCities;
-            FrameLayout landaLorCities = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorCities = (world.skratch.app.scenes.map.landalor.view.LandaLorItemView) rootView.findViewById(id);
             if (landaLorCities == null) {
                 break missingId;
             }
             id = R.id.landaLorCovid;
-            FrameLayout landaLorCovid = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorCovid = (world.skratch.app.scenes.map.landalor.view.LandaLorItemView) rootView.findViewById(id);
             if (landaLorCovid == null) {
                 break missingId;
             }
             id = R.id.landaLorRegions;
-            FrameLayout landaLorRegions = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorRegions = (world.skratch.app.scenes.map.landalor.view.LandaLorItemView) rootView.findViewById(id);
             if (landaLorRegions == null) {
                 break missingId;
             }
             id = R.id.landaLorWorld;
-            FrameLayout landaLorWorld = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.map.landalor.view.LandaLorItemView landaLorWorld = (world.skratch.app.scenes.map.landalor.view.LandaLorItemView) rootView.findViewById(id);
             if (landaLorWorld == null) {
                 break missingId;
             }

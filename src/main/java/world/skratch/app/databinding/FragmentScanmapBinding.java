@@ -3,7 +3,7 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import world.skratch.app.scenes.signuponboarding.scanmap.view.ScanMapButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ public final class FragmentScanmapBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final FrameLayout btnAction;
+    public final ScanMapButton btnAction;
     @NonNull
     public final ImageView btnBack;
     @NonNull
@@ -46,7 +46,7 @@ public final class FragmentScanmapBinding implements ViewBinding {
     @NonNull
     public final TextView tvWhoops;
 
-    public FragmentScanmapBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout btnAction, @NonNull ImageView btnBack, @NonNull TextView btnSecondaryAction, @NonNull TextView btnSkip, @NonNull ConstraintLayout contentLayout, @NonNull ImageView imgLogo, @NonNull View lottieAnimationConfetti, @NonNull View lottieAnimationFlags, @NonNull TextView tvCountryCount, @NonNull TextView tvCountryDetectedMessage, @NonNull TextView tvCreateMap, @NonNull TextView tvLocationMessage, @NonNull TextView tvMoveMapMessage, @NonNull TextView tvStartTravelMessage, @NonNull TextView tvWhoops) {
+    public FragmentScanmapBinding(@NonNull ConstraintLayout rootView, @NonNull ScanMapButton btnAction, @NonNull ImageView btnBack, @NonNull TextView btnSecondaryAction, @NonNull TextView btnSkip, @NonNull ConstraintLayout contentLayout, @NonNull ImageView imgLogo, @NonNull View lottieAnimationConfetti, @NonNull View lottieAnimationFlags, @NonNull TextView tvCountryCount, @NonNull TextView tvCountryDetectedMessage, @NonNull TextView tvCreateMap, @NonNull TextView tvLocationMessage, @NonNull TextView tvMoveMapMessage, @NonNull TextView tvStartTravelMessage, @NonNull TextView tvWhoops) {
         this.rootView = rootView;
         this.btnAction = btnAction;
         this.btnBack = btnBack;
@@ -90,7 +90,7 @@ public final class FragmentScanmapBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnAction;
-            FrameLayout btnAction = (FrameLayout) rootView.findViewById(id);
+            ScanMapButton btnAction = (ScanMapButton) rootView.findViewById(id);
             if (btnAction == null) {
                 break missingId;
             }

@@ -17,21 +17,21 @@ public final class FragmentSettingsPuBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final FrameLayout btnUnlockBundle;
+    public final world.skratch.app.scenes.powerups.settings.view.PowerUpBundleButton btnUnlockBundle;
     @NonNull
     public final LinearLayout layoutSPuBundleContainer;
     @NonNull
     public final ProgressBar progressBarSpu;
     @NonNull
-    public final FrameLayout puCardIxraNia;
+    public final world.skratch.app.scenes.powerups.common.view.PowerUpSettingsCard puCardIxraNia;
     @NonNull
-    public final FrameLayout puCardTheme;
+    public final world.skratch.app.scenes.powerups.common.view.PowerUpSettingsCard puCardTheme;
     @NonNull
     public final SettingsHeaderBinding settingsHeader;
     @NonNull
     public final Space spaceSpuBottom;
 
-    public FragmentSettingsPuBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout btnUnlockBundle, @NonNull LinearLayout layoutSPuBundleContainer, @NonNull ProgressBar progressBarSpu, @NonNull FrameLayout puCardIxraNia, @NonNull FrameLayout puCardTheme, @NonNull SettingsHeaderBinding settingsHeader, @NonNull Space spaceSpuBottom) {
+    public FragmentSettingsPuBinding(@NonNull LinearLayout rootView, @NonNull world.skratch.app.scenes.powerups.settings.view.PowerUpBundleButton btnUnlockBundle, @NonNull LinearLayout layoutSPuBundleContainer, @NonNull ProgressBar progressBarSpu, @NonNull world.skratch.app.scenes.powerups.common.view.PowerUpSettingsCard puCardIxraNia, @NonNull world.skratch.app.scenes.powerups.common.view.PowerUpSettingsCard puCardTheme, @NonNull SettingsHeaderBinding settingsHeader, @NonNull Space spaceSpuBottom) {
         this.rootView = rootView;
         this.btnUnlockBundle = btnUnlockBundle;
         this.layoutSPuBundleContainer = layoutSPuBundleContainer;
@@ -67,7 +67,7 @@ public final class FragmentSettingsPuBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnUnlockBundle;
-            FrameLayout btnUnlockBundle = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.powerups.settings.view.PowerUpBundleButton btnUnlockBundle = (world.skratch.app.scenes.powerups.settings.view.PowerUpBundleButton) rootView.findViewById(id);
             if (btnUnlockBundle == null) {
                 break missingId;
             }
@@ -82,12 +82,12 @@ public final class FragmentSettingsPuBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.puCardIxraNia;
-            FrameLayout puCardIxraNia = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.powerups.common.view.PowerUpSettingsCard puCardIxraNia = (world.skratch.app.scenes.powerups.common.view.PowerUpSettingsCard) rootView.findViewById(id);
             if (puCardIxraNia == null) {
                 break missingId;
             }
             id = R.id.puCardTheme;
-            FrameLayout puCardTheme = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.powerups.common.view.PowerUpSettingsCard puCardTheme = (world.skratch.app.scenes.powerups.common.view.PowerUpSettingsCard) rootView.findViewById(id);
             if (puCardTheme == null) {
                 break missingId;
             }

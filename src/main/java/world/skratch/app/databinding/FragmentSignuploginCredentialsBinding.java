@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
@@ -27,13 +26,13 @@ public final class FragmentSignuploginCredentialsBinding implements ViewBinding 
     @NonNull
     public final NonSwipeViewPager inputViewPager;
     @NonNull
-    public final AppCompatTextView signUpAgreeTextView;
+    public final world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.SignUpAgreeTextView signUpAgreeTextView;
     @NonNull
     public final TextView tvStatus;
     @NonNull
     public final TextView tvTitle;
 
-    public FragmentSignuploginCredentialsBinding(@NonNull ConstraintLayout rootView, @NonNull AppRoundedBackButton btnBack, @NonNull TextView btnLoginTypeSwitch, @NonNull TextView btnSecondaryAction, @NonNull ConstraintLayout contentLayout, @NonNull NonSwipeViewPager inputViewPager, @NonNull AppCompatTextView signUpAgreeTextView, @NonNull TextView tvStatus, @NonNull TextView tvTitle) {
+    public FragmentSignuploginCredentialsBinding(@NonNull ConstraintLayout rootView, @NonNull AppRoundedBackButton btnBack, @NonNull TextView btnLoginTypeSwitch, @NonNull TextView btnSecondaryAction, @NonNull ConstraintLayout contentLayout, @NonNull NonSwipeViewPager inputViewPager, @NonNull world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.SignUpAgreeTextView signUpAgreeTextView, @NonNull TextView tvStatus, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.btnLoginTypeSwitch = btnLoginTypeSwitch;
@@ -95,7 +94,7 @@ public final class FragmentSignuploginCredentialsBinding implements ViewBinding 
                 break missingId;
             }
             id = R.id.signUpAgreeTextView;
-            AppCompatTextView signUpAgreeTextView = (AppCompatTextView) rootView.findViewById(id);
+            world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.SignUpAgreeTextView signUpAgreeTextView = (world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.SignUpAgreeTextView) rootView.findViewById(id);
             if (signUpAgreeTextView == null) {
                 break missingId;
             }

@@ -29,7 +29,7 @@ public final class FragmentTerritoryInfoPanelBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView btnLived;
     @NonNull
-    public final FrameLayout buttonAddMemories;
+    public final world.skratch.app.scenes.places.territoryinfopanel.view.TIButtonIconText buttonAddMemories;
     @NonNull
     public final FrameLayout buttonExplore;
     @NonNull
@@ -61,7 +61,7 @@ public final class FragmentTerritoryInfoPanelBinding implements ViewBinding {
     @NonNull
     public final AppHandlerView viewHandler;
 
-    public FragmentTerritoryInfoPanelBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout actionLayout, @NonNull TextView btnBack, @NonNull TextView btnDisputed, @NonNull AppCompatImageView btnLived, @NonNull FrameLayout buttonAddMemories, @NonNull FrameLayout buttonExplore, @NonNull FrameLayout buttonLived, @NonNull FrameLayout buttonNoMemories, @NonNull VisitedStateButtonWithText buttonVisited, @NonNull VisitedStateButtonWithText buttonWantVisit, @NonNull LinearLayout containerBottomSheet, @NonNull CardView flagCard, @NonNull ImageView imgFlag, @NonNull LinearLayout llDisputedContainer, @NonNull Space memoriesButtonSpace, @NonNull FrameLayout memoryLayout, @NonNull Space spaceTerritoryName, @NonNull TextView tvIxraNiaSwitcher, @NonNull TextView tvTerritoryName, @NonNull AppHandlerView viewHandler) {
+    public FragmentTerritoryInfoPanelBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout actionLayout, @NonNull TextView btnBack, @NonNull TextView btnDisputed, @NonNull AppCompatImageView btnLived, @NonNull world.skratch.app.scenes.places.territoryinfopanel.view.TIButtonIconText buttonAddMemories, @NonNull FrameLayout buttonExplore, @NonNull FrameLayout buttonLived, @NonNull FrameLayout buttonNoMemories, @NonNull VisitedStateButtonWithText buttonVisited, @NonNull VisitedStateButtonWithText buttonWantVisit, @NonNull LinearLayout containerBottomSheet, @NonNull CardView flagCard, @NonNull ImageView imgFlag, @NonNull LinearLayout llDisputedContainer, @NonNull Space memoriesButtonSpace, @NonNull FrameLayout memoryLayout, @NonNull Space spaceTerritoryName, @NonNull TextView tvIxraNiaSwitcher, @NonNull TextView tvTerritoryName, @NonNull AppHandlerView viewHandler) {
         this.rootView = rootView;
         this.actionLayout = actionLayout;
         this.btnBack = btnBack;
@@ -130,7 +130,7 @@ public final class FragmentTerritoryInfoPanelBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.buttonAddMemories;
-            FrameLayout buttonAddMemories = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.places.territoryinfopanel.view.TIButtonIconText buttonAddMemories = (world.skratch.app.scenes.places.territoryinfopanel.view.TIButtonIconText) rootView.findViewById(id);
             if (buttonAddMemories == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import world.skratch.app.scenes.memory.uploader.mediatypefilter.view.MediaTypeFilterButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ public final class FragmentUploaderCurrentlocationBinding implements ViewBinding
     @NonNull
     public final AppCloseButton imgClose;
     @NonNull
-    public final FrameLayout imgFilterMediaType;
+    public final MediaTypeFilterButton imgFilterMediaType;
     @NonNull
     public final UploaderRecyclerView locationVideosRecyclerView;
     @NonNull
@@ -33,7 +33,7 @@ public final class FragmentUploaderCurrentlocationBinding implements ViewBinding
     @NonNull
     public final TextView tvLoadingMessage;
 
-    public FragmentUploaderCurrentlocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppEmptyView emptyView, @NonNull AppCloseButton imgClose, @NonNull FrameLayout imgFilterMediaType, @NonNull UploaderRecyclerView locationVideosRecyclerView, @NonNull ProgressBar progressBar, @NonNull TextView tvCountryName, @NonNull TextView tvLoadingMessage) {
+    public FragmentUploaderCurrentlocationBinding(@NonNull ConstraintLayout rootView, @NonNull AppEmptyView emptyView, @NonNull AppCloseButton imgClose, @NonNull MediaTypeFilterButton imgFilterMediaType, @NonNull UploaderRecyclerView locationVideosRecyclerView, @NonNull ProgressBar progressBar, @NonNull TextView tvCountryName, @NonNull TextView tvLoadingMessage) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.imgClose = imgClose;
@@ -79,7 +79,7 @@ public final class FragmentUploaderCurrentlocationBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.imgFilterMediaType;
-            FrameLayout imgFilterMediaType = (FrameLayout) rootView.findViewById(id);
+            MediaTypeFilterButton imgFilterMediaType = (MediaTypeFilterButton) rootView.findViewById(id);
             if (imgFilterMediaType == null) {
                 break missingId;
             }

@@ -4,11 +4,11 @@ import world.skratch.app.scenes.explore.covid.passport.view.CovidPassportView
 import world.skratch.app.services.manager.places.model.places.Territory
 
 /**
- * Despite its name, this listener sets passportTerritory, then asks the view to refresh.
+ * Sets the "travelling from" territory, then asks the view to refresh.
  */
 class FromTerritoryListener(private val view: CovidPassportView) : (Territory) -> Unit {
     override fun invoke(territory: Territory) {
-        view.passportTerritory = territory
+        view.fromTerritory = territory
         view.notifyChanged()
     }
 }

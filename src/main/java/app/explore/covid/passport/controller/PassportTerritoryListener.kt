@@ -4,11 +4,11 @@ import world.skratch.app.scenes.explore.covid.passport.view.CovidPassportView
 import world.skratch.app.services.manager.places.model.places.Territory
 
 /**
- * Despite its name, this listener sets fromTerritory, then asks the view to refresh.
+ * Sets the passport territory, then asks the view to refresh.
  */
 class PassportTerritoryListener(private val view: CovidPassportView) : (Territory) -> Unit {
     override fun invoke(territory: Territory) {
-        view.fromTerritory = territory
+        view.passportTerritory = territory
         view.notifyChanged()
     }
 }

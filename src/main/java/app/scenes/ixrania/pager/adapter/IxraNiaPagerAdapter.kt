@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.places.cities.model.CityListItem
 import app.places.cities.ui.CitiesFragment
+import app.di.provider.sync.regionsData
 import app.tabpager.CountedPagerAdapter
 import regions.list.ui.RegionListFragment
 import world.skratch.app.R
@@ -21,7 +22,7 @@ class IxraNiaPagerAdapter(private val containerFragment: Fragment, private val c
      * Each page fragment is built once and kept, so later calls return the same instance; any
      * position other than 1 yields the cities page.
      */
-    override fun createFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return if (position == 1) {
             if (regionsFragment == null) {
                 regionsFragment = RegionListFragment()

@@ -42,7 +42,7 @@ class IxraNiaFragment: TabPagerFragment() {
      */
     override fun initialPageIndex(): Int {
         return if (arguments?.getBoolean("key_should_change_maptype") != false
-                && viewModel.mapThemeLiveData.value != MapScope.USA) { 1 } else { 0 }
+                && viewModel.mapThemeLiveData.value?.value != "usa") { 1 } else { 0 }
     }
 
     /**
@@ -61,7 +61,7 @@ class IxraNiaFragment: TabPagerFragment() {
      * Does nothing when the id equals the current filter, so repeated calls don't requery.
      * Fragments not yet created are skipped and will not get the id.
      */
-    fun setTerritoryFilter(id: String) {
+    fun setTerritoryFilter(id: String?) {
         (pagerAdapter as? IxraNiaPagerAdapter).let { adapter ->
             if (adapter != null && adapter.territoryFilter != id) {
                 adapter.territoryFilter = id

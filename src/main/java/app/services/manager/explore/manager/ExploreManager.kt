@@ -10,7 +10,7 @@ import world.skratch.app.services.network.model.NoInternetException
  */
 class ExploreManager(
     private val networkHandler: NetworkHandler,
-    private val exploreImageCacheHandler: ExploreImageCacheHandler
+    val exploreImageCacheHandler: ExploreImageCacheHandler
 ) {
 
     @Suppress("TooGenericExceptionCaught")
@@ -28,4 +28,7 @@ class ExploreManager(
             null
         }
     }
+
+    /** The URL of the territory's header image (the view model calls it its country name). */
+    suspend fun getCountryName(territoryCode: String) = exploreImageCacheHandler.getTerritoryImageUrl(territoryCode)
 }

@@ -2,7 +2,7 @@ package app.services.manager.mappointer.manager
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.services.manager.maptheme.manager.MapThemeManager
+import app.maptheme.manager.MapThemeManager
 import app.onboarding.model.MapScope
 import app.map.pointer.model.MapPointer
 

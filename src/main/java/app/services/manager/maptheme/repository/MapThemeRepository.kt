@@ -18,10 +18,10 @@ class MapThemeRepository(
             id = 1,
             name = "Classic",
             url = "mapbox://styles/mapowner/ck51h9p720ag11clctmd4ra8x",
-            thumbUrl = "https://static-assets.example/assets/Map+Styles/style-default.png",
-            animating = false,
-            free = false,
-            active = true
+            thumbnail = "https://static-assets.example/assets/Map+Styles/style-default.png",
+            isPremium = false,
+            isDark = false,
+            isDefault = true
         )
     }
 
@@ -29,29 +29,29 @@ class MapThemeRepository(
         MapColors(
             id = 1,
             name = "Classic",
-            animating = false,
-            active = true,
-            connectionEarnedColor = "#ED008E",
-            connectionSavedColor = "#3ACCE1",
-            connectionConnectedColor = "#4B1FA7",
-            lineStartColor = "#ffffff",
-            strokeColor = 0.6f,
-            scratchedAlpha = 0.8f,
-            savedAlpha = 0.8f,
+            isPremium = false,
+            isDefault = true,
+            primaryColor = "#ED008E",
+            secondaryColor = "#3ACCE1",
+            tertiaryColor = "#4B1FA7",
+            buttonContentColor = "#ffffff",
+            primaryColorOpacity = 0.6f,
+            secondaryColorOpacity = 0.8f,
+            tertiaryColorOpacity = 0.8f,
             mapTheme = MapColorTheme(
-                score = 0.2f,
-                state = "#2a2e43",
-                admin = 0.15f,
-                national = 0.15f,
-                international = 1.0f,
-                selectedTheme = MapSelectedTheme(
-                    regionRadius = 4.0f,
-                    regionHighlightOuterColor = "#000000",
-                    regionHighlightInnerColor = "#ffffff",
-                    regionBorderHighlightColor = 0.5f,
-                    regionBorderHighlightGlowColor = "#ffffff",
-                    cornerLineHighlightWidth = 2.0f,
-                    cornerLineHighlightRadius = 8.0f
+                currentPlaceOpacity = 0.2f,
+                strokeColor = "#2a2e43",
+                inactiveStrokeOpacity = 0.15f,
+                inactiveFillOpacity = 0.15f,
+                strokeWidth = 1.0f,
+                selected = MapSelectedTheme(
+                    shadowLineWidth = 4.0f,
+                    shadowColor = "#000000",
+                    fillColor = "#ffffff",
+                    shadowOpacity = 0.5f,
+                    strokeColor = "#ffffff",
+                    strokeWidth = 2.0f,
+                    shadowBlur = 8.0f
                 )
             )
         )

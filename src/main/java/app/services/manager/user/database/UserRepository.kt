@@ -61,6 +61,17 @@ class UserRepository(
         updateUserList(list, add) { user -> user.wilCountries }
     }
 
+    // the names the place repository handlers use
+    suspend fun updateRegionsVisitedCache(list: List<String>, added: Boolean) = updateVisitedRegions(list, added)
+    suspend fun updateRegionsWantVisitCache(list: List<String>, added: Boolean) = updateWantVisitRegions(list, added)
+    suspend fun updateTerritoriesVisitedCache(list: List<String>, added: Boolean) = updateVisitedTerritories(list, added)
+    suspend fun updateTerritoriesWantVisitCache(list: List<String>, added: Boolean) = updateWantVisitTerritories(list, added)
+    suspend fun updateTerritoriesWilCache(list: List<String>, added: Boolean) = updateWilTerritories(list, added)
+
+    suspend fun updateCurrentTerritory(territory: String) = withContext(Dispatchers.IO) {
+        useRealm { realm -> realm.executeTransaction { it.where(User::class.java).findFirst()?.currentCountry = territory } }
+    }
+
     private suspend fun updateUserList(
         list: List<String>,
         add: Boolean,

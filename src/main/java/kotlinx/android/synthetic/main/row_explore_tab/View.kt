@@ -5,4 +5,4 @@ import android.view.View
 import android.widget.FrameLayout
 import world.skratch.app.R
 
-val View.exploreTabItemView: FrameLayout get() = findViewById(R.id.exploreTabItemView)
+val View.exploreTabItemView: world.skratch.app.scenes.explore.details.container.view.tablayout.view.ExploreTabItemView get() = findViewById(R.id.exploreTabItemView)

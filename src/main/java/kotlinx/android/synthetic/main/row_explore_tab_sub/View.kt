@@ -5,4 +5,4 @@ import android.view.View
 import android.widget.FrameLayout
 import world.skratch.app.R
 
-val View.exploreSubTabItemView: FrameLayout get() = findViewById(R.id.exploreSubTabItemView)
+val View.exploreSubTabItemView: world.skratch.app.scenes.explore.details.container.view.subtablayout.view.ExploreSubTabItemView get() = findViewById(R.id.exploreSubTabItemView)

@@ -5,6 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import world.skratch.app.R
 
-val View.btnCovidPassportFrom: FrameLayout get() = findViewById(R.id.btnCovidPassportFrom)
-val View.btnCovidPassportPassport: FrameLayout get() = findViewById(R.id.btnCovidPassportPassport)
-val View.switcherCovidPassportVaccinated: FrameLayout get() = findViewById(R.id.switcherCovidPassportVaccinated)
+val View.btnCovidPassportFrom: world.skratch.app.scenes.explore.covid.passport.view.CovidPassportButton get() = findViewById(R.id.btnCovidPassportFrom)
+val View.btnCovidPassportPassport: world.skratch.app.scenes.explore.covid.passport.view.CovidPassportButton get() = findViewById(R.id.btnCovidPassportPassport)
+val View.switcherCovidPassportVaccinated: world.skratch.app.scenes.explore.covid.passport.view.CovidPassportSwitcher get() = findViewById(R.id.switcherCovidPassportVaccinated)

@@ -5,6 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import world.skratch.app.R
 
-val View.csmTerritorySwitcherCSM: FrameLayout get() = findViewById(R.id.csmTerritorySwitcherCSM)
-val View.csmUsaStatesCSM: FrameLayout get() = findViewById(R.id.csmUsaStatesCSM)
-val View.csmTravelRestrictionsCSM: FrameLayout get() = findViewById(R.id.csmTravelRestrictionsCSM)
+val View.csmTerritorySwitcherCSM: world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionMainTerritorySwitcherView get() = findViewById(R.id.csmTerritorySwitcherCSM)
+val View.csmUsaStatesCSM: world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionMainUsaStatesView get() = findViewById(R.id.csmUsaStatesCSM)
+val View.csmTravelRestrictionsCSM: world.skratch.app.scenes.explore.details.health.covid.view.CovidSectionMainTravelRestrictionsView get() = findViewById(R.id.csmTravelRestrictionsCSM)

@@ -5,6 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import world.skratch.app.R
 
-val View.covidInfoEntryStatusCSMT: FrameLayout get() = findViewById(R.id.covidInfoEntryStatusCSMT)
-val View.covidInfoQuarantineCSMT: FrameLayout get() = findViewById(R.id.covidInfoQuarantineCSMT)
-val View.covidInfoTestCSMT: FrameLayout get() = findViewById(R.id.covidInfoTestCSMT)
+val View.covidInfoEntryStatusCSMT: world.skratch.app.scenes.explore.details.health.covid.view.CovidInfoWithIconView get() = findViewById(R.id.covidInfoEntryStatusCSMT)
+val View.covidInfoQuarantineCSMT: world.skratch.app.scenes.explore.details.health.covid.view.CovidInfoWithIconView get() = findViewById(R.id.covidInfoQuarantineCSMT)
+val View.covidInfoTestCSMT: world.skratch.app.scenes.explore.details.health.covid.view.CovidInfoWithIconView get() = findViewById(R.id.covidInfoTestCSMT)

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import world.skratch.app.R
 
-val View.covidInfoMask: FrameLayout get() = findViewById(R.id.covidInfoMask)
-val View.covidInfoRestaurants: FrameLayout get() = findViewById(R.id.covidInfoRestaurants)
-val View.covidInfoPublicTransport: FrameLayout get() = findViewById(R.id.covidInfoPublicTransport)
-val View.covidInfoBusiness: FrameLayout get() = findViewById(R.id.covidInfoBusiness)
-val View.covidInfoAttractions: FrameLayout get() = findViewById(R.id.covidInfoAttractions)
+val View.covidInfoMask: world.skratch.app.scenes.explore.details.health.covid.view.CovidInfoWithIconView get() = findViewById(R.id.covidInfoMask)
+val View.covidInfoRestaurants: world.skratch.app.scenes.explore.details.health.covid.view.CovidInfoWithIconView get() = findViewById(R.id.covidInfoRestaurants)
+val View.covidInfoPublicTransport: world.skratch.app.scenes.explore.details.health.covid.view.CovidInfoWithIconView get() = findViewById(R.id.covidInfoPublicTransport)
+val View.covidInfoBusiness: world.skratch.app.scenes.explore.details.health.covid.view.CovidInfoWithIconView get() = findViewById(R.id.covidInfoBusiness)
+val View.covidInfoAttractions: world.skratch.app.scenes.explore.details.health.covid.view.CovidInfoWithIconView get() = findViewById(R.id.covidInfoAttractions)

@@ -5,6 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import world.skratch.app.R
 
-val View.eePhoneNumberPoliceES: FrameLayout get() = findViewById(R.id.eePhoneNumberPoliceES)
-val View.eePhoneNumberAmbulanceES: FrameLayout get() = findViewById(R.id.eePhoneNumberAmbulanceES)
-val View.eePhoneNumberFireES: FrameLayout get() = findViewById(R.id.eePhoneNumberFireES)
+val View.eePhoneNumberPoliceES: world.skratch.app.scenes.explore.details.emergency.view.ExploreEmergencyPhoneNumberView get() = findViewById(R.id.eePhoneNumberPoliceES)
+val View.eePhoneNumberAmbulanceES: world.skratch.app.scenes.explore.details.emergency.view.ExploreEmergencyPhoneNumberView get() = findViewById(R.id.eePhoneNumberAmbulanceES)
+val View.eePhoneNumberFireES: world.skratch.app.scenes.explore.details.emergency.view.ExploreEmergencyPhoneNumberView get() = findViewById(R.id.eePhoneNumberFireES)

@@ -2,10 +2,9 @@
 package kotlinx.android.synthetic.main.view_pin_input.view
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ProgressBar
 import world.skratch.app.R
 
 val View.pinProgressBar: ProgressBar get() = findViewById(R.id.pinProgressBar)
-val View.pinTimeoutView: FrameLayout get() = findViewById(R.id.pinTimeoutView)
-val View.pinView: FrameLayout get() = findViewById(R.id.pinView)
+val View.pinTimeoutView: world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.pin.PinTimeoutView get() = findViewById(R.id.pinTimeoutView)
+val View.pinView: world.skratch.app.scenes.signuponboarding.signuplogin.credentials.view.pin.PinView get() = findViewById(R.id.pinView)

@@ -9,4 +9,4 @@ import world.skratch.app.scenes.view.viewpager.PagerDotIndicatorView
 
 val View.vpPuModalRcMessages: ViewPager get() = findViewById(R.id.vpPuModalRcMessages)
 val View.piPuModalRcMessage: PagerDotIndicatorView get() = findViewById(R.id.piPuModalRcMessage)
-val View.powerUpHeaderHeaderView: FrameLayout get() = findViewById(R.id.powerUpHeaderHeaderView)
+val View.powerUpHeaderHeaderView: world.skratch.app.scenes.powerups.common.view.PowerUpHeaderHeaderView get() = findViewById(R.id.powerUpHeaderHeaderView)

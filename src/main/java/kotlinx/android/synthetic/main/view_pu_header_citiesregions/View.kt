@@ -8,4 +8,4 @@ import world.skratch.app.R
 
 val View.tvMessage1: TextView get() = findViewById(R.id.tvMessage1)
 val View.tvMessage3: TextView get() = findViewById(R.id.tvMessage3)
-val View.powerUpHeaderHeaderView: FrameLayout get() = findViewById(R.id.powerUpHeaderHeaderView)
+val View.powerUpHeaderHeaderView: world.skratch.app.scenes.powerups.common.view.PowerUpHeaderHeaderView get() = findViewById(R.id.powerUpHeaderHeaderView)

@@ -10,7 +10,7 @@ import world.skratch.app.R
 
 val View.rootLayoutPSC: FrameLayout get() = findViewById(R.id.rootLayoutPSC)
 val View.btnPuScUnlock: FrameLayout get() = findViewById(R.id.btnPuScUnlock)
-val View.pmvSettingsHeader: FrameLayout get() = findViewById(R.id.pmvSettingsHeader)
+val View.pmvSettingsHeader: world.skratch.app.scenes.powerups.common.view.PowerUpHeaderView get() = findViewById(R.id.pmvSettingsHeader)
 val View.tvPuRcPrice: TextView get() = findViewById(R.id.tvPuRcPrice)
 val View.tvPuRcUnlock: TextView get() = findViewById(R.id.tvPuRcUnlock)
 val View.progressBarPuRcUnlock: ProgressBar get() = findViewById(R.id.progressBarPuRcUnlock)

@@ -20,7 +20,7 @@ class AppDeepLinkActivity : AppCompatActivity() {
         with(deepLinkManager) {
             // A deep link is handled only while a verification is pending. Otherwise it opens the
             // main screen instead.
-            if (verification.counter.pendingCount > 0) {
+            if (verification.hasObservers()) {
                 try {
                     // A link without a "code" parameter is ignored, and the activity still
                     // finishes.

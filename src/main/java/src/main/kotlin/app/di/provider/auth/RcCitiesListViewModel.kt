@@ -28,13 +28,13 @@ class RcCitiesListViewModel @Inject constructor(
     val markPlacesManager: MarkPlacesManager,
     val markCitiesManager: MarkCitiesManager,
     debounceHelper: Debouncer
-) : BaseRcListViewModel(app, alreBexManager, debounceHelper) {
+) : BaseRcListViewModel<MarkCity>(app, alreBexManager, debounceHelper) {
 
     /**
      * Any change to the city places reruns the search for the current territory.
      */
     private val onPlacesChanged: (List<MarkablePlace<City>>) -> Unit = {
-        searchQuery = territoryId
+        queryData(true)
     }
 
     // One shared instance, so that removeObserver finds the registered observer

@@ -20,7 +20,7 @@ class AchievementsActivity : BaseViewBindingActivity<ActivityAchievementsBinding
     fun showFragment(
         fragment: BaseViewBindingFragment<*>,
         clearBackstack: Boolean = false
-    ) = fragmentNavigator.showFragment(R.id.fragmentContainer, fragment, clearBackstack)
+    ) = fragmentNavigator.showFragment(R.id.fragmentContainer, fragment, !clearBackstack)
 
     /**
      * supportFragmentManager is read when the activity object is constructed, not in setupViews.
@@ -45,7 +45,7 @@ class AchievementsActivity : BaseViewBindingActivity<ActivityAchievementsBinding
                         putBoolean("key_tutorial_mode", false)
                     }
                 },
-                addToBackstack = true
+                addToBackStack = true
             )
         }
     }

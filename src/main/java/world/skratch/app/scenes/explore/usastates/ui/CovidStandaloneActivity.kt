@@ -75,8 +75,8 @@ class CovidStandaloneActivity : BaseViewBindingActivity<ActivityCovidStandaloneB
         bottomSheetController.showFragment(
             containerId = R.id.bottomSheetFragmentContainer,
             fragment = fragment,
-            doNavigationSequence = false,
-            animate = animate
+            addToBackStack = false,
+            removeCurrent = true
         )
     }
 }

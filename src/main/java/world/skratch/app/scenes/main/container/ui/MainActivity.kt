@@ -38,7 +38,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>(), FragmentHos
         const val defaultIndex = 0
     }
 
-    private var currentScene: MainControllerFragment? = null
+    var currentScene: MainControllerFragment? = null
     private lateinit var viewModel: MainViewModel
     /**
      * The two navigators share the fragment manager but differ in container, transition and
@@ -112,7 +112,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>(), FragmentHos
 
     override fun onBackPressed() {
         val sheetFragment = bottomSheetNavigator.getCurrentFragment() as? BaseViewBindingFragment<*>
-        val fragment = fragmentNavigator.currentFragment as? BaseViewBindingFragment<*>
+        val fragment = fragmentNavigator.getCurrentFragment() as? BaseViewBindingFragment<*>
         // A visible sheet always gets the default back handling; otherwise a fragment that asks to
         // delay its animation swallows back entirely, and a missing fragment counts as not
         // delaying.

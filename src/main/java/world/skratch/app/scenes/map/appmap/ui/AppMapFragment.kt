@@ -133,8 +133,6 @@ class AppMapFragment : BaseViewBindingFragment<FragmentMapBinding>() {
     }
 
     override fun onMarkerTapped() {
-      // Each tap calls observeAndNotify again with new observer instances, so repeated taps add
-      // more observers.
       observeAndNotify(this@AppMapFragment, viewModel.mapStyle, MapStyleObserver(this@AppMapFragment))
       observeAndNotify(this@AppMapFragment, viewModel.mapColors, MapColorsObserver(this@AppMapFragment))
     }

@@ -48,7 +48,7 @@ class PlacesMapView(
         placesMapListener?.onRegionClick(it.mark)
     }
     val covidLayer = CovidTerritoryLayer(context, TileSet.TERRITORIES) {
-        placesMapListener?.onCovidClick(it.place)
+        placesMapListener?.onCovidClick(it)
     }
 
     val selectedPointLayer = MapPointerMarkerTileSetLayer(context)
@@ -133,7 +133,7 @@ class PlacesMapView(
                             regionLayer.handleTap(position)
                         }
                     }
-                    MapScope.TERRITORIES -> {
+                    MapScope.CITIES -> {
                         if (selectedTerritory == null) {
                             territoryLayer.handleTap(position)
                         } else {
@@ -179,7 +179,7 @@ class PlacesMapView(
                         it == regionLayer
                     )
                 }
-            MapScope.TERRITORIES -> layers.forEach {
+            MapScope.CITIES -> layers.forEach {
                 it.updateVisibility(
                     it == territoryLayer || it == cityLayer,
                     it == cityLayer

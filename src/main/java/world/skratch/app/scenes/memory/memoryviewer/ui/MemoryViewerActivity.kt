@@ -68,13 +68,13 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
     @Inject
     lateinit var glide: RequestManager
 
-    private lateinit var viewModel: MemoryViewerViewModel
+    lateinit var viewModel: MemoryViewerViewModel
 
     private lateinit var listAdapter: MemoryVideoAdapter
     private val emptyAdapter = EmptyVideoAdapter()
 
     private var thumbnailsShown = true
-    private var resumeOnLoad = false
+    var resumeOnLoad = false
 
     override fun onPreCreate() {
         AndroidInjection.inject(this)
@@ -378,7 +378,7 @@ class MemoryViewerActivity : BaseViewBindingActivity<ActivityMemoryViewerBinding
             context = this@MemoryViewerActivity,
             title = getString(R.string.view_memories_delete_title),
             message = getString(R.string.view_memories_delete_message),
-            positiveText = getString(R.string.app_delete),
+            posButtonText = getString(R.string.app_delete),
             positiveCallback = DeleteClickAction(this@MemoryViewerActivity, item)
         ).show()
     }

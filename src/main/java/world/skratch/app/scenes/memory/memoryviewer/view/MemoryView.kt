@@ -81,6 +81,15 @@ class MemoryView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
      * The state is set first so the tracking loop, which checks isPlaying, stops rescheduling
      * itself.
      */
+    /** The position to resume from; reset with the view. */
+    var playbackPosition = 0L
+
+    fun reset() {
+        setProgress(0)
+        playbackPosition = 0L
+        playingState = PlaybackState.IDLE
+    }
+
     fun pause2() {
         playingState = PlaybackState.PAUSED
         trackProgress(false)

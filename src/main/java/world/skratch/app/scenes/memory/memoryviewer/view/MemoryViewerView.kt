@@ -49,10 +49,10 @@ class MemoryViewerView(context: Context, attrs: AttributeSet?) :
             listener?.onDeleteClicked()
         }
         imgCloseThumbnails.setOnClickListener {
-            listener?.onCloseThumbnailsClicked()
+            listener?.onThumbnailsToggled()
         }
         llSummary.setOnClickListener { startPlayback() }
-        llAddMemories.onClick { listener?.onAddMemoriesClicked() }
+        llAddMemories.onClick { listener?.onUploadClicked() }
         // Tapping the playing memory pauses it.
         memoryView.setOnClickListener { pauseMemoryView() }
         // Every state change toggles the controls and is forwarded to the listener, so the
@@ -60,10 +60,10 @@ class MemoryViewerView(context: Context, attrs: AttributeSet?) :
         memoryView.playStateListener = {
             updateVisibility(it.isPlaying())
             when (it) {
-                PlaybackState.IDLE -> listener?.onPlaybackIdle()
-                PlaybackState.PLAYING -> listener?.onPlaybackStarted()
-                PlaybackState.PAUSED -> listener?.onPlaybackPaused()
-                PlaybackState.COMPLETED -> listener?.onPlaybackCompleted()
+                PlaybackState.IDLE -> listener?.onVideoEnded()
+                PlaybackState.PLAYING -> listener?.onPlayClicked()
+                PlaybackState.PAUSED -> listener?.onPauseClicked()
+                PlaybackState.COMPLETED -> listener?.onNextClicked()
             }
         }
         memoryView.progressListener = {
@@ -107,4 +107,7 @@ class MemoryViewerView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    fun restartPlayback() = startPlayback()
+
+    fun stopVideo() = memoryView.videoView.stopPlayback()
 }

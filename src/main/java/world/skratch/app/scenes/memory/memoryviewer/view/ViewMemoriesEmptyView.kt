@@ -27,15 +27,14 @@ class ViewMemoriesEmptyView(context: Context, attrs: AttributeSet?) :
         val wordToSpan = context.getString(R.string.view_memories_empty_upload)
         val wordLocator = WordLocator(text, wordToSpan)
         val color = context.getColorCompat(R.color.colorPrimary)
-        // onUploadClicked is read here, during initViews, so a callback assigned afterwards is not
-        // used by this span.
-        val spanConfigs = listOf(SpanConfig(wordLocator, color, onUploadClicked))
+        // onUploadClicked is read on each tap, so a callback assigned after initViews is used.
+        val spanConfigs = listOf(SpanConfig(wordLocator, color) { onUploadClicked?.invoke() })
         val spannableString = SpannableString(text)
 
         for (spanConfig in spanConfigs) {
             // A config with a click handler becomes a LinkSpan; without one the word is only
             // coloured.
-            if (spanConfig.onClick != null) {
+            if (spanConfig.clickListener != null) {
                 spannableString.setSpan(LinkSpan(this, spanConfig), spanConfig.spanIndex.indexOfWord(), spanConfig.spanIndex.endIndex(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 spannableString.setSpan(ForegroundColorSpan(spanConfig.color), spanConfig.spanIndex.indexOfWord(), spanConfig.spanIndex.endIndex(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

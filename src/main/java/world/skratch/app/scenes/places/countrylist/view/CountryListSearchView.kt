@@ -33,7 +33,7 @@ internal class CountryListSearchView(context: Context, attrs: AttributeSet?) : B
             findViewById<ImageView>(R.id.imgClear)?.show(isClearVisible)
             // Every edit, including clearing to empty, is forwarded to the listener as a
             // selection.
-            listener?.onTerritoryIdSelected(text)
+            listener?.onTerritoryIdSelected(text.toString())
         }
 
         findViewById<EditText>(R.id.etSearch).setOnFocusChangeListener { _, hasFocus ->

@@ -14,6 +14,7 @@ import scenes.settings.wil.model.WilHeader
 import scenes.settings.wil.model.WilItem
 import app.places.manager.MarkPlacesManager
 import world.skratch.app.services.manager.places.mark.MarkTerritoryManager
+import world.skratch.app.services.manager.places.mark.territoriesLive
 import world.skratch.app.services.manager.places.model.markable.AlreBex
 import world.skratch.app.services.manager.places.model.markable.MarkablePlace
 import world.skratch.app.services.manager.places.model.places.PlaceType

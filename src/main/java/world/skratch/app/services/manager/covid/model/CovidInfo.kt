@@ -41,6 +41,8 @@ data class CovidInfo(
                 !publicTransportation.isNullOrEmpty() || !businesses.isNullOrEmpty() ||
                 !attractions.isNullOrEmpty()
 
+    val covidGlobalStatus: CovidGlobalStatus? @JvmName("covidGlobalStatusValue") get() = getCovidGlobalStatus()
+
     /**
      * A non-null entryRule status always wins, even if it is not a known status string. Otherwise
      * the status is derived from what data is present.

@@ -30,6 +30,10 @@ data class MapColors(
 
   ) {
   /** Returns primaryColor parsed to a color int. */
+  val primaryParsedColor: Int @JvmName("primaryParsedColor") get() = getPrimaryParsedColor()
+  val secondaryParsedColor: Int @JvmName("secondaryParsedColor") get() = getSecondaryParsedColor()
+  val tertiaryParsedColor: Int @JvmName("tertiaryParsedColor") get() = getTertiaryParsedColor()
+
   fun getPrimaryParsedColor(): Int {
     // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and some color names; any other string
     // throws IllegalArgumentException, so every getter here throws on a malformed stored color.

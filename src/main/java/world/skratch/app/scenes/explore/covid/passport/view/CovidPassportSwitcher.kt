@@ -34,7 +34,7 @@ class CovidPassportSwitcher(
      * earlier may come before the layout is ready.
      */
     override fun initViews() {
-        rootLayoutCPS.show()
+        rootLayoutCPS.show(true)
 
         refreshViews()
     }

@@ -86,7 +86,7 @@ class CovidPassportView(
      * Builds a fresh CovidPassportData from the current local fields rather than reusing
      * covidPassport.
      */
-    private fun notifyChanged() {
+    fun notifyChanged() {
         onChangeListener?.onPassportChanged(
             CovidPassportData(
                 passportTerritory = passportTerritory,

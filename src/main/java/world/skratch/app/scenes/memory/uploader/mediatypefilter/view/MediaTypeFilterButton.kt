@@ -27,8 +27,8 @@ class MediaTypeFilterButton(context: Context, attrs: AttributeSet?) :
             // is given an icon here.
             val iconRes = when (value) {
                 MediaType.ALL -> R.drawable.ic_filter
-                MediaType.IMAGE -> R.drawable.ic_photo
-                MediaType.VIDEO -> R.drawable.ic_record_video
+                MediaType.PHOTOS -> R.drawable.ic_photo
+                MediaType.VIDEOS -> R.drawable.ic_record_video
             }
 
             backgroundLayout.setBackgroundResource(bgRes)

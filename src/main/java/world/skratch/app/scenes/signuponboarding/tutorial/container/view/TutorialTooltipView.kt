@@ -31,7 +31,7 @@ class TutorialTooltipView(
         return R.layout.view_tutorial_tooltip
     }
 
-    private var messageColor: Int = 0
+    var messageColor: Int = 0
 
     private val animationDuration: Long get() = context.getMediumAnimationDuration()
 
@@ -59,7 +59,7 @@ class TutorialTooltipView(
      * Distance kept from the bottom of the root; indices above 3, including any unexpected one,
      * fall to the last value.
      */
-    private fun getVerticalOffset(index: Int) =
+    fun getVerticalOffset(index: Int) =
         when (index) {
             0 -> context.dpToPx(142f)
             1, 2, 3 -> context.dpToPx(116f)
@@ -70,7 +70,7 @@ class TutorialTooltipView(
      * Width reserved per page, halved later to centre horizontally; indices above 3 use the widest
      * value.
      */
-    private fun getHorizontalOffset(index: Int) =
+    fun getHorizontalOffset(index: Int) =
         when (index) {
             0, 1 -> context.dpToPx(188f)
             2 -> context.dpToPx(208f)

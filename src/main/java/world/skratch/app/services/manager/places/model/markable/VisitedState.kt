@@ -14,4 +14,6 @@ enum class VisitedState {
             WANT_VISIT -> false
         }
     }
+
+    val isVisited: Boolean @JvmName("isVisitedValue") get() = isVisited()
 }

@@ -92,4 +92,9 @@ abstract class BasePlace (
         }
         return _territoryType!!
     }
+
+    // the property forms that callers use
+    val bounds: LatLngBounds? @JvmName("boundsValue") get() = getBounds()
+    val territoryType: TerritoryType @JvmName("territoryTypeValue") get() = getTerritoryType()
+    val normalizedName: String @JvmName("normalizedNameValue") get() = getNormalizedName()
 }

@@ -13,4 +13,10 @@ data class UnmarkWarning(val title: String?,
                          // the visited state before the toggle start
                          val oldVisitedState: VisitedState?,
                          // the new visited state we're currently about to apply
-                         val newVisitedState: VisitedState?)
+                         val newVisitedState: VisitedState?) {
+    companion object {
+        /** The argument names that AlreBexManager builds a warning with. */
+        operator fun invoke(headingText: String?, bodyText: String?, buttonText: String, tcc: String, scurrent: VisitedState?, snew: VisitedState?) =
+            UnmarkWarning(title = headingText, message = bodyText, actionButtonText = buttonText, placeId = tcc, oldVisitedState = scurrent, newVisitedState = snew)
+    }
+}

@@ -15,7 +15,7 @@ class CovidSectionMainUsaStatesView(context: Context, attrs: AttributeSet?) : Ba
         set(value) {
             field = value
             // A null territory hides the view, the same as a non-USA one.
-            showGone(value != null && isUSA(value))
+            showGone(value != null && value.isUSA())
         }
 
     override fun getLayoutRes(): Int = R.layout.view_covid_section_main_usastates

@@ -34,8 +34,8 @@ class ExploreTransportSectionAirportsView(context: Context, attrs: AttributeSet?
             adapter.notifyDataSetChanged()
             // Pager height fits at most four airport rows
             viewPagerSA.setHeight(
-                ((adapter.context.resources.getDimension(R.dimen.heightExploreAirPortRow) +
-                        adapter.context.dpToPx(4f)) *
+                ((context.resources.getDimension(R.dimen.heightExploreAirPortRow) +
+                        context.dpToPx(4f)) *
                         (if ((adapter.airports?.size ?: 0) > 4) 4 else adapter.airports?.size ?: 0)).toInt()
             )
         }

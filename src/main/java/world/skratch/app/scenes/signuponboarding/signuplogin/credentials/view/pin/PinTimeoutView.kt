@@ -20,7 +20,7 @@ class PinTimeoutView(context: Context, attrs: AttributeSet?) : BaseLayoutView(co
     override fun getLayoutRes(): Int = R.layout.view_pin_timeout
 
 
-    private var valueAnimator: ValueAnimator? = null
+    var valueAnimator: ValueAnimator? = null
     var onResendClicked: (() -> Unit)? = null
 
     /**

@@ -19,7 +19,7 @@ class PinView(context: Context, attrs: AttributeSet?) : BaseLayoutView(context, 
 
     override fun getLayoutRes(): Int = R.layout.view_pin
 
-    private var pinFields: List<EditText>? = null
+    var pinFields: List<EditText>? = null
     var onPinCompleteListener: ((String) -> Unit)? = null
 
     override fun initViews() {

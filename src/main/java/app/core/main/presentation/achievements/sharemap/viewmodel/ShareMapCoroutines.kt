@@ -1,0 +1,8 @@
+package app.core.main.presentation.achievements.sharemap.viewmodel
+
+import app.achievements.sharemap.ShareMapViewModel
+import kotlinx.coroutines.CoroutineScope
+
+@Suppress("UNUSED_PARAMETER")
+fun TogglePublicCoroutine(viewModel: ShareMapViewModel, isPublic: Boolean, unused: Any?): suspend CoroutineScope.() -> Unit =
+    { viewModel.togglePublic(isPublic) }

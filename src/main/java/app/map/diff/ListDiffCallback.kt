@@ -1,0 +1,3 @@
+package app.map.diff
+
+typealias ListDiffCallback<E> = MapMarkerDiffCallback<E>

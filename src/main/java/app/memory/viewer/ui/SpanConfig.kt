@@ -1,0 +1,3 @@
+package app.memory.viewer.ui
+
+typealias SpanConfig = ColorSpan

@@ -1,0 +1,3 @@
+package world.skratch.app.feature.memory.uploader.listmemories.viewmodel
+
+typealias UploaderViewModel = app.inject.memories.UploaderViewModel

@@ -1,0 +1,3 @@
+package world.skratch.app.presentation.memory.viewer.viewmodel
+
+typealias MemoryViewerViewModel = app.inject.gallery.PlaceMemoryViewModel
