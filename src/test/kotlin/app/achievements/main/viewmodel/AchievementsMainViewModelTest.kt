@@ -1,0 +1,61 @@
+package app.achievements.main.viewmodel
+
+import app.covid.user.UserCredentialsManager
+import app.di.component.idleUntil
+import app.di.component.provided
+import app.network.api.API_URL_PROPERTY
+import app.places.geojson.GeoJsonParser
+import app.places.loader.PlacesLoader
+import app.places.manager.AlreBexManager
+import app.places.manager.MarkPlacesManager
+import backend.BackendServer
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import world.skratch.app.SkratchApp
+import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
+import world.skratch.app.services.manager.places.model.places.PlaceType
+
+@RunWith(RobolectricTestRunner::class)
+class AchievementsMainViewModelTest {
+    companion object {
+        // the Application builds the key store before a test method runs
+        @BeforeClass @JvmStatic fun keyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theGridShowsTheVisitedShareOfEachRegion() = runBlocking {
+        System.setProperty(API_URL_PROPERTY, server.start())
+        val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
+        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
+        val login = credentials.signupEmail("mia@example.com")
+        credentials.verifyPin(login, server.verificationCode("mia@example.com")!!, null)
+        credentials.downloadUserDetails(login.id)
+        val loader = graph.provided<PlacesLoader>("placesLoader")
+        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
+        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
+        val places = graph.provided<MarkPlacesManager>("markPlacesManager")
+        places.setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
+        places.onVisitedClicked(PlaceType.TERRITORY, "FRA")
+        places.onVisitedClicked(PlaceType.TERRITORY, "DEU")
+
+        val territories = graph.provided<AlreBexManager>("alreBexManager")
+        idleUntil { territories.placesList.value?.count { it.visitedState?.isVisited() == true } == 2 }
+        val grid = graph.viewModelFactory.get().create(AchievementsMainViewModel::class.java)
+        idleUntil { grid.items.value != null }
+
+        val percents = grid.items.value!!.associate { it.worldRegionId to it.percent }
+        assertEquals(listOf(100, 0), listOf(percents["Europe"], percents["North America"]))
+    }
+}
