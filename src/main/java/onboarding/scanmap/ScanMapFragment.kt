@@ -18,6 +18,7 @@ import app.ui.view.applyUnderline
 import app.ui.view.addStatusBarPadding
 import app.ui.view.show
 import app.ui.view.showGone
+import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
 import permission.request.PermissionRequester
 import world.skratch.app.R
@@ -211,4 +212,16 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+}
+
+val MainActivity.mapFragment get() = getMapFragment()
+
+/**
+ * Opens [fragment] over the current screen; back returns to it (the main navigator always keeps the
+ * way back, so [addToBackStack] asks for what it does anyway), unless [cleanBackStack] first drops
+ * every screen opened over the first.
+ */
+fun MainActivity.replaceFragment(fragment: BaseViewBindingFragment<*>, addToBackStack: Boolean = true, cleanBackStack: Boolean = false) {
+    if (cleanBackStack) supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    replaceFragment(fragment, false)
 }

@@ -11,6 +11,7 @@ import app.explore.binding.NestedScrollBinding
 import app.ui.view.dpToPx
 import app.util.inject
 import app.ui.view.observe
+import app.ui.view.onClick
 import app.extensions.setCloseListener
 import app.extensions.showOnboardingDialog
 import app.onboarding.manager.setShouldShowOnboarding
@@ -21,6 +22,7 @@ import app.ui.view.runDelayed
 import app.ui.view.showGone
 import world.skratch.app.R
 import world.skratch.app.scenes.achievements.main.ui.AchievementsActivity
+import world.skratch.app.scenes.achievements.sharemap.ui.ShareMapFragment
 import com.bumptech.glide.RequestManager
 import javax.inject.Inject
 
@@ -102,9 +104,9 @@ class AchievementsFragment : BaseViewBindingFragment<NestedScrollBinding>() {
 
     private lateinit var listAdapter: WorldRegionAdapter
 
-    private var scrollTimer: ScrollAnimator? = null
+    var scrollTimer: ScrollAnimator? = null
 
-    private fun startScrollTimer() {
+    fun startScrollTimer() {
         // Created once and reused, so calling this again starts no second animator.
         if (scrollTimer == null) {
             scrollTimer = ScrollAnimator(binding.scrollView, 20000)
@@ -120,6 +122,8 @@ class AchievementsFragment : BaseViewBindingFragment<NestedScrollBinding>() {
         binding.imgClose.setCloseListener {
             activity?.finish()
         }
+        // The title opens the share-my-map screen.
+        binding.tvTitle.onClick { (activity as? AchievementsActivity)?.showFragment(ShareMapFragment()) }
 
         // The item list is observed here, after the adapter exists, because onViewReady is where
         // the adapter is created.

@@ -1,6 +1,7 @@
 package app.achievements.sharemap
 
 import android.app.Application
+import android.content.Context
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
@@ -23,7 +24,7 @@ import world.skratch.app.services.manager.places.model.places.TerritoryType
 
 class ShareMapViewModel @Inject constructor(
     private val application: Application,
-    private val clipboardManager: ClipboardManager,
+    val clipboardManager: ClipboardManager,
     private val alreBexManager: AlreBexManager,
     private val fileProvider: CacheFileManager,
     private val userManager: UserCredentialsManager
@@ -31,10 +32,13 @@ class ShareMapViewModel @Inject constructor(
 
     private var user: User? = null
     private var shareMapPublic = false
-    private var progressText: String? = null
+    var progressText: String? = null
     var progressPercent = 0
-    private var mapBitmap: Bitmap? = null
+    var mapBitmap: Bitmap? = null
     private var shareUrl: String? = null
+    val link get() = shareUrl
+    val context: Context get() = application
+    var linkCopied = false
 
     private val mutableUiState = MutableLiveData<ShareMapUiState>()
 
@@ -98,6 +102,11 @@ class ShareMapViewModel @Inject constructor(
         user = userManager.userRepository.getCurrentUser()
         shareMapPublic = public
         loadData(ShareMapImage(progressText!!, mapBitmap!!, shareUrl!!))
+    }
+
+    /** Swaps the copy button for the tick once the link is on the clipboard. */
+    fun showLinkCopied() = (uiState.value as? ShareMapUiState.ShareMapLoaded)?.let {
+        mutableUiState.value = ShareMapUiState.ShareMapLoaded(it.image, it.isPublic, linkCopied)
     }
 
     fun getShareMessage(): String {

@@ -16,10 +16,11 @@ import app.injection.viewmodels.ViewModelFactory
 import app.ui.view.setMargin
 import app.ui.view.showGone
 import world.skratch.app.databinding.FragmentAchievementsRcBinding
-import app.achievements.regionscities.container.model.AchievementsRcState
-import world.skratch.app.feature.achievements.regionscities.container.model.RegionsCities
-import app.achievements.regionscities.container.pager.RcPagerAdapter
-import world.skratch.app.feature.achievements.regionscities.container.viewmodel.AchievementsRcViewModel
+import app.achievements.ixrania.container.model.AchievementsRcState
+import app.achievements.ixrania.container.model.AchievementsRcInitialData as RegionsCities
+import app.achievements.ixrania.container.pager.RcPagerAdapter
+import app.achievements.ixrania.container.pager.setRegions
+import app.achievements.ixrania.container.viewmodel.AchievementsRcViewModel
 import app.achievements.ui.ProgressDisplayMode
 
 class AchievementsFragment : BaseViewBindingFragment<FragmentAchievementsRcBinding>() {

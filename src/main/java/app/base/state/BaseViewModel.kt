@@ -28,6 +28,7 @@ abstract class BaseViewModel<S>(
     }
 
     private var isRunning = false
+    protected var runGlobal by this::isRunning
     private val stateData = MutableLiveData<S>()
     val state: LiveData<S> = stateData
 

@@ -14,7 +14,7 @@ import world.skratch.app.services.network.model.UpdateUserDto
 
 abstract class BaseUserManager(
   val userRepository: UserRepository,
-  protected val networkHandler: NetworkHandler,
+  val networkHandler: NetworkHandler,
   protected val tokenRepository: TokenRepository,
   private val debounceHelper: Debouncer
 ) {

@@ -9,6 +9,6 @@ suspend fun UserCredentialsManager.updateAvatarCoroutine(
     file: MultipartBody.Part,
     userId: Long
 ) = networkHandler.api.uploadAvatar(
-    id = userId,
-    file = file
+    userId = userId,
+    userMedia = file
 )

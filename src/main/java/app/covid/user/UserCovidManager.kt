@@ -69,6 +69,8 @@ class UserCovidManager constructor(
             loadCovidPassport()
         }
     }
+    /** The asset loader's observer, whose block reloads the passport of [manager]. */
+    class AssetObserver(val manager: UserCovidManager)
     private val passportLiveData = MutableLiveData<CovidPassportData>()
     val passportData: LiveData<CovidPassportData> = passportLiveData
     val covidData get() = passportData
@@ -83,7 +85,7 @@ class UserCovidManager constructor(
     /**
      * Load the Covid passport associated with the current user
      */
-    private suspend fun loadCovidPassport() {
+    suspend fun loadCovidPassport() {
 
         val assetLoaderState = assetLoader.state.value
         val userState = userState.value

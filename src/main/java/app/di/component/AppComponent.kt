@@ -9,6 +9,17 @@ import androidx.lifecycle.ViewModel
 import app.achievements.main.viewmodel.AchievementsMainViewModel
 import app.achievements.sharemap.ShareMapViewModel
 import app.achievements.ui.RegionColorProvider
+import app.di.provider.ui.ViewModelProvider as TerritoryChooserViewModelProvider
+import app.achievements.ixrania.container.viewmodel.IxraNiaViewModel
+import settings.container.vm.SettingsUpgradeViewModel
+import app.permission.viewmodel.PermissionViewModel
+import app.di.provider.ui.TerritoryChooserViewModel
+import app.di.provider.sessions.SessionManagerProvider
+import app.di.provider.sessions.CountryListViewModel
+import app.di.provider.notifications.NotificationProvider
+import app.di.provider.notifications.PowerUpsAdViewModel
+import app.inject.component.MainControllersViewModel
+import app.inject.component.AppComponentFactory
 import app.inject.sync.SyncFactory
 import app.inject.uploads.LandaLorViewModel
 import app.inject.uploads.UploadFactory
@@ -251,13 +262,13 @@ class AppComponent(private val application: Application) {
     private val markPlacesManager = single<app.places.manager.MarkPlacesManager>(MapManagerFactory(databaseModule, alreBexManager, markRegionManager, markCitiesManager, placeVisitedStateHandler, mapThemeManager))
     private val onboardingTutorialManager = single<app.onboarding.manager.OnboardingTutorialManager>(PlacesViewModelFactory2(jsonModule, markPlacesManager, mapThemeManager, tutorialAssetHelper, countTimer, memoryManager))
     private val scanMapManager = single<app.onboarding.manager.ScanMapManager>(MarkPlacesProvider(jsonModule, markPlacesManager, placesLoader, mediaFinder, alreBexManager, appAssetLoader, memoryManager))
-    //- private val upgradePresenter = single<app.upgrade.presenter.UpgradePresenter>(HomePresenterFactory(fileModule, powerUpsManager, achievementUnlockManager, markPlacesManager, pushMessageManager, ratingStorage, powerUpsModalNotifier, appAssetLoader, userCredentialsManager, remoteConfigRepository))
+    private val upgradePresenter = single<app.upgrade.presenter.UpgradePresenter>(HomePresenterFactory(fileModule, powerUpsManager, achievementUnlockManager, markPlacesManager, pushMessageManager, ratingStorage, powerUpsModalNotifier, appAssetLoader, userCredentialsManager, remoteConfigRepository))
     private val mapOverlayViewModel = single<app.map.overlay.MapOverlayViewModel>(MainPresenterFactory(fileModule, appStartup, permissionManager, onboardingPreferences, covidManager, usaFreePowerUpsManager, powerUpsModalNotifier, appAssetLoader, userCredentialsManager, mapThemeManager))
 
     /** Each view model by its class; the factory's providers build a new one on each call. */
     private val viewModels = LinkedHashMap<Class<out ViewModel>, Provider<ViewModel>>().apply {
         put(MainViewModel::class.java, Provider { MainViewModel(userCredentialsManager.get(), debouncer.get()) })
-        //- put(app.inject.component.MainControllersViewModel::class.java, unscoped(app.inject.component.AppComponentFactory(app, ...19 providers as its constructor lists)))
+        put(MainControllersViewModel::class.java, unscoped(AppComponentFactory(app, appAssetLoader, userCredentialsManager, debouncer, placesLoader, markPlacesManager, markRegionManager, markCitiesManager, permissionManager, upgradePresenter, scanMapManager, pushMessageManager, locationTracker, memoryManager, mapThemeManager, userCovidManager, covidManager, mapOverlayViewModel, remoteConfigRepository)))
         put(MapViewModel::class.java, unscoped(SyncFactory(markPlacesManager, mapThemeManager, locationTracker, memoryManager, covidManager, mapPointerManager)))
         put(TutorialViewModel::class.java, unscoped(BillingProvider(onboardingTutorialManager, debouncer)))
         put(PowerUpsViewModel::class.java, unscoped(AnalyticsProvider(powerUpsManager)))
@@ -273,15 +284,15 @@ class AppComponent(private val application: Application) {
         put(ShareMapViewModel::class.java, Provider { ShareMapViewModel(application, clipboardManager.get(), alreBexManager.get(), cacheFileManager.get(), userCredentialsManager.get()) })
         put(achievements.territories.viewmodel.AchievementsTerritoriesViewModel::class.java, Provider { achievements.territories.viewmodel.AchievementsTerritoriesViewModel(application, worldRegionManager.get(), regionColorProvider.get(), alreBexManager.get(), markRegionManager.get(), markCitiesManager.get(), achievementUnlockManager.get()) })
         put(RcPanelViewModel::class.java, unscoped(NetworkClientProvider(mapThemeManager, markPlacesManager, debouncer)))
-        //- put(app.di.provider.notifications.PowerUpsAdViewModel::class.java, unscoped(app.di.provider.notifications.NotificationProvider(app, powerUpsManager, debouncer, mapOverlayViewModel)))
+        put(PowerUpsAdViewModel::class.java, unscoped(NotificationProvider(app, powerUpsManager, debouncer, mapOverlayViewModel)))
         put(ScanMapViewModel::class.java, unscoped(SearchProvider(scanMapManager, permissionManager, debouncer)))
         put(UnlockOnboardingViewModel::class.java, Provider { UnlockOnboardingViewModel(userCredentialsManager.get(), onboardingPreferences.get(), analyticsManager.get(), alreBexManager.get(), permissionManager.get(), scanMapManager.get()) })
-        //- put(app.di.provider.sessions.CountryListViewModel::class.java, unscoped(app.di.provider.sessions.SessionManagerProvider(mediaRepository, permissionManager, mediaRealmStore, alreBexManager, debouncer, analyticsManager)))
+        put(CountryListViewModel::class.java, unscoped(SessionManagerProvider(mediaRepository, permissionManager, mediaRealmStore, alreBexManager, debouncer, analyticsManager)))
         put(ExploreCountryViewModel::class.java, unscoped(FeedProvider(exploreManager, covidManager, alreBexManager, markRegionManager, userCovidManager, appHolder, exploreAnalytics, powerUpsManager)))
         put(ExploreDetailsContainerViewModel::class.java, unscoped(SettingsProvider(app, markPlacesManager, mapThemeManager)))
         put(PlaceInfoPanelViewModel::class.java, unscoped(StorageProvider(markPlacesManager, markCitiesManager, markRegionManager, debouncer, mapThemeManager)))
         put(RcRegionsListViewModel::class.java, unscoped(SyncProvider(app, markRegionManager, markPlacesManager, alreBexManager, debouncer)))
-        //- put(app.di.provider.ui.TerritoryChooserViewModel::class.java, unscoped(app.di.provider.ui.ViewModelProvider(placesLoader, debouncer, covidManager, powerUpsManager)))
+        put(TerritoryChooserViewModel::class.java, unscoped(TerritoryChooserViewModelProvider(placesLoader, debouncer, covidManager, powerUpsManager)))
         put(CovidUsaStateListViewModel::class.java, unscoped(ProfileProvider(markRegionManager, covidManager)))
         put(MapColorsViewModel::class.java, unscoped(AccountFactory(mapThemeManager, powerUpsManager, debouncer)))
         put(TrimViewModel::class.java, unscoped(IndexFactory(cacheFileManager, alreBexManager)))
@@ -299,15 +310,15 @@ class AppComponent(private val application: Application) {
         put(VelroLorByTerritoryViewModel::class.java, Provider { VelroLorByTerritoryViewModel(alreBexManager.get()) })
         put(AlreBexViewModel::class.java, Provider { AlreBexViewModel(alreBexManager.get(), markPlacesManager.get(), debouncer.get()) })
         put(TerritoryInfoPanelViewModel::class.java, Provider { TerritoryInfoPanelViewModel(alreBexManager.get(), mediaRealmStore.get(), mapThemeManager.get(), markPlacesManager.get(), debouncer.get(), exploreManager.get()) })
-        //- and as Provider { X(...) } with the dependencies their constructors list: RcSwitcherViewModel, IxroBexCitiesViewModel, UnlockOnboardingViewModel,
-        //-   PermissionViewModel,
-        //-   VelroLorByTerritoryViewModel, AlreBexViewModel, SettingsUpgradeViewModel, TerritoryInfoPanelViewModel
+        put(PermissionViewModel::class.java, Provider { PermissionViewModel(permissionManager.get(), onboardingPreferences.get(), mapOverlayViewModel.get()) })
+        put(SettingsUpgradeViewModel::class.java, Provider { SettingsUpgradeViewModel(remoteConfigRepository.get()) })
+        put(IxraNiaViewModel::class.java, Provider { IxraNiaViewModel(alreBexManager.get(), markRegionManager.get(), markCitiesManager.get(), worldRegionManager.get(), regionColorProvider.get()) })
     }
     val viewModelFactory = single<ViewModelFactory>(ViewModelFactoryProvider { viewModels })
 
     /** Starts the app-wide work that no screen starts. */
     fun start() {
-        //- pushMessageManager.get()
+        pushMessageManager.get()
         // on the main looper's first turn, as the assets' setup below (the stores need the key store then)
         coroutineScope.get().launch { powerUpAnalyticsObserver.get().let { powerUpsManager.get().powerUpsState.observeForever(it.powerUpListener) } }
         coroutineScope.get().launch { SetupCoroutine(appAssetLoader.get()).invoke() }
@@ -321,18 +332,18 @@ class AppComponent(private val application: Application) {
     /** A target still in kept-out.txt: its injector is written when it joins the build. */
     open class Pending : Injects<Any>({ error("${it.javaClass.name} is not wired in AppComponent yet") })
 
-    inner class MainSubcomponentFactory : Pending() // vmf
+    inner class MainSubcomponentFactory : Injects<world.skratch.app.scenes.main.container.ui.MainActivity>({ it.viewModelFactory = viewModelFactory.get() })
     inner class MemoriesSubcomponentFactory : Injects<world.skratch.app.scenes.memory.memoryviewer.ui.MemoryViewerActivity>({
         it.viewModelFactory = viewModelFactory.get()
         it.layoutManager = ViewerLayoutFactory(MemoryViewerModule(), Provider { it }).get() as world.skratch.app.scenes.view.recyclerview.AppHorizontalLayoutManager
         it.glide = com.bumptech.glide.Glide.with(it)
     })
-    inner class AchievementsSubcomponentFactory : Pending() // vmf, glide
-    inner class PlacesSubcomponentFactory : Pending() // vmf, permissionChecker
-    inner class ProfileSubcomponentFactory : Pending() // vmf
-    inner class ScanSubcomponentFactory : Pending() // vmf, permissionChecker
-    inner class SettingsSubcomponentFactory : Pending() // vmf, instabugManager
-    inner class TutorialSubcomponentFactory : Pending() // vmf
+    inner class AchievementsSubcomponentFactory : Injects<achievements.ui.fragment.AchievementsFragment>({ it.viewModelFactory = viewModelFactory.get(); it.glide = com.bumptech.glide.Glide.with(it) })
+    inner class PlacesSubcomponentFactory : Injects<app.places.countrylist.ui.CountryListFragment>({ it.viewModelFactory = viewModelFactory.get(); it.permissionChecker = permissionRequester.get() })
+    inner class ProfileSubcomponentFactory : Injects<settings.profile.ui.SettingsProfileFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class ScanSubcomponentFactory : Injects<onboarding.scanmap.ScanMapFragment>({ it.viewModelFactory = viewModelFactory.get(); it.permissionChecker = permissionRequester.get() })
+    inner class SettingsSubcomponentFactory : Injects<app.settings.main.SettingsFragment>({ it.viewModelFactory = viewModelFactory.get(); it.instabugManager = instabugManager.get() })
+    inner class TutorialSubcomponentFactory : Injects<app.tutorial.container.TutorialContainerFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class MapSubcomponentFactory : Injects<world.skratch.app.scenes.map.appmap.ui.AppMapFragment>({ it.viewModelFactory = viewModelFactory.get() })
     /** The splash and passport screens are not in the tree; nothing dispatches to these two. */
     inner class SplashSubcomponentFactory : Pending()
@@ -347,33 +358,33 @@ class AppComponent(private val application: Application) {
         it.viewModelFactory = viewModelFactory.get()
         it.mediaPrepareManager = mediaPrepareManager.get()
     })
-    inner class Component5(u: Any?) : Pending() // deepLinkManager
+    inner class Component5(u: Any?) : Injects<world.skratch.app.app.utils.AppDeepLinkActivity>({ it.deepLinkManager = deepLinkManager.get() })
     inner class Component6(u: Any?) : Injects<world.skratch.app.services.notification.push.CloudMessagingService>({ it.pushMessageManager = pushMessageManager.get() })
-    inner class Component7(u: Any?) : Pending() // vmf, glideRequestManager
-    inner class Component8(u: Any?) : Pending() // vmf, glide
-    inner class Component9(u: Any?) : Pending() // vmf
-    inner class Component10(u: Any?) : Pending() // vmf
-    inner class Component11(u: Any?) : Pending() // vmf
-    inner class Component12(u: Any?) : Pending() // vmf
+    inner class Component7(u: Any?) : Injects<alrebex.view.PlacesListFragment>({ it.viewModelFactory = viewModelFactory.get(); it.glideRequestManager = com.bumptech.glide.Glide.with(it) })
+    inner class Component8(u: Any?) : Injects<app.achievements.territories.fragment.TerritoriesFragment>({ it.viewModelFactory = viewModelFactory.get(); it.glide = com.bumptech.glide.Glide.with(it) })
+    inner class Component9(u: Any?) : Injects<app.achievements.territory.AchievementsFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component10(u: Any?) : Injects<app.covid.usastates.ui.CovidUsaStateListFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component11(u: Any?) : Injects<app.explore.covid.CovidHealthFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component12(u: Any?) : Injects<app.explore.details.container.ExploreDetailsFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component13(u: Any?) : Injects<app.explore.emergency.ExploreEmergencyFragment>({ it.viewModelFactory = viewModelFactory.get() })
-    inner class Component14(u: Any?) : Pending() // vmf
-    inner class Component15(u: Any?) : Pending() // vmf
+    inner class Component14(u: Any?) : Injects<app.ixrania.rcterritoryinfopanel.view.RcInfoPanelFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component15(u: Any?) : Injects<app.landalor.selector.LandaLorFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component16(u: Any?) : Injects<app.location.filter.view.LocationFilterFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component17(u: Any?) : Injects<app.map.pointer.view.MapPointerSheet>({ it.viewModelFactory = viewModelFactory.get() })
-    inner class Component18(u: Any?) : Pending() // vmf
-    inner class Component19(u: Any?) : Pending() // vmf
-    inner class Component20(u: Any?) : Pending() // vmf
-    inner class Component21(u: Any?) : Pending() // vmf, permissionChecker
-    inner class Component22(u: Any?) : Pending() // vmf
-    inner class Component23(u: Any?) : Pending() // vmf
-    inner class Component24(u: Any?) : Pending() // vmf, glideRequestManager
-    inner class Component25(u: Any?) : Pending() // vmf
+    inner class Component18(u: Any?) : Injects<app.mapstyle.ui.MapStyleFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component19(u: Any?) : Injects<app.maptheme.colors.MapColorsFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component20(u: Any?) : Injects<app.maptheme.host.MapThemeFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component21(u: Any?) : Injects<app.permission.PermissionLocationFragment>({ it.viewModelFactory = viewModelFactory.get(); it.permissionChecker = permissionRequester.get() })
+    inner class Component22(u: Any?) : Injects<app.places.cities.ui.CitiesFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component23(u: Any?) : Injects<app.places.territory.chooser.TerritoryChooserFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component24(u: Any?) : Injects<app.places.territory.ui.TerritorySearchFragment>({ it.viewModelFactory = viewModelFactory.get(); it.glideRequestManager = com.bumptech.glide.Glide.with(it) })
+    inner class Component25(u: Any?) : Injects<app.powerups.ads.ui.PowerUpAdsFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component26(u: Any?) : Injects<app.powerups.settings.fragment.PowerUpSettingsFragment>({ it.viewModelFactory = viewModelFactory.get() })
-    inner class Component27(u: Any?) : Pending() // vmf
+    inner class Component27(u: Any?) : Injects<app.scenes.ixrania.pager.view.IxraNiaFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component28(u: Any?) : Injects<PermissionSettingsFragment>({ it.viewModelFactory = viewModelFactory.get(); it.permissionChecker = permissionRequester.get() })
-    inner class Component29(u: Any?) : Pending() // vmf
-    inner class Component30(u: Any?) : Pending() // vmf
-    inner class Component31(u: Any?) : Pending() // vmf
+    inner class Component29(u: Any?) : Injects<app.signup.callbacks.SignUpCredentialsFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component30(u: Any?) : Injects<app.territory.TerritoryRegionsFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component31(u: Any?) : Injects<app.territory.info.TerritoryInfoFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component32(u: Any?) : Injects<app.ui.unlock.onboarding.UnlockOnboardingFragment>({ it.viewModelFactory = viewModelFactory.get(); it.permissionChecker = permissionRequester.get() })
     inner class Component33(u: Any?) : Injects<app.uploader.memories.ui.AllMemoriesFragment>({
         it.viewModelFactory = viewModelFactory.get()
@@ -384,15 +395,15 @@ class AppComponent(private val application: Application) {
         it.viewModelFactory = viewModelFactory.get()
         it.glide = com.bumptech.glide.Glide.with(it)
     })
-    inner class Component35(u: Any?) : Pending() // vmf
+    inner class Component35(u: Any?) : Injects<app.velrolor.switcher.view.RcSwitcherFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component36(u: Any?) : Injects<explore.details.transport.ExploreTransportFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component37(u: Any?) : Injects<explore.health.ui.ExploreHealthGeneralFragment>({ it.viewModelFactory = viewModelFactory.get() })
-    inner class Component38(u: Any?) : Pending() // vmf
-    inner class Component39(u: Any?) : Pending() // vmf
+    inner class Component38(u: Any?) : Injects<explore.keyinfo.ui.ExploreKeyInfoFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component39(u: Any?) : Injects<regions.list.ui.RegionListFragment>({ it.viewModelFactory = viewModelFactory.get() })
     inner class Component40(u: Any?) : Injects<scenes.settings.wil.view.SettingsWilFragment>({ it.viewModelFactory = viewModelFactory.get() })
-    inner class Component41(u: Any?) : Pending() // vmf
-    inner class Component42(u: Any?) : Pending() // vmf
-    inner class Component43(u: Any?) : Pending() // vmf
+    inner class Component41(u: Any?) : Injects<settings.container.SettingsContainerFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    inner class Component42(u: Any?) : Injects<territory.infopanel.TerritoryInfoPanelFragment>({ it.viewModelFactory = viewModelFactory.get() })
+    internal inner class Component43(u: Any?) : Injects<world.skratch.app.scenes.achievements.sharemap.ui.ShareMapFragment>({ it.viewModelFactory = viewModelFactory.get() })
 
     /** The injector the Application hands out: the target's class name picks its factory. */
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(emptyMap(), mapOf(

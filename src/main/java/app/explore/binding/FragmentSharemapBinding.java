@@ -9,36 +9,42 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import world.skratch.app.R;
+import world.skratch.app.scenes.achievements.sharemap.view.LoadableRoundButton;
 
 public final class FragmentSharemapBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
+    public final CardView cardView;
+    @NonNull
     public final ImageView imgClose;
     @NonNull
-    public final ImageView imgFacebook;
+    public final LoadableRoundButton imgFacebook;
     @NonNull
-    public final ImageView imgInstagram;
+    public final LoadableRoundButton imgInstagram;
     @NonNull
     public final ImageView imgMapPic;
     @NonNull
-    public final ImageView imgOther;
+    public final LoadableRoundButton imgOther;
     @NonNull
     public final ImageView imgSettings;
     @NonNull
     public final ImageView imgTick;
     @NonNull
-    public final ImageView imgTwitter;
+    public final LoadableRoundButton imgTwitter;
     @NonNull
-    public final ImageView imgWhatsapp;
+    public final LoadableRoundButton imgWhatsapp;
     @NonNull
     public final LinearLayout layoutSettings;
     @NonNull
     public final ProgressBar progressBar;
+    @NonNull
+    public final LinearLayout settingsContent;
     @NonNull
     public final LinearLayout shareLayout;
     @NonNull
@@ -51,9 +57,12 @@ public final class FragmentSharemapBinding implements ViewBinding {
     public final TextView tvLink;
     @NonNull
     public final TextView tvSMCountries;
+    @NonNull
+    public final TextView tvShareTitle;
 
-    public FragmentSharemapBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgClose, @NonNull ImageView imgFacebook, @NonNull ImageView imgInstagram, @NonNull ImageView imgMapPic, @NonNull ImageView imgOther, @NonNull ImageView imgSettings, @NonNull ImageView imgTick, @NonNull ImageView imgTwitter, @NonNull ImageView imgWhatsapp, @NonNull LinearLayout layoutSettings, @NonNull ProgressBar progressBar, @NonNull LinearLayout shareLayout, @NonNull SwitchCompat switchPublic, @NonNull TextView tvCopy, @NonNull TextView tvCountriesNum, @NonNull TextView tvLink, @NonNull TextView tvSMCountries) {
+    public FragmentSharemapBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView, @NonNull ImageView imgClose, @NonNull LoadableRoundButton imgFacebook, @NonNull LoadableRoundButton imgInstagram, @NonNull ImageView imgMapPic, @NonNull LoadableRoundButton imgOther, @NonNull ImageView imgSettings, @NonNull ImageView imgTick, @NonNull LoadableRoundButton imgTwitter, @NonNull LoadableRoundButton imgWhatsapp, @NonNull LinearLayout layoutSettings, @NonNull ProgressBar progressBar, @NonNull LinearLayout settingsContent, @NonNull LinearLayout shareLayout, @NonNull SwitchCompat switchPublic, @NonNull TextView tvCopy, @NonNull TextView tvCountriesNum, @NonNull TextView tvLink, @NonNull TextView tvSMCountries, @NonNull TextView tvShareTitle) {
         this.rootView = rootView;
+        this.cardView = cardView;
         this.imgClose = imgClose;
         this.imgFacebook = imgFacebook;
         this.imgInstagram = imgInstagram;
@@ -65,12 +74,14 @@ public final class FragmentSharemapBinding implements ViewBinding {
         this.imgWhatsapp = imgWhatsapp;
         this.layoutSettings = layoutSettings;
         this.progressBar = progressBar;
+        this.settingsContent = settingsContent;
         this.shareLayout = shareLayout;
         this.switchPublic = switchPublic;
         this.tvCopy = tvCopy;
         this.tvCountriesNum = tvCountriesNum;
         this.tvLink = tvLink;
         this.tvSMCountries = tvSMCountries;
+        this.tvShareTitle = tvShareTitle;
     }
 
     @Override
@@ -97,18 +108,23 @@ public final class FragmentSharemapBinding implements ViewBinding {
     public static FragmentSharemapBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.cardView;
+            CardView cardView = (CardView) rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
             id = R.id.imgClose;
             ImageView imgClose = (ImageView) rootView.findViewById(id);
             if (imgClose == null) {
                 break missingId;
             }
             id = R.id.imgFacebook;
-            ImageView imgFacebook = (ImageView) rootView.findViewById(id);
+            LoadableRoundButton imgFacebook = (LoadableRoundButton) rootView.findViewById(id);
             if (imgFacebook == null) {
                 break missingId;
             }
             id = R.id.imgInstagram;
-            ImageView imgInstagram = (ImageView) rootView.findViewById(id);
+            LoadableRoundButton imgInstagram = (LoadableRoundButton) rootView.findViewById(id);
             if (imgInstagram == null) {
                 break missingId;
             }
@@ -118,7 +134,7 @@ public final class FragmentSharemapBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.imgOther;
-            ImageView imgOther = (ImageView) rootView.findViewById(id);
+            LoadableRoundButton imgOther = (LoadableRoundButton) rootView.findViewById(id);
             if (imgOther == null) {
                 break missingId;
             }
@@ -133,12 +149,12 @@ public final class FragmentSharemapBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.imgTwitter;
-            ImageView imgTwitter = (ImageView) rootView.findViewById(id);
+            LoadableRoundButton imgTwitter = (LoadableRoundButton) rootView.findViewById(id);
             if (imgTwitter == null) {
                 break missingId;
             }
             id = R.id.imgWhatsapp;
-            ImageView imgWhatsapp = (ImageView) rootView.findViewById(id);
+            LoadableRoundButton imgWhatsapp = (LoadableRoundButton) rootView.findViewById(id);
             if (imgWhatsapp == null) {
                 break missingId;
             }
@@ -150,6 +166,11 @@ public final class FragmentSharemapBinding implements ViewBinding {
             id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
             if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.settingsContent;
+            LinearLayout settingsContent = (LinearLayout) rootView.findViewById(id);
+            if (settingsContent == null) {
                 break missingId;
             }
             id = R.id.shareLayout;
@@ -182,7 +203,12 @@ public final class FragmentSharemapBinding implements ViewBinding {
             if (tvSMCountries == null) {
                 break missingId;
             }
-            return new FragmentSharemapBinding((ConstraintLayout) rootView, imgClose, imgFacebook, imgInstagram, imgMapPic, imgOther, imgSettings, imgTick, imgTwitter, imgWhatsapp, layoutSettings, progressBar, shareLayout, switchPublic, tvCopy, tvCountriesNum, tvLink, tvSMCountries);
+            id = R.id.tvShareTitle;
+            TextView tvShareTitle = (TextView) rootView.findViewById(id);
+            if (tvShareTitle == null) {
+                break missingId;
+            }
+            return new FragmentSharemapBinding((ConstraintLayout) rootView, cardView, imgClose, imgFacebook, imgInstagram, imgMapPic, imgOther, imgSettings, imgTick, imgTwitter, imgWhatsapp, layoutSettings, progressBar, settingsContent, shareLayout, switchPublic, tvCopy, tvCountriesNum, tvLink, tvSMCountries, tvShareTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,10 +62,10 @@ class IxroBexCitiesViewModel @Inject constructor(
 
     private fun setObserving(observing: Boolean) {
         if (observing) {
-            citiesManager.markCities.observeForever(citiesObserver)
+            citiesManager.placesList.observeForever(citiesObserver)
             regionManager.ixroBex.observeForever(regionsObserver)
         } else {
-            citiesManager.markCities.removeObserver(citiesObserver)
+            citiesManager.placesList.removeObserver(citiesObserver)
             regionManager.ixroBex.removeObserver(regionsObserver)
         }
     }
@@ -114,7 +114,7 @@ class IxroBexCitiesViewModel @Inject constructor(
             val cities: List<Selection.CitySelection>? = withContext(Dispatchers.IO) {
                 // This reads the manager's current value at this moment. A null value gives no
                 // city section.
-                citiesManager.markCities.value
+                citiesManager.placesList.value
                     ?.asSequence()
                     ?.filter { it.place.isNameContains(query) }
                     ?.map(CityRowMapper)

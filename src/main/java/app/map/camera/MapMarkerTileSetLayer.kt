@@ -49,7 +49,7 @@ abstract class MapMarkerTileSetLayer<E>(
             DiffCalculationCoroutine(diff).calculate()
             diff.removals.forEach { markers.remove(diff.keyOf(it)) }
             diff.insertions.filter { it in newItems }.forEach { item -> parse(item)?.let { markers[diff.keyOf(item)] = it } }
-            onMarkersChanged()
+            if (old.isNotEmpty()) onMarkersChanged()
             updateLayers()
         }
     }

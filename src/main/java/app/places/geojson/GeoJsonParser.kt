@@ -90,7 +90,7 @@ class GeoJsonParser(val context: Context, val geoModelParser: GeoModelParser) {
     suspend fun setup() {
 
         // An unreadable folder yields an empty list and nothing is loaded.
-        val countries: List<String> = context.assets.list("territory/Sorted")?.toList() ?: listOf()
+        val countries: List<String> = context.assets.list("territory/Sorted")?.map { it.substringBefore('/') }?.distinct() ?: listOf()
 
         geoModels = if(geoModels == null)
             ArrayList(countries.size)

@@ -29,6 +29,7 @@ import app.view.outline.TopRoundOutlineProvider
 import com.mapbox.mapboxsdk.geometry.LatLng
 import javax.inject.Inject
 import onboarding.scanmap.ScanMapFragment
+import onboarding.scanmap.replaceFragment
 import onboarding.tutorial.memory.fragment.TutorialMemoryFragment
 import territory.infopanel.TerritoryInfoPanelFragment
 import world.skratch.app.R

@@ -22,7 +22,7 @@ import app.ui.view.EditorActionListener
 import app.ui.view.showGone
 import com.theartofdev.edmodo.cropper.CropImage
 import kotlinx.coroutines.launch
-import profile.state.CredentialsState
+import profile.state.SettingsProfileState as CredentialsState
 import profile.state.ProfileState
 import profile.state.UsernameState
 import profile.viewmodel.LoadUserCoroutine
@@ -171,12 +171,12 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
                 exitScreen()
             } else {
                 binding.btnDone.show(
-                    state is CredentialsState.Validated || state is CredentialsState.Saving,
+                    state is CredentialsState.CredentialsState || state is CredentialsState.Saving,
                     true
                 )
                 binding.btnDone.state = when (state) {
                     is CredentialsState.Idle -> Status.DISABLED
-                    is CredentialsState.Validated -> if (state.valid) {
+                    is CredentialsState.CredentialsState -> if (state.valid) {
                         Status.ENABLED
                     } else {
                         Status.DISABLED

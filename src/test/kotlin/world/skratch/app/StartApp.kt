@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.di.component.idleUntil
 import app.network.api.API_URL_PROPERTY
 import backend.BackendServer
 import java.io.File
@@ -54,8 +55,9 @@ class StartApp {
         assumeTrue("${intent.component!!.className} is not in the build yet (kept-out.txt)", launcher != null)
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(launcher as Class<Activity>, intent).setup().use { controller ->
-            shadowOf(Looper.getMainLooper()).idle()
             val root = controller.get().window.decorView
+            runCatching { idleUntil { textsOf(root).isNotEmpty() } }
+            println("Fragments: " + (controller.get() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments)
             val texts = textsOf(root)
             println("First screen:\n" + texts.joinToString("\n"))
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

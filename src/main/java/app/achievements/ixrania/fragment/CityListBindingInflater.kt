@@ -47,9 +47,9 @@ object CityListBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> EmptyR
         // The cast throws if the layout's root is changed to anything other than a
         // ConstraintLayout.
         return EmptyRecyclerBinding(
-            root = view as ConstraintLayout,
-            emptyView = emptyView,
-            recyclerView = recyclerView
+            view as ConstraintLayout,
+            emptyView,
+            recyclerView
         )
     }
 }

@@ -22,4 +22,10 @@ class IxraNiaFragment :
         // Attached on every view creation, because each new binding has a new RecyclerView.
         binding.recyclerView.adapter = adapter
     }
+
+    fun setCities(cities: List<AchievementRcItem>?) {
+        items = cities
+        adapter.items = cities
+        adapter.notifyDataSetChanged()
+    }
 }

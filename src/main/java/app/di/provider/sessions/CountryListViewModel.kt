@@ -10,6 +10,7 @@ import app.media.repository.MediaRealmStore
 import app.media.repository.MediaRepository
 import app.permissions.manager.PermissionManager
 import permission.model.PermissionState
+import app.places.countrylist.model.CountryListElement
 import app.places.countrylist.model.CountryListHeader
 import app.places.countrylist.model.CountryListItem
 import app.places.countrylist.model.CountryListPlaceholder
@@ -25,10 +26,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class CountryListViewModel @Inject constructor(
-    private val mediaRepository: MediaRepository,
+    val mediaRepository: MediaRepository,
     private val permissionManager: PermissionManager,
-    private val mediaCacheRepository: MediaRealmStore,
-    private val alreBexManager: AlreBexManager,
+    val mediaCacheRepository: MediaRealmStore,
+    val alreBexManager: AlreBexManager,
     val debounceHelper: Debouncer,
     private val analyticsManager: AnalyticsManager
 ) : ViewModel() {
@@ -66,7 +67,7 @@ class CountryListViewModel @Inject constructor(
     }
 
     init {
-        analyticsManager.logEvent("list_view", isScreenView = true)
+        analyticsManager.logEvent("list_view", forceSend = true)
     }
 
     override fun onCleared() {
@@ -74,12 +75,9 @@ class CountryListViewModel @Inject constructor(
     }
 
     suspend fun loadTerritories() {
-        // Memory counting for each territory runs on the Dispatchers.IO dispatcher. A null from
-        // markedTerritories leaves territories null, and filter then shows an empty state.
+        // Memory counting for each territory runs on the Dispatchers.IO dispatcher.
         territories = withContext(Dispatchers.IO) {
-            alreBexManager.markedTerritories.value?.map { markablePlace ->
-                CountryListItem(markablePlace, mediaRepository.countMemories(markablePlace))
-            }
+            loadTerritoriesCoroutine()
         }
     }
 
@@ -108,8 +106,8 @@ class CountryListViewModel @Inject constructor(
                         // Without location permission, an empty visited list shows a permission
                         // prompt instead of a search result state, even when a query is set.
                         if (permissionManager.isLocationPermissionGranted()) {
-                            if (searchQuery.isNullOrEmpty()) CountryListState.NoVisited(null, items)
-                            else CountryListState.NoSearchResults(items)
+                            if (searchQuery.isNullOrEmpty()) CountryListState.Filtered(items)
+                            else CountryListState.SearchResult(items)
                         } else {
                             // A permission that can still be requested gets its own empty state
                             val emptyState = when (permissionManager.permissionState.value) {
@@ -118,22 +116,22 @@ class CountryListViewModel @Inject constructor(
                                 PermissionState.DENIED -> EmptyState.LOCATION_PERMISSION_MISSING_VISITED
                                 else -> EmptyState.LOCATION_PERMISSION_MISSING_VISITED_NEVER_ASK
                             }
-                            CountryListState.NoVisited(emptyState, items)
+                            CountryListState.Empty(emptyState, items)
                         }
                     } else {
-                        if (searchQuery.isNullOrEmpty()) CountryListState.NoWantToVisit(items)
-                        else CountryListState.NoSearchResults(items)
+                        if (searchQuery.isNullOrEmpty()) CountryListState.Filtered(items)
+                        else CountryListState.SearchResult(items)
                     }
                 } else {
                     // A loaded list always starts with a header and then a placeholder, so
                     // territory rows begin at index 2.
                     CountryListState.Loaded(items = filteredTerritories.let { territories ->
-                        with (receiver = mutableListOf<Any>()) {
+                        with (receiver = mutableListOf<CountryListElement>()) {
                             add(element = CountryListHeader(
-                                count = territories.count(),
-                                showMemorySwitch = !territoriesOutsideWithMemories.isNullOrEmpty()
+                                totalCount = territories.count(),
+                                memorySwitcherVisible = !territoriesOutsideWithMemories.isNullOrEmpty()
                                         && !territoriesWithoutMemories.isNullOrEmpty() && visitedOnly,
-                                includeAllTerritories = includeAllTerritories
+                                showOnlyMemories = includeAllTerritories
                             ))
                             add(element = CountryListPlaceholder())
                             addAll(elements = territories)

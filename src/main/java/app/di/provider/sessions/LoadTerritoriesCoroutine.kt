@@ -14,7 +14,7 @@ internal suspend fun CountryListViewModel.loadTerritoriesCoroutine(): List<Count
         CountryListItem(
             path = mediaRepository.getMemories(territory.place.id)?.firstOrNull()?.memoryPath,
             territoryName = territory.place.name,
-            normalizedName = territory.place.normalizedName,
+            territoryNormalizedName = territory.place.normalizedName,
             flagAssetName = territory.place.flagAssetName,
             countryCode = territory.place.id,
             memoryCount = memoriesCount,

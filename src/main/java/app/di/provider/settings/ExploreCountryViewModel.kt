@@ -37,9 +37,9 @@ import world.skratch.app.services.network.model.NoInternetException
 class ExploreCountryViewModel @Inject constructor(
         private val exploreManager: ExploreManager,
         private val covidManager: CovidManager,
-        private val alreBexManager: AlreBexManager,
-        private val markRegionManager: MarkRegionManager,
-        private val userCovidManager: UserCovidManager,
+        val alreBexManager: AlreBexManager,
+        val markRegionManager: MarkRegionManager,
+        val userCovidManager: UserCovidManager,
         private val exploreCovidOtherInfoHelper: AppHolder,
         private val exploreAnalyticsHandler: ExploreAnalytics,
         val powerUpsManager: PowerUpsManager
@@ -73,7 +73,7 @@ class ExploreCountryViewModel @Inject constructor(
         exploreAnalyticsHandler.logCountryPageOpenedEvent()
     }
 
-    private suspend fun loadExploreInfo(){
+    suspend fun loadExploreInfo(){
         try {
             // Resets to Loading on every call, so a reload shows the spinner until new data arrives.
             _exploreState.value = ExploreState.Loading
@@ -88,7 +88,7 @@ class ExploreCountryViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadCovidInfo(){
+    suspend fun loadCovidInfo(){
         try {
             // On NoInternetException the previous covidInfo value is kept, and only the state
             // changes to Error.

@@ -6,3 +6,18 @@ typealias ExploreDetailsSharedViewModel = ExploreCountryViewModel
 
 /** A colour of the app's resources. */
 fun android.content.Context.getColor2(res: Int) = androidx.core.content.ContextCompat.getColor(this, res)
+
+/** The shape of the view model's coroutine bodies. */
+interface CoroutineMethod { suspend operator fun invoke() }
+interface ResultCoroutine<T> { suspend operator fun invoke(): T? }
+
+val ExploreCountryViewModel.placeData get() = place
+suspend fun ExploreCountryViewModel.loadTerritory() = loadPlace()
+suspend fun ExploreCountryViewModel.loadFullData() { loadPlace(); loadPageData() }
+/** Saves [passport] for the user; null leaves the saved passport as it is. */
+suspend fun ExploreCountryViewModel.updateUser(passport: app.explore.covid.passport.model.CovidPassportData?) {
+    passport?.let { sendCovidStatus(it) }
+}
+val app.covid.user.UserCovidManager.passportLiveData get() = passportData
+suspend fun <E : world.skratch.app.services.manager.places.model.places.BasePlace> app.places.manager.BaseMarkPlacesManager<E>.findMarkablePlace(id: String?) = getMarkPlace(id)
+fun world.skratch.app.services.manager.places.model.places.BasePlace.getId() = id

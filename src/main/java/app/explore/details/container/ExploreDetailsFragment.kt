@@ -123,7 +123,7 @@ class ExploreDetailsFragment : BaseSheetDialogFragment<FragmentExploreDetailsCon
         // must always be created with the params set.
         return arguments?.getSerializable("key_params") as ExploreDetailsParams
     }
-    val params get() = getParams()
+    @get:JvmName("paramsOf") val params get() = getParams()
 
     val offsetListener = object : AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> {
         override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

@@ -38,6 +38,7 @@ class LocationFilterFragment : BaseBottomSheetFragment(R.layout.fragment_locatio
     }
 
     override fun onViewReady() {
+        recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         recyclerView.adapter = adapter
     }
 

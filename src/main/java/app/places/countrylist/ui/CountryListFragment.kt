@@ -24,6 +24,7 @@ import app.ui.view.getColorCompat
 import app.ui.view.hideKeyboard
 import app.util.inject
 import app.ui.view.observe
+import app.uploader.memories.ui.requestPermissions
 import countrylist.view.TerritoryActionListener
 import countrylist.view.TerritoryListAdapter
 import permission.request.PermissionRequester

@@ -58,11 +58,6 @@ public final class FragmentAchievementsRcBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentAchievementsRcBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
     public static FragmentAchievementsRcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(world.skratch.app.R.layout.fragment_achievements_rc, parent, false);
         if (attachToParent) {

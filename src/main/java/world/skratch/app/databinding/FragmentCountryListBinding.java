@@ -3,7 +3,7 @@ package world.skratch.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import world.skratch.app.scenes.places.countrylist.view.CountryListSearchView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -27,7 +27,7 @@ public final class FragmentCountryListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final FrameLayout searchView;
+    public final CountryListSearchView searchView;
     @NonNull
     public final AppTabLayout tabLayout;
     @NonNull
@@ -37,7 +37,7 @@ public final class FragmentCountryListBinding implements ViewBinding {
     @NonNull
     public final TextView tvSearchEmpty;
 
-    public FragmentCountryListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout2, @NonNull LinearLayout emptyListContainer, @NonNull AppEmptyView locationPermissionView, @NonNull RecyclerView recyclerView, @NonNull FrameLayout searchView, @NonNull AppTabLayout tabLayout, @NonNull TextView tvEmptyMessage, @NonNull TextView tvListEmpty, @NonNull TextView tvSearchEmpty) {
+    public FragmentCountryListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout2, @NonNull LinearLayout emptyListContainer, @NonNull AppEmptyView locationPermissionView, @NonNull RecyclerView recyclerView, @NonNull CountryListSearchView searchView, @NonNull AppTabLayout tabLayout, @NonNull TextView tvEmptyMessage, @NonNull TextView tvListEmpty, @NonNull TextView tvSearchEmpty) {
         this.rootView = rootView;
         this.contentLayout2 = contentLayout2;
         this.emptyListContainer = emptyListContainer;
@@ -95,7 +95,7 @@ public final class FragmentCountryListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.searchView;
-            FrameLayout searchView = (FrameLayout) rootView.findViewById(id);
+            CountryListSearchView searchView = (CountryListSearchView) rootView.findViewById(id);
             if (searchView == null) {
                 break missingId;
             }

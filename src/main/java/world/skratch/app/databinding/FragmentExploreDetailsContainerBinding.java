@@ -20,7 +20,7 @@ public final class FragmentExploreDetailsContainerBinding implements ViewBinding
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
-    public final FrameLayout covidPassportView;
+    public final world.skratch.app.scenes.explore.covid.passport.view.CovidPassportView covidPassportView;
     @NonNull
     public final world.skratch.app.scenes.explore.details.container.view.ExploreContentImageView exploreContentImageView;
     @NonNull
@@ -38,7 +38,7 @@ public final class FragmentExploreDetailsContainerBinding implements ViewBinding
     @NonNull
     public final NonSwipeViewPager viewPager;
 
-    public FragmentExploreDetailsContainerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull FrameLayout covidPassportView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreContentImageView exploreContentImageView, @NonNull world.skratch.app.scenes.explore.details.container.view.subtablayout.view.ExploreSubTabView exploreSubTabView, @NonNull world.skratch.app.scenes.explore.details.container.view.tablayout.view.ExploreTabView exploreTabView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreToolBar exploreToolbar, @NonNull CoordinatorLayout rootLayout, @NonNull NestedScrollView scrollView, @NonNull TextView tvTerritoryName, @NonNull NonSwipeViewPager viewPager) {
+    public FragmentExploreDetailsContainerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull world.skratch.app.scenes.explore.covid.passport.view.CovidPassportView covidPassportView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreContentImageView exploreContentImageView, @NonNull world.skratch.app.scenes.explore.details.container.view.subtablayout.view.ExploreSubTabView exploreSubTabView, @NonNull world.skratch.app.scenes.explore.details.container.view.tablayout.view.ExploreTabView exploreTabView, @NonNull world.skratch.app.scenes.explore.details.container.view.ExploreToolBar exploreToolbar, @NonNull CoordinatorLayout rootLayout, @NonNull NestedScrollView scrollView, @NonNull TextView tvTerritoryName, @NonNull NonSwipeViewPager viewPager) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.covidPassportView = covidPassportView;
@@ -82,7 +82,7 @@ public final class FragmentExploreDetailsContainerBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.covidPassportView;
-            FrameLayout covidPassportView = (FrameLayout) rootView.findViewById(id);
+            world.skratch.app.scenes.explore.covid.passport.view.CovidPassportView covidPassportView = (world.skratch.app.scenes.explore.covid.passport.view.CovidPassportView) rootView.findViewById(id);
             if (covidPassportView == null) {
                 break missingId;
             }

@@ -6,6 +6,8 @@ import app.achievements.ixrania.fragment.IxraNiaFragment
 import app.achievements.regions.fragment.RegionListFragment
 import app.ui.base.BaseViewBindingFragment
 import androidx.fragment.app.FragmentStatePagerAdapter
+import app.achievements.ixrania.container.model.AchievementRcItem
+import app.achievements.ui.ProgressDisplayMode
 
 /**
  * Backs a two-page pager: page 0 is the cities list and page 1 the regions list; each page
@@ -15,8 +17,8 @@ class RcPagerAdapter(private val fragment: BaseViewBindingFragment<*>) :
     // behavior 1: only the currently shown page fragment is resumed
     FragmentStatePagerAdapter(fragment.childFragmentManager, 1) {
 
-    private var citiesFragment: IxraNiaFragment? = null
-    private var regionsFragment: RegionListFragment? = null
+    var citiesFragment: IxraNiaFragment? = null
+    var regionsFragment: RegionListFragment? = null
 
     var cityCount: String = ""
     var regionCount: String = ""
@@ -57,4 +59,18 @@ class RcPagerAdapter(private val fragment: BaseViewBindingFragment<*>) :
      * Fixed at two pages regardless of whether cities or regions are supported.
      */
     override fun getCount(): Int = 2
+
+    fun updateData(citiesRatioText: String, regionsRatioText: String, ratioMode: ProgressDisplayMode) {
+        cityCount = citiesRatioText
+        regionCount = regionsRatioText
+        citiesFragment?.adapter?.apply { displayMode = ratioMode; notifyDataSetChanged() }
+        regionsFragment?.adapter?.apply { displayMode = ratioMode; notifyDataSetChanged() }
+        notifyDataSetChanged()
+    }
+}
+
+fun RegionListFragment.setRegions(items: List<AchievementRcItem>?) {
+    regions = items
+    adapter.items = items
+    adapter.notifyDataSetChanged()
 }

@@ -3,6 +3,8 @@ package app.achievements.ixrania.container.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.achievements.ixrania.container.model.AchievementRcItem
 import app.achievements.ixrania.container.model.AchievementsRcState
 import app.achievements.ui.ProgressDisplayMode
@@ -14,12 +16,12 @@ import app.places.manager.WorldRegionManager
 import javax.inject.Inject
 import world.skratch.app.services.manager.places.model.places.Territory
 
-class IxraNiaViewModel @Inject constructor(
+internal class IxraNiaViewModel @Inject constructor(
     private val alreBexManager: AlreBexManager,
     private val markRegionManager: MarkRegionManager,
     private val markCitiesManager: MarkCitiesManager,
-    private val worldRegionManager: WorldRegionManager,
-    private val achievementsUiHelper: RegionColorProvider
+    val worldRegionManager: WorldRegionManager,
+    val achievementsUiHelper: RegionColorProvider
 ): ViewModel() {
     private val mutableState = MutableLiveData<AchievementsRcState>()
     val state = mutableState as LiveData<AchievementsRcState>
@@ -32,6 +34,16 @@ class IxraNiaViewModel @Inject constructor(
     var regionsRatio : String? = null
     var regionsPercent : String? = null
     var displayMode: ProgressDisplayMode = ProgressDisplayMode.MODE_NUMBER
+        set(value) { field = value; territoryId?.let { loadTerritory(it) } }
+    val territoryManager get() = alreBexManager
+    private var territoryId: String? = null
+
+    fun getMutableState() = mutableState
+
+    fun loadTerritory(id: String) {
+        territoryId = id
+        viewModelScope.launch { SetupCoroutine(this@IxraNiaViewModel, id).invokeSuspend() }
+    }
 
     suspend fun loadCities(territory: Territory) {
         val markCities = markCitiesManager.getMarkCitiesByTerritory(territory.id)

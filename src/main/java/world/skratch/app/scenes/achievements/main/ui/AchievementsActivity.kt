@@ -20,7 +20,7 @@ class AchievementsActivity : BaseViewBindingActivity<ActivityAchievementsBinding
     fun showFragment(
         fragment: BaseViewBindingFragment<*>,
         clearBackstack: Boolean = false
-    ) = fragmentNavigator.showFragment(R.id.fragmentContainer, fragment, !clearBackstack)
+    ) = fragmentNavigator.showFragment(R.id.fragmentContainer, fragment, clearBackstack)
 
     /**
      * supportFragmentManager is read when the activity object is constructed, not in setupViews.
@@ -35,8 +35,8 @@ class AchievementsActivity : BaseViewBindingActivity<ActivityAchievementsBinding
     override fun setupViews() {
         binding.apply {
             layoutMain.addStatusBarPadding()
-            // The first fragment also goes on the back stack, so Back from it pops the fragment
-            // before leaving the activity.
+            // ShowFragmentAction adds a back-stack entry only when its flag is false, so the first
+            // fragment stays off the back stack and Back from it leaves the activity.
             fragmentNavigator.showFragment(
                 R.id.fragmentContainer,
                 AchievementsFragment().apply {

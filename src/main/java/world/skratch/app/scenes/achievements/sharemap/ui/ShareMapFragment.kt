@@ -22,8 +22,8 @@ import app.injection.viewmodels.ViewModelFactory
 import app.ui.base.BaseViewBindingFragment
 import app.ui.base.ConfirmDialog
 import app.core.main.presentation.achievements.sharemap.export.ShareBitmapTask
-import app.core.main.presentation.achievements.sharemap.model.ShareMapState.ShareMapLoaded
-import app.core.main.presentation.achievements.sharemap.model.ShareMapState.ShareMapLoading
+import app.achievements.sharemap.model.ShareMapUiState.ShareMapLoaded
+import app.achievements.sharemap.model.ShareMapUiState.ShareMapLoading
 import app.core.main.presentation.achievements.sharemap.share.ShareMapCallback
 import app.core.main.presentation.achievements.sharemap.share.ShareToInstagramAction
 import app.core.main.presentation.achievements.sharemap.share.ShareToOtherAction

@@ -15,7 +15,7 @@ import onboarding.tutorial.container.listeners.TutorialPageListener
 import app.ui.base.BaseLayoutView
 import app.ui.view.CircularFont
 import app.ui.view.TextSwitcherViewFactory
-import app.ui.view.showGone
+import app.ui.view.show
 import app.ui.view.addPageChangeListener
 import app.ui.view.dpToPx
 import app.ui.view.getColorCompat
@@ -39,6 +39,7 @@ class TutorialTooltipView(
         set(value) {
             field = value
             viewPager?.addPageChangeListener(NextButtonHandler(this))
+            NextButtonHandler(this)(DEFAULT_INDEX) // shows the first page's message
         }
 
     private var offsetY: Int? = null
@@ -46,8 +47,8 @@ class TutorialTooltipView(
     var listener: TutorialPageListener? = null
 
     override fun initViews() {
-        // Starts hidden; the page listener and animation reveal it.
-        rootLayoutTT.showGone(false)
+        // Invisible but laid out: its size is the room the tooltip moves in.
+        rootLayoutTT.show(false)
         textSwitcherTooltipMessage.setFactory(TextSwitcherViewFactory(textSwitcherTooltipMessage, 20f, context.getColorCompat(R.color.white), CircularFont.CIRCULAR_BOLD, 20f))
         val inAnim: Animation? = textSwitcherTooltipMessage.context.getAnimation(R.anim.slide_in_top, null)
         val outAnim: Animation? = textSwitcherTooltipMessage.context.getAnimation(R.anim.slide_out_bottom, null)

@@ -10,7 +10,15 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import app.di.component.provided
 import app.network.api.API_URL_PROPERTY
+import app.places.geojson.GeoJsonParser
+import app.places.loader.PlacesLoader
+import app.places.manager.AlreBexManager
+import app.places.manager.MarkPlacesManager
+import kotlinx.coroutines.runBlocking
+import world.skratch.app.SkratchApp
+import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import backend.BackendServer
 import java.io.File
 import org.robolectric.Robolectric
@@ -69,14 +77,25 @@ class TestMediaStore : ContentProvider() {
             check(done()) { "timed out" }
         }
 
+        /** Once the app's start has loaded the places' shapes, hands the places to the managers as the main screen does. */
+        fun loadPlaces() {
+            val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
+            idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels != null }
+            val loader = graph.provided<PlacesLoader>("placesLoader")
+            val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
+            runBlocking { graph.provided<MarkPlacesManager>("markPlacesManager")
+                .setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none) }
+            idleUntil { graph.provided<AlreBexManager>("alreBexManager").placesList.value.orEmpty().isNotEmpty() }
+        }
+
         /** Opens the uploader with its storage and location permissions granted, once places and their shapes have loaded. */
         fun openUploader(): Pair<UploaderContainerActivity, AllMemoriesFragment> {
             val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+            loadPlaces()
             val uploader = Robolectric.buildActivity(UploaderContainerActivity::class.java).setup().get()
             val fragments = { uploader.supportFragmentManager.fragments.filterIsInstance<AllMemoriesFragment>() }
-            idleUntil { uploader.viewModel.placesManager.placesList.value.orEmpty().isNotEmpty() &&
-                uploader.viewModel.mediaFinder.geoJsonParser.geoModels != null && fragments().isNotEmpty() }
+            idleUntil { fragments().isNotEmpty() }
             fragments().single().onRequestPermissionsResult(1, permissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
             return uploader to fragments().single()
         }

@@ -1,0 +1,3 @@
+package app.upgrade.manager
+
+typealias UpgradeManager = app.update.check.RemoteConfigRepository

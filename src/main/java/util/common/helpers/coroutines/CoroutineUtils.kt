@@ -1,0 +1,8 @@
+package util.common.helpers.coroutines
+
+import app.explore.details.model.ExploreDetailsParams
+import common.util.newExploreDetailsFragment
+
+object CoroutineUtils {
+    fun newExploreFragment(params: ExploreDetailsParams) = newExploreDetailsFragment(params)
+}

@@ -1,0 +1,122 @@
+package world.skratch.app.scenes.main.container.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.analytics.AnalyticsManager
+import app.covid.user.UserCredentialsManager
+import app.db.migration.UserRealmMigration
+import app.files.CacheFileManager
+import app.ixralio.ui.MainControllerFragment
+import app.marklocation.MarkLocationFragment
+import app.network.handler.FileDownloadHandler
+import app.network.handler.TestNetwork
+import app.realm.manager.RealmManager
+import app.services.manager.user.database.UserRepository
+import app.ui.navigation.Debouncer
+import app.ui.navigation.GlideCacheHelper
+import com.mapbox.mapboxsdk.style.layers.FillLayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.container.SettingsContainerFragment
+import territory.infopanel.TerritoryInfoPanelFragment
+import world.skratch.app.R
+import world.skratch.app.services.manager.covid.model.CovidStatusFilter
+import world.skratch.app.services.manager.places.model.markable.VisitedState
+import world.skratch.app.services.manager.places.model.places.PlaceType
+
+/** A logged-in user (signed up with the backend stand-in) starts the app from its launcher activity. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val net = TestNetwork()
+
+    @After
+    fun stopServer() = net.server.stop()
+
+    private fun logIn() = runBlocking {
+        val app = net.app
+        val debouncer = Debouncer(CoroutineScope(Dispatchers.Main))
+        val manager = UserCredentialsManager(
+            UserRepository(CacheFileManager(app), debouncer, RealmManager(app, UserRealmMigration())),
+            net.networkHandler, net.tokenRepository, debouncer, app, FileDownloadHandler(net.networkHandler),
+            CacheFileManager(app), net.preferences, GlideCacheHelper(app), AnalyticsManager(app, net.permanentPreferences)
+        )
+        val login = manager.signupEmail("main@example.com")
+        manager.verifyPin(login, net.server.verificationCode("main@example.com")!!, null)
+        manager.downloadUserDetails(login.id)
+    }
+
+    private fun start(intent: Intent? = null, check: (MainActivity, MainControllerFragment) -> Unit) {
+        logIn()
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            var main: MainControllerFragment? = null
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                main = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerAM) as? MainControllerFragment
+                if (main?.view != null) break
+                Thread.sleep(100)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            check(activity, main!!)
+        }
+    }
+
+    @Test
+    fun showsTheMapWithThePlusButtonThatOpensTheMarkLocationSheet() = start { activity, main ->
+        assertNotNull(activity.getMapFragment()?.binding?.mapView?.mapboxMap)
+        assertTrue(main.binding.plusButton.visibility == View.VISIBLE && main.binding.avatar.visibility == View.VISIBLE)
+        main.binding.plusButton.findViewById<View>(R.id.llMark).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is MarkLocationFragment })
+    }
+
+    @Test
+    fun aTerritoryMarkedVisitedReachesTheMapFill() = start { activity, main ->
+        runBlocking { main.viewModel.markPlacesManager.setVisitedState(PlaceType.TERRITORY, "FRA", VisitedState.VISITED) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val fill = activity.getMapFragment()!!.binding.mapView.mapboxMap!!.style!!.getLayerAs<FillLayer>("territories_fill")!!
+        assertTrue(fill.fillColor.toString(), "FRA" in fill.fillColor.toString())
+    }
+
+    @Test
+    fun theAvatarOpensSettings() = start { activity, main ->
+        main.binding.avatar.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SettingsContainerFragment })
+    }
+
+    @Test
+    fun aTappedTerritoryOpensItsInfoPanel() = start { activity, _ ->
+        activity.getMapFragment()!!.binding.mapView.placesMapListener!!.onTerritoryClick("FRA")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is TerritoryInfoPanelFragment })
+    }
+
+    @Test
+    fun anIxraLioIntentShowsTheCovidFilterThatSetsAndClearsIt() = start(Intent().putExtra("type", "ixraLio")) { _, main ->
+        assertTrue(main.binding.covidStatusFilter.visibility == View.VISIBLE)
+        val open = main.binding.covidStatusFilter.findViewById<View>(R.id.covidStatusViewOpen)
+        open.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CovidStatusFilter.OPEN, main.viewModel.covidStatusFilter.value)
+        open.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, main.viewModel.covidStatusFilter.value)
+    }
+
+    @Test
+    fun aPowerUpsIntentOpensSettings() = start(Intent().putExtra("type", "powerUps")) { activity, _ ->
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SettingsContainerFragment })
+    }
+}
