@@ -14,7 +14,6 @@ import app.places.manager.MarkPlacesManager
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +54,7 @@ class ExploreCountryViewModelTest {
         explore.setTerritoryId("FRA")
         travelFrom("DEU")
         idleUntil { (explore.covidState.value as? CovidState.Loaded)?.covidInfo?.generalInfo == "Entry is open." }
-        assertEquals("Paris", (explore.exploreState.value as ExploreState.Loaded).exploreInfo?.capitalCity?.name)
+        idleUntil { (explore.exploreState.value as? ExploreState.Loaded)?.exploreInfo?.capitalCity?.name == "Paris" }
 
         travelFrom("USA")
         idleUntil { (explore.covidState.value as? CovidState.Loaded)?.covidInfo?.generalInfo == "Entry from the USA is restricted." }
