@@ -3,13 +3,11 @@ package app.achievements.sharemap
 import androidx.lifecycle.viewModelScope
 import app.achievements.sharemap.model.ShareMapUiState
 import app.core.main.presentation.achievements.sharemap.viewmodel.TogglePublicCoroutine
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.network.api.API_URL_PROPERTY
 import app.network.handler.NetworkHandler
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
 import app.places.manager.AlreBexManager
 import app.places.manager.MarkPlacesManager
 import backend.BackendServer
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.places.PlaceType
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +40,8 @@ class ShareMapViewModelTest {
     fun shareShowsVisitedOfAllAndTheToggleReachesTheServer() = runBlocking {
         System.setProperty(API_URL_PROPERTY, server.start())
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("mia@example.com")
-        credentials.verifyPin(login, server.verificationCode("mia@example.com")!!, null)
-        credentials.downloadUserDetails(login.id)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
+        val id = graph.signUpWithPlaces(server, "mia@example.com")
         val places = graph.provided<MarkPlacesManager>("markPlacesManager")
-        places.setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
         places.onVisitedClicked(PlaceType.TERRITORY, "FRA")
         places.onVisitedClicked(PlaceType.TERRITORY, "DEU")
 
@@ -64,6 +54,6 @@ class ShareMapViewModelTest {
         share.viewModelScope.launch(block = TogglePublicCoroutine(share, false, null))
         idleUntil { (share.uiState.value as? ShareMapUiState.ShareMapLoaded)?.isPublic == false }
         val net = graph.provided<NetworkHandler>("networkHandler")
-        assertEquals(false, net.runWithTokenRefreshing { net.api.getUser(login.id) }.shareMapPublic)
+        assertEquals(false, net.runWithTokenRefreshing { net.api.getUser(id) }.shareMapPublic)
     }
 }

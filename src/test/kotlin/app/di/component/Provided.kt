@@ -1,9 +1,16 @@
 package app.di.component
 
 import android.os.Looper
+import app.covid.user.UserCredentialsManager
+import app.places.geojson.GeoJsonParser
+import app.places.loader.PlacesLoader
+import app.places.manager.MarkPlacesManager
+import backend.BackendServer
 import java.time.Duration
 import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 
 /** A member of the app's graph as the component provides it to the app (the component keeps them private). */
 @Suppress("UNCHECKED_CAST")
@@ -18,4 +25,19 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out")
+}
+
+/** Signs [email] up against [server] as the app does, waits for the country shapes and hands the places to the
+ *  mark manager as the main screen does; returns the user's id. */
+fun AppComponent.signUpWithPlaces(server: BackendServer, email: String): Long = runBlocking {
+    val credentials = provided<UserCredentialsManager>("userCredentialsManager")
+    val login = credentials.signupEmail(email)
+    credentials.verifyPin(login, server.verificationCode(email)!!, null)
+    credentials.downloadUserDetails(login.id)
+    val loader = provided<PlacesLoader>("placesLoader")
+    idleUntil { provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
+    val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
+    provided<MarkPlacesManager>("markPlacesManager").setPlacesDataSource(
+        loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
+    login.id
 }

@@ -1,12 +1,10 @@
 package app.places.manager
 
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.network.api.API_URL_PROPERTY
 import app.network.handler.NetworkHandler
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
 import app.powerups.manager.PowerUpsManager
 import app.services.manager.user.database.UserRepository
 import backend.BackendServer
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.places.PlaceType
 import world.skratch.app.services.manager.places.model.warnings.MapWarning
 
@@ -40,15 +37,8 @@ class MarkPlacesManagerTest {
     @Test
     fun marksAreKeptSentAndMarkTheirCountryAndUnmarkingWarns() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("mia@example.com")
-        credentials.verifyPin(login, server.verificationCode("mia@example.com")!!, null)
-        credentials.downloadUserDetails(login.id)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
+        val id = graph.signUpWithPlaces(server, "mia@example.com")
         val places = graph.provided<MarkPlacesManager>("markPlacesManager")
-        places.setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
 
         places.onVisitedClicked(PlaceType.TERRITORY, "JPN")
         places.onVisitedClicked(PlaceType.CITY, "FRA-PAR")
@@ -62,7 +52,7 @@ class MarkPlacesManagerTest {
         assertEquals(listOf(listOf("JPN", "FRA"), listOf("FRA-PAR"), listOf("DEU"), listOf("DE-BY")),
             listOf(user.visitedCountries, user.visitedCities, user.wantVisitCountries, user.wantVisitRegions))
         val net = graph.provided<NetworkHandler>("networkHandler")
-        val sent = net.runWithTokenRefreshing { net.api.getUser(login.id) }
+        val sent = net.runWithTokenRefreshing { net.api.getUser(id) }
         assertEquals(listOf(listOf("JPN", "FRA"), listOf("FRA-PAR"), listOf("DEU"), listOf("DE-BY")),
             listOf(sent.visited.territories, sent.visited.cities, sent.wantTo.territories, sent.wantTo.regions))
 

@@ -1,11 +1,9 @@
 package app.achievements.main.viewmodel
 
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.network.api.API_URL_PROPERTY
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
 import app.places.manager.AlreBexManager
 import app.places.manager.MarkPlacesManager
 import backend.BackendServer
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.places.PlaceType
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,15 +35,8 @@ class AchievementsMainViewModelTest {
     fun theGridShowsTheVisitedShareOfEachRegion() = runBlocking {
         System.setProperty(API_URL_PROPERTY, server.start())
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("mia@example.com")
-        credentials.verifyPin(login, server.verificationCode("mia@example.com")!!, null)
-        credentials.downloadUserDetails(login.id)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
+        graph.signUpWithPlaces(server, "mia@example.com")
         val places = graph.provided<MarkPlacesManager>("markPlacesManager")
-        places.setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
         places.onVisitedClicked(PlaceType.TERRITORY, "FRA")
         places.onVisitedClicked(PlaceType.TERRITORY, "DEU")
 

@@ -1,16 +1,13 @@
 package app.di.provider.settings
 
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.explore.covid.passport.model.CovidPassportData
 import app.explore.details.model.CovidState
 import app.explore.details.model.ExploreState
 import app.network.api.API_URL_PROPERTY
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
 import app.places.manager.AlreBexManager
-import app.places.manager.MarkPlacesManager
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreCountryViewModelTest {
@@ -38,15 +34,7 @@ class ExploreCountryViewModelTest {
     @Test
     fun aCountrysExploreInfoAndCovidRulesFollowTheChosenOrigin() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("travel@example.com")
-        credentials.verifyPin(login, server.verificationCode("travel@example.com")!!, null)
-        credentials.downloadUserDetails(login.id)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
-        graph.provided<MarkPlacesManager>("markPlacesManager").setPlacesDataSource(
-            loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
+        graph.signUpWithPlaces(server, "travel@example.com")
         val explore = graph.viewModelFactory.get().create(ExploreCountryViewModel::class.java)
         val places = graph.provided<AlreBexManager>("alreBexManager")
         fun travelFrom(code: String) = runBlocking { places.getMarkPlace(code)!!.place.let { explore.updateCovidPassport(CovidPassportData(it, it, false)) } }

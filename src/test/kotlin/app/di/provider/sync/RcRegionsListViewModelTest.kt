@@ -1,15 +1,12 @@
 package app.di.provider.sync
 
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.di.provider.auth.CityListViewModel
 import app.di.provider.auth.VisitedClickCoroutine
 import app.network.api.API_URL_PROPERTY
 import app.places.cities.model.CityListItem
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
-import app.places.manager.MarkPlacesManager
 import app.powerups.manager.PowerUpsManager
 import app.services.manager.user.database.UserRepository
 import backend.BackendServer
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +37,7 @@ class RcRegionsListViewModelTest {
     @Test
     fun aTerritorysRegionsAndCitiesAreListedAndMarkingOneMarksItsCountry() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("rc@example.com")
-        credentials.verifyPin(login, server.verificationCode("rc@example.com")!!, null)
-        credentials.downloadUserDetails(login.id)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        graph.provided<MarkPlacesManager>("markPlacesManager").setPlacesDataSource(
-            loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
+        graph.signUpWithPlaces(server, "rc@example.com")
         graph.provided<PowerUpsManager>("powerUpsManager").citiesRegionsUnlocked = true // the test's own purchase
         val factory = graph.viewModelFactory.get()
 

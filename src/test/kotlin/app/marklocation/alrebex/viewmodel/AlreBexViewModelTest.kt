@@ -1,13 +1,10 @@
 package app.marklocation.alrebex.viewmodel
 
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.ixrobex.coroutines.IxroBexCitiesViewModel
 import app.network.api.API_URL_PROPERTY
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
-import app.places.manager.MarkPlacesManager
 import app.places.territory.model.Selection
 import app.places.territory.model.TerritoryListState
 import backend.BackendServer
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +35,7 @@ class AlreBexViewModelTest {
     @Test
     fun searchFindsACountryAndACityAndMarksTheCountryFromTheList() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("search@example.com")
-        credentials.verifyPin(login, server.verificationCode("search@example.com")!!, null)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        graph.provided<MarkPlacesManager>("markPlacesManager").setPlacesDataSource(
-            loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
+        graph.signUpWithPlaces(server, "search@example.com")
         val factory = graph.viewModelFactory.get()
 
         val countries = factory.create(AlreBexViewModel::class.java)

@@ -1,13 +1,10 @@
 package app.scenes.territoryinfopanel.viewmodel
 
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.network.api.API_URL_PROPERTY
 import app.network.handler.NetworkHandler
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
-import app.places.manager.MarkPlacesManager
 import backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +33,7 @@ class TerritoryInfoPanelViewModelTest {
     @Test
     fun thePanelShowsACountryAndMarksItVisitedThenLived() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("panel@example.com")
-        credentials.verifyPin(login, server.verificationCode("panel@example.com")!!, null)
-        credentials.downloadUserDetails(login.id)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        graph.provided<MarkPlacesManager>("markPlacesManager").setPlacesDataSource(
-            loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
+        val id = graph.signUpWithPlaces(server, "panel@example.com")
         val panel = graph.viewModelFactory.get().create(TerritoryInfoPanelViewModel::class.java)
 
         panel.setup("FRA")
@@ -54,7 +42,7 @@ class TerritoryInfoPanelViewModelTest {
         panel.onVisitedClicked()
         idleUntil { panel.countryInfo.value?.visitedState == VisitedState.VISITED }
         val net = graph.provided<NetworkHandler>("networkHandler")
-        idleUntil { runBlocking(Dispatchers.IO) { net.runWithTokenRefreshing { net.api.getUser(login.id) } }.visited.territories == listOf("FRA") }
+        idleUntil { runBlocking(Dispatchers.IO) { net.runWithTokenRefreshing { net.api.getUser(id) } }.visited.territories == listOf("FRA") }
 
         panel.onWilClicked()
         idleUntil { panel.countryInfo.value?.visitedState == VisitedState.WIL }

@@ -3,12 +3,10 @@ package app.achievements.ixrania.container.viewmodel
 import app.achievements.ixrania.container.model.AchievementRcListData
 import app.achievements.ixrania.container.model.AchievementRcListHeader
 import app.achievements.ixrania.container.model.AchievementsRcState
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.network.api.API_URL_PROPERTY
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
 import app.places.manager.MarkPlacesManager
 import app.powerups.manager.PowerUpsManager
 import backend.BackendServer
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.R
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.places.PlaceType
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +38,8 @@ class IxraNiaViewModelTest {
     fun aTerritorysPageListsItsVisitedCitiesUnderTheirRatio() = runBlocking {
         System.setProperty(API_URL_PROPERTY, server.start())
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("rc@example.com")
-        credentials.verifyPin(login, server.verificationCode("rc@example.com")!!, null)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
+        graph.signUpWithPlaces(server, "rc@example.com")
         val places = graph.provided<MarkPlacesManager>("markPlacesManager")
-        places.setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
         graph.provided<PowerUpsManager>("powerUpsManager").citiesRegionsUnlocked = true // the test's own purchase
         places.onVisitedClicked(PlaceType.CITY, "FRA-PAR")
 

@@ -1,13 +1,11 @@
 package world.skratch.app.scenes.achievements.sharemap.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.signUpWithPlaces
 import app.network.api.API_URL_PROPERTY
 import app.network.handler.NetworkHandler
-import app.places.geojson.GeoJsonParser
-import app.places.loader.PlacesLoader
 import app.places.manager.AlreBexManager
 import app.places.manager.MarkPlacesManager
 import backend.BackendServer
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import world.skratch.app.R
 import world.skratch.app.SkratchApp
-import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.places.PlaceType
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +37,8 @@ class ShareMapFragmentTest {
     fun showsVisitedOfAllAndTheSwitchReachesTheServer() = runBlocking {
         System.setProperty(API_URL_PROPERTY, server.start())
         val graph = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent
-        val credentials = graph.provided<UserCredentialsManager>("userCredentialsManager")
-        val login = credentials.signupEmail("leo@example.com")
-        credentials.verifyPin(login, server.verificationCode("leo@example.com")!!, null)
-        credentials.downloadUserDetails(login.id)
-        val loader = graph.provided<PlacesLoader>("placesLoader")
-        idleUntil { graph.provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
-        val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
+        val id = graph.signUpWithPlaces(server, "leo@example.com")
         val places = graph.provided<MarkPlacesManager>("markPlacesManager")
-        places.setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
         places.onVisitedClicked(PlaceType.TERRITORY, "FRA")
         places.onVisitedClicked(PlaceType.TERRITORY, "DEU")
         val territories = graph.provided<AlreBexManager>("alreBexManager")
@@ -63,6 +53,6 @@ class ShareMapFragmentTest {
         val switch = fragment.binding.switchPublic
         switch.performClick()
         val net = graph.provided<NetworkHandler>("networkHandler")
-        idleUntil { runBlocking { net.runWithTokenRefreshing { net.api.getUser(login.id) } }.shareMapPublic == switch.isChecked }
+        idleUntil { runBlocking { net.runWithTokenRefreshing { net.api.getUser(id) } }.shareMapPublic == switch.isChecked }
     }
 }
