@@ -11,8 +11,6 @@ import app.util.livedata.postValueDelayed
 import error.BaseAppException
 import error.GenericErrorException
 import permission.model.PermissionState
-import world.skratch.app.services.manager.places.model.markable.VisitedState
-import world.skratch.app.services.manager.places.model.places.PlaceType
 
 // The names the view model and its continuation files call, on the classes that declare others
 
@@ -28,8 +26,3 @@ val RemoteConfigRepository.appUpgradeState get() = updateType
 val MarkPlacesManager.currentPlaceData get() = this
 
 suspend fun UserRepository.getCurrentUser() = getUser()
-
-/** Applies a confirmed unmark warning: the territory takes its new state. */
-suspend fun MarkPlacesManager.updateVisitedState(placeId: String, from: VisitedState?, to: VisitedState?, confirmed: Boolean) {
-    if (confirmed && to != null && to != from) setVisitedState(PlaceType.TERRITORY, placeId, to)
-}

@@ -21,6 +21,10 @@ import app.ui.base.BaseViewBindingFragment
 import app.ui.view.observe
 import app.ui.view.onClick
 import app.ui.view.showGone
+import app.upgrade.UpgradeMandatoryDialog
+import app.upgrade.UpgradeOptionalFragment
+import app.upgrade.event.UpgradeViewEvent
+import app.upgrade.state.UpgradeRequirement
 import kotlinx.coroutines.launch
 import settings.container.SettingsContainerFragment
 import world.skratch.app.R
@@ -57,6 +61,9 @@ class MainControllerFragment : BaseViewBindingFragment<MainScreenBinding>(), Plu
         binding.avatar.onClick { showSettings(null) }
         binding.achievements.onClick { startActivity(android.content.Intent(requireContext(), world.skratch.app.scenes.achievements.main.ui.AchievementsActivity::class.java)) }
         observe(viewModel.appWarnings) { event -> (event as? app.upgrade.event.UpgradeViewEvent.AchievementEvent)?.achievement?.takeIf { it.shouldShowAnimation }?.let(binding.achievements::showUnlockedTerritory) }
+        observe(viewModel.appWarnings) { event ->
+            (event as? UpgradeViewEvent.UpgradeStateEvent)?.let { if (it.upgradeState == UpgradeRequirement.MANDATORY) UpgradeMandatoryDialog(mainActivity).show() else UpgradeOptionalFragment().show(childFragmentManager, null) }
+        }
         binding.btnCurrentLocation.onClick { mainActivity.getMapFragment()?.centerOnCurrentLocation() }
         binding.leftFab.onClick { LandaLorFragment().showInActivity(mainActivity) }
         binding.covidStatusFilter.listener = { viewModel.viewModelScope.launch { viewModel.setCovidStatusFilter(it) } }

@@ -56,7 +56,7 @@ class MediaRepository(private val analyticsManager: AnalyticsManager, realmManag
     suspend fun deleteMemories(countryCode: String) {
         withContext(Dispatchers.IO) { useRealm { realm -> realm.executeTransaction(DeleteByCountryCodeTransaction(countryCode)) } }
         // Posted after the delete has committed, so observers only react once the rows are gone.
-        _memory_country_code_to_remove.value = countryCode
+        _memory_country_code_to_remove.postValue(countryCode)
     }
 
     suspend fun deleteMemory(memory: MemoryItem) {

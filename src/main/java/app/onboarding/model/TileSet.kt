@@ -31,5 +31,7 @@ data class TileSet(
             fillLayerIdentifier = "regions_fill",
             lineLayerIdentifier = "regions_line"
         )
+        /** The territories again under their own ids, so the covid layers come and go apart from the marked ones. */
+        val COVID = TERRITORIES.copy(sourceIdentifier = "covid_source_id", fillLayerIdentifier = "covid_fill", lineLayerIdentifier = "covid_line")
     }
 }

@@ -216,4 +216,8 @@ class MarkPlacesManager(
         regionDataSource: PlacesDataSource<Region>?, regionMapDisplay: MapDisplayDataSource?,
         cityDataSource: PlacesDataSource<City>?, cityMapDisplay: MapDisplayDataSource?
     ) = setup(territoryDataSource, territoryMapDisplay, regionDataSource, regionMapDisplay, cityDataSource, cityMapDisplay)
+    /** Applies a confirmed unmark warning: the territory takes its new state without being warned again. */
+    suspend fun updateVisitedState(placeId: String, from: VisitedState?, to: VisitedState?, confirmed: Boolean) {
+        if (confirmed) alreBexManager.updateVisitedState(listOf(placeId), from, to)
+    }
 }

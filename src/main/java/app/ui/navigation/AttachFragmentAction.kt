@@ -11,6 +11,6 @@ class AttachFragmentAction(
 ) : (FragmentTransaction) -> Unit {
 
     override fun invoke(p1: FragmentTransaction) {
-        p1.attach(fragment)
+        p1.show(fragment)
     }
 }

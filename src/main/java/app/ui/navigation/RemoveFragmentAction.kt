@@ -11,6 +11,6 @@ class RemoveFragmentAction(
 ) : (FragmentTransaction) -> Unit {
 
     override fun invoke(p1: FragmentTransaction) {
-        p1.detach(fragment)
+        p1.hide(fragment)
     }
 }

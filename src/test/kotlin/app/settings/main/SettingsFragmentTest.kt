@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.auth.signup.error.AccountNotExistsEmailError
 import app.auth.state.LoginState
 import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,15 @@ class SettingsFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { users.userState.value == LoginState.LOGGED_OUT && activity.shown<TutorialContainerFragment>() != null }
         assertNull(runBlocking { users.getUserState() })
+    }
+
+    @Test
+    fun deleteAccountRemovesTheUserFromTheBackendAndShowsTheTutorial() = openSettings { activity, settings, users ->
+        settings.binding.tvDelete.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { users.userState.value == LoginState.LOGGED_OUT && activity.shown<TutorialContainerFragment>() != null }
+        val refused = runBlocking { runCatching { users.loginEmail("ada@example.com") } }.exceptionOrNull()
+        assertTrue("$refused", refused is AccountNotExistsEmailError)
     }
 
     @Test

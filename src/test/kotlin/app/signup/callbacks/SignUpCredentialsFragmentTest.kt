@@ -6,25 +6,37 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
+import app.di.component.provided
+import app.ixralio.ui.MainControllerFragment
 import app.network.api.API_URL_PROPERTY
+import app.places.manager.AlreBexManager
 import app.signup.fragment.SignupCreateProfileFragment
 import app.signup.state.CredentialsEvent
+import app.state.Status
 import app.tutorial.container.TutorialContainerFragment
 import backend.BackendServer
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
 import onboarding.scanmap.ScanMapFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import settings.profile.ui.SettingsProfileFragment
 import world.skratch.app.R
+import world.skratch.app.SkratchApp
 import world.skratch.app.app.utils.AppDeepLinkActivity
 import world.skratch.app.scenes.main.container.ui.MainActivity
+import world.skratch.app.services.network.model.UpdateUserDto
+import world.skratch.app.services.network.model.UserTerritoriesDto
 
-/** A logged-out user signs up by e-mail from the tutorial's sign-up entry. */
+/** A logged-out user signs up by e-mail, or logs in by SMS, from the tutorial's sign-up and log-in entries. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpCredentialsFragmentTest {
     companion object {
@@ -41,18 +53,34 @@ class SignUpCredentialsFragmentTest {
     private inline fun <reified T : Fragment> MainActivity.shown() =
         supportFragmentManager.all().filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null }
 
-    /** Tutorial -> skip -> scan map -> skip -> sign up; types the address and sends it. */
-    private fun sendEmail(check: (MainActivity, SignUpCredentialsFragment) -> Unit) {
+    private val users get() = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent.provided<UserCredentialsManager>("userCredentialsManager")
+
+    /** Tutorial -> skip -> scan map -> skip -> sign up (or log in). */
+    private fun MainActivity.openCredentials(login: Boolean): SignUpCredentialsFragment {
+        idleUntil { shown<TutorialContainerFragment>() != null }
+        shown<TutorialContainerFragment>()!!.binding.btnSkip.performClick()
+        idleUntil { shown<ScanMapFragment>() != null }
+        shown<ScanMapFragment>()!!.binding.btnSkip.performClick()
+        shown<ScanMapFragment>()!!.binding.let { if (login) it.btnSecondaryAction else it.btnAction }.performClick()
+        idleUntil { shown<SignUpCredentialsFragment>() != null }
+        return shown<SignUpCredentialsFragment>()!!
+    }
+
+    /** Signs [contact] up on the backend stand-in as the app does, lets [saved] store what the account keeps there, and logs out. */
+    private fun savedAccount(contact: String, sms: Boolean, saved: suspend (Long) -> Unit) = runBlocking {
+        val login = if (sms) users.signupSms(contact, "1") else users.signupEmail(contact)
+        users.verifyPin(login, server.verificationCode(contact)!!, null)
+        saved(login.id)
+        users.logout()
+    }
+
+    /** Signs up by e-mail: types the address and sends it. */
+    private fun sendEmail(before: () -> Unit = {}, check: (MainActivity, SignUpCredentialsFragment) -> Unit) {
         System.setProperty(API_URL_PROPERTY, server.start())
+        before()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            idleUntil { activity.shown<TutorialContainerFragment>() != null }
-            activity.shown<TutorialContainerFragment>()!!.binding.btnSkip.performClick()
-            idleUntil { activity.shown<ScanMapFragment>() != null }
-            activity.shown<ScanMapFragment>()!!.binding.btnSkip.performClick()
-            activity.shown<ScanMapFragment>()!!.binding.btnAction.performClick()
-            idleUntil { activity.shown<SignUpCredentialsFragment>() != null }
-            val fragment = activity.shown<SignUpCredentialsFragment>()!!
+            val fragment = activity.openCredentials(login = false)
             fragment.requireView().findViewById<EditText>(R.id.etEmailEI).setText("new@example.com")
             idleUntil { (fragment.viewModelOf().events.value as? CredentialsEvent.EmailValidated)?.isValid == true }
             fragment.requireView().findViewById<View>(R.id.btnEmailActionEI).performClick()
@@ -67,6 +95,50 @@ class SignUpCredentialsFragmentTest {
         idleUntil { fragment.viewModelOf().events.value is CredentialsEvent.EmailRetry }
         fragment.viewModelOf().onPinTyped(server.verificationCode("new@example.com")!!)
         idleUntil { activity.shown<SignupCreateProfileFragment>() != null }
+    }
+
+    @Test
+    fun aTakenUsernameShowsTheTakenMessageThenAFreeOneGoesOnToTheMainScreen() = sendEmail({
+        savedAccount("taken@example.com", sms = false) { id ->
+            users.updateBackendUser(id, UpdateUserDto(username = "ada", name = "Ada"), resumeOnError = false)
+        }
+    }) { activity, fragment ->
+        fragment.viewModelOf().onPinTyped(server.verificationCode("new@example.com")!!)
+        idleUntil { activity.shown<SettingsProfileFragment>()?.viewModel?.username != null }
+        val profile = activity.shown<SettingsProfileFragment>()!!.binding
+        profile.etName.setText("Ada Lovelace")
+        profile.etUsername.setText("ada")
+        idleUntil { profile.tvUsernameError.visibility == View.VISIBLE }
+        assertEquals("This username is already taken", profile.tvUsernameError.text.toString())
+        profile.etUsername.setText("ada_l")
+        idleUntil { profile.btnDone.state == Status.ENABLED }
+        assertEquals(View.GONE, profile.tvUsernameError.visibility)
+        profile.btnDone.performClick()
+        idleUntil { activity.shown<MainControllerFragment>() != null }
+        assertEquals("ada_l", runBlocking { users.getUserState() }?.username) // as downloaded from the backend
+    }
+
+    @Test
+    fun anSmsLogInBringsTheMarksSavedOnTheBackend() {
+        System.setProperty(API_URL_PROPERTY, server.start())
+        savedAccount("5550100", sms = true) { id ->
+            users.networkHandler.runWithTokenRefreshing {
+                users.networkHandler.api.updateVisitedTerritories(id, UserTerritoriesDto(listOf("JPN"), emptyList(), emptyList()))
+            }
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = activity.openCredentials(login = true)
+            fragment.binding.btnLoginTypeSwitch.performClick()
+            fragment.requireView().findViewById<EditText>(R.id.etPhonePI).setText("5550100")
+            idleUntil { (fragment.viewModelOf().events.value as? CredentialsEvent.PhoneValidated)?.isValid == true }
+            fragment.requireView().findViewById<View>(R.id.btnPhoneActionPI).performClick()
+            idleUntil { fragment.viewModelOf().events.value is CredentialsEvent.SmsSent }
+            fragment.viewModelOf().onPinTyped(server.verificationCode("5550100")!!)
+            idleUntil { activity.shown<MainControllerFragment>() != null }
+            val marks = (activity.application as SkratchApp).appComponent.provided<AlreBexManager>("alreBexManager")
+            idleUntil { marks.placesList.value?.filter { it.visitedState?.isVisited() == true }?.map { it.place.id } == listOf("JPN") }
+        }
     }
 
     @Test

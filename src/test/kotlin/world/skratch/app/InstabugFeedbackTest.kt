@@ -6,8 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.instabug.library.Instabug
+import app.ixralio.ui.MainControllerFragment
+import app.places.idleFor
+import app.places.onMainScreen
+import app.places.row
+import app.settings.main.SettingsFragment
 import com.instabug.library.invocation.invocationdialog.InstabugDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,19 +25,21 @@ import org.robolectric.shadows.ShadowEnvironment
 @RunWith(RobolectricTestRunner::class)
 class InstabugFeedbackTest {
     @Test
-    fun feedbackOpensInstabugsReportPrompt() {
+    fun theSettingsFeedbackRowOpensInstabugsReportPrompt() {
         // Instabug pauses itself on an activity start when external storage has < 50 MB free
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        Robolectric.buildActivity(FragmentActivity::class.java).setup()
-
-        Instabug.show()
-        // the SDK captures the screen on its own threads before it opens its prompt
         var started: Intent? = null
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (started != null) break
-            Thread.sleep(100)
+        onMainScreen {
+            fragment<MainControllerFragment>()!!.binding.avatar.performClick()
+            idleFor { fragment<SettingsFragment>()?.takeIf { it.view != null }?.binding?.settingsRecyclerView2?.row("Send feedback") }.performClick()
+            // the SDK captures the screen on its own threads before it opens its prompt
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                    .firstOrNull { it.component?.className == InstabugDialogActivity::class.java.name }
+                if (started != null) break
+                Thread.sleep(100)
+            }
         }
 
         assertEquals(InstabugDialogActivity::class.java.name, started?.component?.className)

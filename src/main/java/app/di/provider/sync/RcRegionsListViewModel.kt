@@ -28,8 +28,8 @@ class RcRegionsListViewModel @Inject constructor(
     debounceHelper: Debouncer
 ) : BaseRcListViewModel<MarkRegion>(app, alreBexManager, debounceHelper) {
 
-    private val _regionsData = MutableLiveData<List<MarkRegion>>()
-    val regions: LiveData<List<MarkRegion>> = _regionsData
+    private val _regionsData = MutableLiveData<List<MarkRegion>?>()
+    val regions: LiveData<List<MarkRegion>?> = _regionsData
 
     /**
      * Any change to the regions list reloads them, so the visible list shows the manager's latest

@@ -12,6 +12,8 @@ import app.powerups.model2.PowerUpState
 import app.ui.navigation.AppVersionProvider
 import app.ui.navigation.Debouncer
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import settings.model.SettingsMainInitialData
 import settings.model.SettingsMenuItem
 import settings.model.SettingsState
@@ -134,7 +136,9 @@ constructor(
 
     fun deleteAccount() {
 
-        debounceHelper.debounce(0L, viewModelScope) {
+        // Its own job in an app-wide scope: the same click closes this screen, and a menu reload
+        // (loadData) would cancel it in the debouncer's slot.
+        MainScope().launch {
 
             // Deletion completes before logout is requested, since both run in order inside one
             // block.

@@ -47,7 +47,7 @@ class PlacesMapView(
     val regionLayer = MapAreaTileSetLayer(TileSet.REGIONS) {
         placesMapListener?.onRegionClick(it.mark)
     }
-    val covidLayer = CovidTerritoryLayer(context, TileSet.TERRITORIES) {
+    val covidLayer = CovidTerritoryLayer(context, TileSet.COVID) {
         placesMapListener?.onCovidClick(it)
     }
 

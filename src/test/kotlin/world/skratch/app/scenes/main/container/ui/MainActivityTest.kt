@@ -1,16 +1,30 @@
 package world.skratch.app.scenes.main.container.ui
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
 import app.analytics.AnalyticsManager
 import app.covid.user.UserCredentialsManager
 import app.db.migration.UserRealmMigration
+import app.di.component.idleUntil
+import app.di.component.provided
 import app.files.CacheFileManager
 import app.ixralio.ui.MainControllerFragment
+import app.landalor.selector.LandaLorFragment
+import app.mapstyle.ui.MapStyleFragment
+import app.maptheme.host.MapThemeFragment
 import app.marklocation.MarkLocationFragment
 import app.network.handler.FileDownloadHandler
 import app.network.handler.TestNetwork
+import app.places.countrylist.ui.showTerritoryInfoPanel
+import app.places.idleFor
+import app.places.onMainScreen
+import app.places.row
+import app.powerups.manager.PowerUpsManager
 import app.realm.manager.RealmManager
 import app.services.manager.user.database.UserRepository
 import app.ui.navigation.Debouncer
@@ -28,9 +42,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import settings.container.SettingsContainerFragment
 import territory.infopanel.TerritoryInfoPanelFragment
 import world.skratch.app.R
+import world.skratch.app.SkratchApp
 import world.skratch.app.services.manager.covid.model.CovidStatusFilter
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 import world.skratch.app.services.manager.places.model.places.PlaceType
@@ -118,5 +134,39 @@ class MainActivityTest {
     @Test
     fun aPowerUpsIntentOpensSettings() = start(Intent().putExtra("type", "powerUps")) { activity, _ ->
         assertTrue(activity.supportFragmentManager.fragments.any { it is SettingsContainerFragment })
+    }
+
+    @Test
+    fun aStyleChosenInTheThemeSheetReachesTheMap() = onMainScreen {
+        fragment<MainControllerFragment>()!!.binding.leftFab.performClick()
+        idleFor { fragment<LandaLorFragment>()?.view }.findViewById<View>(R.id.tvRcTheme).performClick()
+        idleFor { fragment<MapThemeFragment>()?.view }.findViewById<View>(R.id.tvTitle2).performClick()
+        idleFor { fragment<MapStyleFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.row("Streets") }.performClick()
+        idleUntil { activity.getMapFragment()!!.binding.mapView.mapboxMap!!.style!!.uri.endsWith("/files/style-streets.json") }
+        assertEquals(3, sent().mapStyleId)
+    }
+
+    @Test
+    fun theScopeSelectorSwitchesTheMapLayers() = onMainScreen {
+        val style = { activity.getMapFragment()!!.binding.mapView.mapboxMap!!.style!! }
+        idleUntil { style().getLayer("territories_fill") != null && style().getLayer("covid_fill") == null }
+        for ((scope, shown, hidden) in listOf(Triple(R.id.landaLorCovid, "covid_fill", "territories_fill"), Triple(R.id.landaLorWorld, "territories_fill", "covid_fill"))) {
+            fragment<MainControllerFragment>()!!.binding.leftFab.performClick()
+            idleFor { fragment<LandaLorFragment>()?.view }.findViewById<View>(scope).performClick()
+            idleUntil { style().getLayer(shown) != null && style().getLayer(hidden) == null && fragment<LandaLorFragment>() == null }
+        }
+    }
+
+    @Test
+    fun unmarkingACountryWithAMarkedRegionWarnsAndConfirmingUnmarksIt() = onMainScreen {
+        (activity.application as SkratchApp).appComponent.provided<PowerUpsManager>("powerUpsManager").citiesRegionsUnlocked = true // the test's own purchase
+        runBlocking { fragment<MainControllerFragment>()!!.viewModel.markPlacesManager.onVisitedClicked(PlaceType.REGION, "DE-BY") }
+        idleUntil { sent().visited.territories == listOf("DEU") }
+        activity.showTerritoryInfoPanel("DEU")
+        idleFor { fragment<TerritoryInfoPanelFragment>()?.takeIf { it.view != null && it.binding.tvTerritoryName.text == "Germany" } }.binding.buttonVisited.performClick()
+        val dialog = idleFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.contains("regions and cities") == true } }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { sent().visited.let { it.territories.isEmpty() && it.regions.isEmpty() } }
     }
 }
