@@ -60,9 +60,12 @@ class MainControllerFragment : BaseViewBindingFragment<MainScreenBinding>(), Plu
         binding.plusButton.listener = this
         binding.avatar.onClick { showSettings(null) }
         binding.achievements.onClick { startActivity(android.content.Intent(requireContext(), world.skratch.app.scenes.achievements.main.ui.AchievementsActivity::class.java)) }
-        observe(viewModel.appWarnings) { event -> (event as? app.upgrade.event.UpgradeViewEvent.AchievementEvent)?.achievement?.takeIf { it.shouldShowAnimation }?.let(binding.achievements::showUnlockedTerritory) }
         observe(viewModel.appWarnings) { event ->
-            (event as? UpgradeViewEvent.UpgradeStateEvent)?.let { if (it.upgradeState == UpgradeRequirement.MANDATORY) UpgradeMandatoryDialog(mainActivity).show() else UpgradeOptionalFragment().show(childFragmentManager, null) }
+            when (event) {
+                is UpgradeViewEvent.AchievementEvent -> event.achievement?.takeIf { it.shouldShowAnimation }?.let(binding.achievements::showUnlockedTerritory)
+                is UpgradeViewEvent.UpgradeStateEvent -> if (event.upgradeState == UpgradeRequirement.MANDATORY) UpgradeMandatoryDialog(mainActivity).show() else UpgradeOptionalFragment().show(childFragmentManager, null)
+                else -> Unit
+            }
         }
         binding.btnCurrentLocation.onClick { mainActivity.getMapFragment()?.centerOnCurrentLocation() }
         binding.leftFab.onClick { LandaLorFragment().showInActivity(mainActivity) }
