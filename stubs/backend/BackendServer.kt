@@ -3,8 +3,9 @@
 // tokens, users, their marked territories, permissions, trips and avatars are kept in memory;
 // territories, explore / covid info, covid map info, map styles and territory images come from the
 // files in stubs/backend/data ("{server}/" in them becomes this server's URL), and files/<name> is
-// served from data/files or the uploaded avatars. A verification code (sent by e-mail or SMS in the
-// real service) goes to whoever runs the server: printed, and returned by verificationCode().
+// served from data/files or the uploaded avatars. A verification code (four digits, as the app's PIN
+// view takes; sent by e-mail or SMS in the real service) goes to whoever runs the server: printed,
+// and returned by verificationCode().
 package backend
 
 import com.google.gson.Gson
@@ -173,7 +174,7 @@ class BackendServer(
             )
         }
         val hash = UUID.randomUUID().toString()
-        val code = "%06d".format(random.nextInt(1_000_000))
+        val code = "%04d".format(random.nextInt(10_000))
         pending[hash] = Pending(id, code)
         codes[contact] = code
         println("Verification code for $contact: $code")

@@ -81,19 +81,23 @@ class SignUpCredentialsFragmentTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             val fragment = activity.openCredentials(login = false)
-            fragment.requireView().findViewById<EditText>(R.id.etEmailEI).setText("new@example.com")
-            idleUntil { (fragment.viewModelOf().events.value as? CredentialsEvent.EmailValidated)?.isValid == true }
-            fragment.requireView().findViewById<View>(R.id.btnEmailActionEI).performClick()
-            idleUntil { fragment.viewModelOf().events.value is CredentialsEvent.EmailSent }
+            fragment.sendEmail("new@example.com")
             check(activity, fragment)
         }
     }
 
+    /** Switches to the phone, types the number and sends the SMS. */
+    private fun SignUpCredentialsFragment.sendSms(number: String) {
+        binding.btnLoginTypeSwitch.performClick()
+        requireView().findViewById<EditText>(R.id.etPhonePI).setText(number)
+        idleUntil { (viewModelOf().events.value as? CredentialsEvent.PhoneValidated)?.isValid == true }
+        requireView().findViewById<View>(R.id.btnPhoneActionPI).performClick()
+        idleUntil { viewModelOf().events.value is CredentialsEvent.SmsSent }
+    }
+
     @Test
     fun theCodeFromTheEmailLeadsToTheCreateProfileScreen() = sendEmail { activity, fragment ->
-        fragment.binding.btnSecondaryAction.performClick()
-        idleUntil { fragment.viewModelOf().events.value is CredentialsEvent.EmailRetry }
-        fragment.viewModelOf().onPinTyped(server.verificationCode("new@example.com")!!)
+        fragment.enterCode(server.verificationCode("new@example.com")!!)
         idleUntil { activity.shown<SignupCreateProfileFragment>() != null }
     }
 
@@ -103,7 +107,7 @@ class SignUpCredentialsFragmentTest {
             users.updateBackendUser(id, UpdateUserDto(username = "ada", name = "Ada"), resumeOnError = false)
         }
     }) { activity, fragment ->
-        fragment.viewModelOf().onPinTyped(server.verificationCode("new@example.com")!!)
+        fragment.enterCode(server.verificationCode("new@example.com")!!)
         idleUntil { activity.shown<SettingsProfileFragment>()?.viewModel?.username != null }
         val profile = activity.shown<SettingsProfileFragment>()!!.binding
         profile.etName.setText("Ada Lovelace")
@@ -119,6 +123,18 @@ class SignUpCredentialsFragmentTest {
     }
 
     @Test
+    fun theCodeFromTheSmsOfAPhoneSignUpLeadsToTheCreateProfileScreen() {
+        System.setProperty(API_URL_PROPERTY, server.start())
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val fragment = activity.openCredentials(login = false)
+            fragment.sendSms("7700900123")
+            fragment.typeCode(server.verificationCode("7700900123")!!)
+            idleUntil { activity.shown<SignupCreateProfileFragment>() != null }
+        }
+    }
+
+    @Test
     fun anSmsLogInBringsTheMarksSavedOnTheBackend() {
         System.setProperty(API_URL_PROPERTY, server.start())
         savedAccount("5550100", sms = true) { id ->
@@ -129,12 +145,8 @@ class SignUpCredentialsFragmentTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             val fragment = activity.openCredentials(login = true)
-            fragment.binding.btnLoginTypeSwitch.performClick()
-            fragment.requireView().findViewById<EditText>(R.id.etPhonePI).setText("5550100")
-            idleUntil { (fragment.viewModelOf().events.value as? CredentialsEvent.PhoneValidated)?.isValid == true }
-            fragment.requireView().findViewById<View>(R.id.btnPhoneActionPI).performClick()
-            idleUntil { fragment.viewModelOf().events.value is CredentialsEvent.SmsSent }
-            fragment.viewModelOf().onPinTyped(server.verificationCode("5550100")!!)
+            fragment.sendSms("5550100")
+            fragment.typeCode(server.verificationCode("5550100")!!)
             idleUntil { activity.shown<MainControllerFragment>() != null }
             val marks = (activity.application as SkratchApp).appComponent.provided<AlreBexManager>("alreBexManager")
             idleUntil { marks.placesList.value?.filter { it.visitedState?.isVisited() == true }?.map { it.place.id } == listOf("JPN") }
@@ -149,3 +161,22 @@ class SignUpCredentialsFragmentTest {
         idleUntil { activity.shown<SignupCreateProfileFragment>() != null }
     }
 }
+
+/** Types [address] into the e-mail box and sends it. */
+fun SignUpCredentialsFragment.sendEmail(address: String) {
+    requireView().findViewById<EditText>(R.id.etEmailEI).setText(address)
+    idleUntil { (viewModelOf().events.value as? CredentialsEvent.EmailValidated)?.isValid == true }
+    requireView().findViewById<View>(R.id.btnEmailActionEI).performClick()
+    idleUntil { viewModelOf().events.value is CredentialsEvent.EmailSent }
+}
+
+/** "The link is not working" -> the code page, where the code goes into the PIN boxes. */
+fun SignUpCredentialsFragment.enterCode(code: String) {
+    binding.btnSecondaryAction.performClick()
+    idleUntil { viewModelOf().events.value is CredentialsEvent.EmailRetry }
+    typeCode(code)
+}
+
+/** Types [code] into the PIN boxes of the code page, a digit a box, as a user does. */
+fun SignUpCredentialsFragment.typeCode(code: String) = listOf(R.id.etPin0, R.id.etPin1, R.id.etPin2, R.id.etPin3).zip(code.toList())
+    .forEach { (box, digit) -> requireView().findViewById<EditText>(box).setText(digit.toString()) }
