@@ -10,6 +10,7 @@ import app.places.manager.MarkPlacesManager
 import app.places.manager.AlreBexManager
 import com.mapbox.mapboxsdk.geometry.LatLng
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 import world.skratch.app.services.manager.places.model.datasource.PlacesDataSource
@@ -61,9 +62,9 @@ class ScanMapManager(
   /**
    * Marks every scanned country as visited unless it already is.
    */
-  suspend fun markCountries() {
+  suspend fun markCountries(codes: List<String>? = countryCodes) {
     withContext(Dispatchers.IO) {
-      countryCodes?.forEach { countryCode ->
+      codes?.forEach { countryCode ->
         val countryPlace = alreBexManager.getMarkPlace(countryCode)
         // A country with no place found, or one not yet visited, is updated; one already visited
         // is skipped.
@@ -82,9 +83,12 @@ class ScanMapManager(
    * Marks countries and clears the cached list of country codes.
    */
   suspend fun markCountriesAndClearCache() {
-    markCountries()
-    // The list is cleared only after marking finishes, because markCountries reads countryCodes.
+    // The list is taken and cleared first, so a publish that starts meanwhile marks nothing. The
+    // marking runs to its end even when the debounced publish calling it is cancelled by the next:
+    // a country marked locally but not saved would be skipped by any later marking.
+    val codes = countryCodes
     countryCodes = null
+    withContext(NonCancellable) { markCountries(codes) }
   }
 
   /**
