@@ -1,6 +1,8 @@
 package territory.infopanel
 
+import android.view.View
 import app.di.component.idleUntil
+import app.ixralio.ui.MainControllerFragment
 import app.places.countrylist.ui.CountryListFragment
 import app.places.countrylist.ui.showTerritoryInfoPanel
 import app.places.idleFor
@@ -19,8 +21,8 @@ class TerritoryInfoPanelFragmentTest {
         val panel = idleFor { fragment<TerritoryInfoPanelFragment>()?.takeIf { it.view != null && it.binding.tvTerritoryName.text == "Japan" } }
         panel.binding.buttonVisited.performClick()
         idleUntil { sent().visited.territories == listOf("JPN") }
-        activity.supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-            .add(android.R.id.content, CountryListFragment()).commitNow()
-        idleUntil { fragment<CountryListFragment>()!!.binding.recyclerView.row("Japan") != null }
+        fragment<MainControllerFragment>()!!.binding.iconTabs.findViewById<View>(R.id.viewPos1).performClick()
+        idleFor { fragment<CountryListFragment>()?.takeIf { it.view != null }?.binding?.recyclerView?.row("Japan") }.performClick()
+        idleUntil { fragment<CountryListFragment>() == null } // a country without memories: back to the map and its panel
     }
 }

@@ -4,16 +4,28 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.explore.binding.MainScreenBinding
+import app.explore.covid.passport.controller.CovidPassportCallback
+import app.explore.covid.passport.model.CovidPassportData
 import app.inject.component.MainControllersViewModel
+import app.inject.component.isCityBelongsToSelectedTerritory
+import app.inject.component.isRegionBelongsToSelectedTerritory
+import app.inject.component.onCovidPassportChanged
 import app.inject.component.setCovidStatusFilter
 import app.landalor.selector.LandaLorFragment
 import app.map.marker.PlaceSelectionListener
 import app.map.overlay.state.OverlayState
 import app.mainbutton.PlusButtonListener
+import app.places.countrylist.ui.CountryListFragment
+import app.places.countrylist.ui.showPlaceInfoPanel
+import app.places.countrylist.ui.showTerritoryChooserFragment
 import app.places.countrylist.ui.showTerritoryInfoPanel
+import app.places.territory.model2.ExtraInfoType
+import app.places.territory.model2.TerritoryChooserParameters
 import app.marklocation.MarkLocationFragment
 import app.powerups.ads.ui.PowerUpAdsFragment
 import app.result.UserState
@@ -69,13 +81,26 @@ class MainControllerFragment : BaseViewBindingFragment<MainScreenBinding>(), Plu
         }
         binding.btnCurrentLocation.onClick { mainActivity.getMapFragment()?.centerOnCurrentLocation() }
         binding.leftFab.onClick { LandaLorFragment().showInActivity(mainActivity) }
+        binding.rightFab.onClick {
+            mainActivity.showTerritoryChooserFragment(TerritoryChooserParameters(getString(R.string.covid_title), ExtraInfoType.COVID_STATE, showUsaStates = true),
+                RegionClickHandler(this), TerritoryClickHandler(this))
+        }
+        binding.covidPassport.onChangeListener = object : CovidPassportCallback {
+            override fun onPassportChanged(passport: CovidPassportData) { viewModel.viewModelScope.launch { viewModel.onCovidPassportChanged(passport) } }
+        }
+        observe(viewModel.covidStateLive) { binding.covidPassport.covidPassport = it }
+        binding.iconTabs.onPageChangedListener = { page ->
+            childFragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out).apply {
+                if (page == 1) add(R.id.coordinator, CountryListFragment()) else childFragmentManager.findFragmentById(R.id.coordinator)?.let { remove(it) }
+            }.commit()
+        }
         binding.covidStatusFilter.listener = { viewModel.viewModelScope.launch { viewModel.setCovidStatusFilter(it) } }
         mainActivity.getMapFragment()?.view?.let { mainActivity.getMapFragment()?.binding?.mapView?.placesMapListener = this }
         observe(viewModel.places) { (it as? UserState.LoggedIn)?.let { state -> binding.avatar.user = state.user } }
         observe(viewModel.permissionState) { LocationButtonVisibility(this).invoke(false) }
         observe(viewModel.mapTheme) {
             LocationButtonVisibility(this).invoke(false)
-            binding.covidStatusFilter.showGone(it?.isCovid == true)
+            listOf(binding.covidStatusFilter, binding.covidPassport, binding.rightFab).forEach { view -> view.showGone(it?.isCovid == true) }
         }
         observe(viewModel.covidStatusFilter) { binding.covidStatusFilter.covidStatusFilter = it }
         observe(viewModel.markPlacesManager.warnings) { warning ->
@@ -107,13 +132,28 @@ class MainControllerFragment : BaseViewBindingFragment<MainScreenBinding>(), Plu
 
     fun openTerritory(id: String) = mainActivity.showTerritoryInfoPanel(id)
 
-    /** A page of a child sheet opened (true) or closed: the bottom controls give way to it. */
-    fun onPageChanged(opened: Boolean) = binding.bottomBar.showGone(!opened)
+    /** The list page was left (false): the map page comes back, as Back does. */
+    fun onPageChanged(opened: Boolean) { if (!opened) binding.iconTabs.navigateBack() }
+
+    /** Back from the list page returns to the map page and goes no further. */
+    override fun shouldDelayAnimation() = binding.iconTabs.navigateBack()
+
+    /** A region or city of the selected territory opens its own panel; one of another territory opens that territory's. */
+    private fun openPlace(type: PlaceType, id: String, inSelectedTerritory: LiveData<Boolean>) = inSelectedTerritory.observe(viewLifecycleOwner) { inside ->
+        if (inside) mainActivity.showPlaceInfoPanel(type, id)
+        else viewModel.viewModelScope.launch { (if (type == PlaceType.REGION) viewModel.markRegionManager else viewModel.markCitiesManager).getMarkPlace(id)?.place?.territoryId?.let(::openTerritory) }
+    }
 
     override fun onTerritoryClick(territoryId: String) = openTerritory(territoryId)
-    override fun onRegionClick(regionId: String) {}
-    override fun onCityClick(cityId: String, fromList: Boolean) {}
-    override fun onCovidClick(territoryId: String?) { territoryId?.let(::openTerritory) }
+    override fun onRegionClick(regionId: String) = openPlace(PlaceType.REGION, regionId, liveData { isRegionBelongsToSelectedTerritory(viewModel, regionId) })
+    override fun onCityClick(cityId: String, fromList: Boolean) = openPlace(PlaceType.CITY, cityId, liveData { isCityBelongsToSelectedTerritory(viewModel, cityId) })
+    /** A US state of the covid map opens its own covid screen; a country its panel. */
+    override fun onCovidClick(territoryId: String?) {
+        viewModel.viewModelScope.launch {
+            val state = viewModel.markRegionManager.getMarkPlace(territoryId)?.place
+            if (state != null) RegionClickHandler(this@MainControllerFragment)(state) else territoryId?.let(::openTerritory)
+        }
+    }
     override fun onMemoryMarkClick(placeId: String?, index: Int?) = mainActivity.openUploader(placeId)
     override fun onPlaceSelected(placeName: String) {}
     override fun onPlaceAdded(placeName: String, placeType: PlaceType) {}

@@ -2,8 +2,10 @@ package world.skratch.app.scenes.main.container.ui
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
@@ -14,27 +16,34 @@ import app.di.component.idleUntil
 import app.di.component.provided
 import app.files.CacheFileManager
 import app.ixralio.ui.MainControllerFragment
+import app.ixrania.rcterritoryinfopanel.view.RcInfoPanelFragment
 import app.landalor.selector.LandaLorFragment
+import app.location.tracking.LocationTracker
 import app.mapstyle.ui.MapStyleFragment
 import app.maptheme.host.MapThemeFragment
 import app.marklocation.MarkLocationFragment
 import app.network.handler.FileDownloadHandler
 import app.network.handler.TestNetwork
+import app.places.MainScreen
+import app.places.countrylist.ui.CountryListFragment
 import app.places.countrylist.ui.showTerritoryInfoPanel
 import app.places.idleFor
 import app.places.onMainScreen
 import app.places.row
+import app.places.territory.chooser.TerritoryChooserFragment
 import app.powerups.manager.PowerUpsManager
 import app.realm.manager.RealmManager
 import app.services.manager.user.database.UserRepository
 import app.ui.navigation.Debouncer
 import app.ui.navigation.GlideCacheHelper
+import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.style.layers.FillLayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +56,7 @@ import settings.container.SettingsContainerFragment
 import territory.infopanel.TerritoryInfoPanelFragment
 import world.skratch.app.R
 import world.skratch.app.SkratchApp
+import world.skratch.app.scenes.explore.usastates.ui.CovidStandaloneActivity
 import world.skratch.app.services.manager.covid.model.CovidStatusFilter
 import world.skratch.app.services.manager.places.model.markable.VisitedState
 import world.skratch.app.services.manager.places.model.places.PlaceType
@@ -168,5 +178,63 @@ class MainActivityTest {
             it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.contains("regions and cities") == true } }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { sent().visited.let { it.territories.isEmpty() && it.regions.isEmpty() } }
+    }
+
+    private fun MainScreen.unlockRegions() { (activity.application as SkratchApp).appComponent.provided<PowerUpsManager>("powerUpsManager").citiesRegionsUnlocked = true } // the test's own purchase
+
+    private fun MainScreen.covidScope() = fragment<MainControllerFragment>()!!.also {
+        it.binding.leftFab.performClick()
+        idleFor { fragment<LandaLorFragment>()?.view }.findViewById<View>(R.id.landaLorCovid).performClick()
+        idleUntil { it.binding.rightFab.visibility == View.VISIBLE && it.binding.covidPassport.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aTappedRegionOfTheCountryTheUserIsInOpensItsPanelThatMarksIt() = onMainScreen {
+        unlockRegions()
+        (activity.application as SkratchApp).appComponent.provided<LocationTracker>("locationTracker").startLocationAwaiting()
+        idleUntil { true }
+        LocationServices.getFusedLocationProviderClient(activity).setMockLocation(Location("gps").apply { latitude = 52.5; longitude = 13.4 })
+        idleUntil { fragment<MainControllerFragment>()!!.viewModel.markPlacesManager.selectedTerritory.value?.place?.id == "DEU" }
+        activity.getMapFragment()!!.binding.mapView.placesMapListener!!.onRegionClick("DE-BY")
+        idleFor { fragment<RcInfoPanelFragment>()?.takeIf { it.view != null && it.binding.tvName.text == "Bavaria" } }.binding.buttonVisited.performClick()
+        idleUntil { sent().visited.regions == listOf("DE-BY") }
+    }
+
+    @Test
+    fun aUsStateTappedOnTheCovidMapOpensItsCovidScreen() = onMainScreen {
+        activity.getMapFragment()!!.binding.mapView.placesMapListener!!.onCovidClick("USA-NY")
+        val started = idleFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(CovidStandaloneActivity::class.java.name, started.component!!.className)
+        assertEquals("USA-NY", started.getStringExtra("key_place_id"))
+    }
+
+    @Test
+    fun theCovidChooserFindsACountryAndAStateThatOpensItsCovidScreen() = onMainScreen {
+        unlockRegions()
+        covidScope().binding.rightFab.performClick()
+        val search = idleFor { fragment<TerritoryChooserFragment>()?.view }.findViewById<EditText>(R.id.etSearch)
+        search.setText("japan")
+        idleFor { fragment<TerritoryChooserFragment>()!!.binding.recyclerView.row("Japan") }
+        search.setText("new york")
+        idleFor { fragment<TerritoryChooserFragment>()!!.binding.recyclerView.row("New York") }.performClick()
+        assertEquals("USA-NY", idleFor { shadowOf(activity).nextStartedActivity }.getStringExtra("key_place_id"))
+    }
+
+    @Test
+    fun theListTabOpensTheCountryListAndBackReturnsToTheMap() = onMainScreen {
+        fragment<MainControllerFragment>()!!.binding.iconTabs.findViewById<View>(R.id.viewPos1).performClick()
+        idleFor { fragment<CountryListFragment>()?.view }
+        activity.onBackPressed()
+        idleUntil { fragment<CountryListFragment>() == null }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theCovidPassportBarSendsTheChosenOrigin() = onMainScreen {
+        val bar = covidScope().binding.covidPassport
+        bar.findViewById<View>(R.id.btnCovidPassportFrom).performClick()
+        idleFor { fragment<TerritoryChooserFragment>()?.view }.findViewById<EditText>(R.id.etSearch).setText("japan")
+        idleFor { fragment<TerritoryChooserFragment>()!!.binding.recyclerView.row("Japan") }.performClick()
+        idleUntil { sent().fromTerritoryCode == "JPN" && bar.fromTerritory?.id == "JPN" }
     }
 }
