@@ -1,7 +1,5 @@
 package app.animation
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.animation.Animation
@@ -14,10 +12,8 @@ fun createCountdownAnimator(total: Int, update: (Int) -> Unit, end: () -> Unit):
     ValueAnimator.ofInt(total, 0).apply {
         duration = total * 1000L
         interpolator = LinearInterpolator()
-        addUpdateListener { update(it.animatedValue as Int) }
-        addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) = end()
-        })
+        addUpdateListener(IntUpdateListener(update, end))
+        addListener(EndCallbackListener(update, end))
     }
 
 /** A short horizontal shake that calls [onEnd] when done. */
@@ -25,9 +21,5 @@ fun Context.getShakeAnimation(onEnd: () -> Unit): Animation? =
     TranslateAnimation(0f, 10 * resources.displayMetrics.density, 0f, 0f).apply {
         duration = 400
         interpolator = CycleInterpolator(3f)
-        setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(animation: Animation?) = Unit
-            override fun onAnimationRepeat(animation: Animation?) = Unit
-            override fun onAnimationEnd(animation: Animation?) = onEnd()
-        })
+        setAnimationListener(AnimationEndListener(onEnd))
     }

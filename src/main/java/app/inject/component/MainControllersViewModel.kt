@@ -126,14 +126,14 @@ class MainControllersViewModel @Inject constructor(
         // Countries, regions and cities are set in one call as source and display pairs. Regions
         // and cities have no current entry and no third list.
         markPlacesManager.setPlacesDataSource(
-            countryMapSource, countryInfoResult, placesLoader.regionsSource,
+            countryMapSource, countryInfoResult, placesLoader.getRegionPlacesDataSource(),
             MapDisplayDataSource(
                 null,
                 userData.user?.visitedRegions ?: emptyList(),
                 userData.user?.wantVisitRegions ?: emptyList(),
                 emptyList()
             ),
-            placesLoader.citiesSource,
+            placesLoader.getCityPlacesDataSource(),
             MapDisplayDataSource(
                 null,
                 userData.user?.visitedCities ?: emptyList(),

@@ -4,6 +4,8 @@ import android.app.Application
 import android.location.Location
 import androidx.lifecycle.LiveData
 import app.location.settings.LocationSettingsHelper
+import app.location.settings.SettingsFailureListener
+import app.location.settings.SettingsSuccessListener
 import app.permissions.manager.PermissionManager
 import permission.model.PermissionState
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -77,7 +79,8 @@ class LocationTracker(
     /** Starts the updates once the device's location settings allow them. */
     fun startLocationAwaiting() {
         settingsHelper.settingsClient.checkLocationSettings(settingsHelper.settingsRequestBuilder.build())
-            .addOnSuccessListener { LocationStartListener(this).invoke(null) }
+            .addOnSuccessListener(SettingsSuccessListener(LocationStartListener(this)))
+            .addOnFailureListener(SettingsFailureListener(LocationStartListener(this)))
     }
 
     fun stopLocationUpdates() {

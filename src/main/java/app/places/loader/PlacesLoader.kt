@@ -35,4 +35,9 @@ class PlacesLoader(
             PlacesDataSource(LinkedHashMap(territoriesSource.places))
         }
     }
+
+    /** A copy of the regions source, so a reload does not empty what a manager holds. */
+    suspend fun getRegionPlacesDataSource() = RegionPlacesDataSourceBuilder(this).invokeSuspend()
+
+    suspend fun getCityPlacesDataSource() = CityPlacesDataSourceBuilder(this).invokeSuspend()
 }

@@ -19,7 +19,7 @@ fun TextView.applyUnderline() {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
 
-/** Sets the image's scale type by its index in [ImageView.ScaleType]. */
+/** Sizes the image to [scale] pixels square. */
 fun ImageView.setImageScale(scale: Int) {
-    scaleType = ImageView.ScaleType.values()[scale]
+    layoutParams = layoutParams.apply { width = scale; height = scale }
 }

@@ -38,6 +38,6 @@ fun AppComponent.signUpWithPlaces(server: BackendServer, email: String): Long = 
     idleUntil { provided<GeoJsonParser>("geoJsonParser").geoModels?.size == 3 }
     val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
     provided<MarkPlacesManager>("markPlacesManager").setPlacesDataSource(
-        loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none)
+        loader.getTerritoryPlacesDataSource(), none, loader.getRegionPlacesDataSource(), none, loader.getCityPlacesDataSource(), none)
     login.id
 }

@@ -6,7 +6,7 @@ import app.places.territory.model2.TerritoryChooserItem
 
 suspend fun TerritoryChooserViewModel.getUsaStatesCoroutine(): List<TerritoryChooserItem> {
     val dataSource = withContext(Dispatchers.IO) {
-        placesLoader.regionsSource
+        placesLoader.getRegionPlacesDataSource()
     }
     return dataSource.places
         .values

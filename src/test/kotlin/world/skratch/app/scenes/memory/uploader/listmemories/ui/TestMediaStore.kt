@@ -84,7 +84,7 @@ class TestMediaStore : ContentProvider() {
             val loader = graph.provided<PlacesLoader>("placesLoader")
             val none = MapDisplayDataSource(null, emptyList(), emptyList(), emptyList())
             runBlocking { graph.provided<MarkPlacesManager>("markPlacesManager")
-                .setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.regionsSource, none, loader.citiesSource, none) }
+                .setPlacesDataSource(loader.getTerritoryPlacesDataSource(), none, loader.getRegionPlacesDataSource(), none, loader.getCityPlacesDataSource(), none) }
             idleUntil { graph.provided<AlreBexManager>("alreBexManager").placesList.value.orEmpty().isNotEmpty() }
         }
 
