@@ -1,8 +1,8 @@
 package world.skratch.app.core.extensions
 
-import android.app.Activity
+import android.content.Context
 import app.onboarding.dialog.OnboardingDialog
 
 /** A first-time hint: [title], [message] and an image of [imageSize] pixels. */
-fun Activity.showOnboardingDialog(title: String, message: String, imageRes: Int, imageSize: Int) =
+fun Context.showOnboardingDialog(title: String, message: String, imageRes: Int, imageSize: Int) =
     OnboardingDialog(this, title, message, imageRes, imageSize, android.R.string.ok, null).show()
