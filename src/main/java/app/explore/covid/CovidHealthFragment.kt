@@ -55,6 +55,8 @@ class CovidHealthFragment : ExploreDetailsBaseFragment<FragmentExploreHealthCovi
             viewModel.tryAgainCoronaStatus()
         }
 
+        override fun onBackClicked() = viewModel.switchTerritories()
+
         override fun onPlaceIdClicked(placeId: String) {
             viewModel.buildCovidItem(placeId)?.also(this@CovidHealthFragment::showPlaceList)
         }

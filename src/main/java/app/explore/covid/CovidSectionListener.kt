@@ -7,7 +7,7 @@ import app.covid.infopanel.ui.CovidInfoPanelFragment
 import app.ui.view.showGone
 import covid.view.CovidSourceListener
 
-/** What the covid tab does with the main section's taps; its four slots, in order, are the section's four callbacks. */
+/** What the covid tab does with the main section's taps; its slots stand for the section's link, share and close callbacks, and back is the territory switch. */
 interface CovidSectionListener : CovidSourceListener {
     fun onPlaceClicked(placeId: String)
     fun onRetryClicked()
@@ -15,7 +15,6 @@ interface CovidSectionListener : CovidSourceListener {
     fun onUsaStatesClicked()
 
     override fun onLinkClicked(link: String) = onPlaceClicked(link)
-    override fun onBackClicked() = onRetryClicked()
     override fun onShareClicked(url: String) = onPlaceIdClicked(url)
     override fun onClose() = onUsaStatesClicked()
 }

@@ -131,13 +131,10 @@ class ExploreCountryViewModel @Inject constructor(
     }
 
     /**
-     * The lookup runs on IO. The result is assigned after withContext returns, on the caller's
+     * A territory, else a region (a US state) with that id. The result is assigned on the caller's
      * dispatcher, which must be the main thread for setting value.
      */
-    suspend fun loadPlace() { _place.value = withContext(Dispatchers.IO){
-            alreBexManager.getMarkPlace(countryCode!!)?.place
-        }
-    }
+    suspend fun loadPlace() { _place.value = LoadTerritoryResultCoroutine(this)() }
 
     /**
      * Ids not listed here log nothing.
@@ -270,6 +267,11 @@ class ExploreCountryViewModel @Inject constructor(
     /** Saves the covid passport, then reloads the covid rules for it. */
     fun updateCovidPassport(data: CovidPassportData) {
         viewModelScope.launch { sendCovidStatus(data); loadCovidData() }
+    }
+
+    /** The covid tab's switch: the shown place becomes the origin, and the former origin loads. */
+    fun switchTerritories() {
+        viewModelScope.launch { SwitchTerritoriesCoroutine(this@ExploreCountryViewModel)() }
     }
 
     fun tryAgainCoronaStatus() {

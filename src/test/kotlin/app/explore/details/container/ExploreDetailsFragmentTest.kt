@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.covid.usastates.ui.CovidUsaStateListFragment
 import app.di.component.idleUntil
 import app.explore.covid.CovidHealthFragment
 import app.places.MainScreen
@@ -14,6 +15,8 @@ import app.places.onMainScreen
 import app.places.row
 import app.places.territory.chooser.TerritoryChooserFragment
 import explore.details.transport.ExploreTransportFragment
+import com.revenuecat.purchases.Purchases
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import territory.infopanel.TerritoryInfoPanelFragment
 import world.skratch.app.R
 import world.skratch.app.scenes.explore.details.transport.ui.MetroImageActivity
+import world.skratch.app.scenes.explore.usastates.ui.CovidStandaloneActivity
 
 /** A logged-in user opens France's info panel (as the country list does) and its explore sheet from there. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +35,11 @@ class ExploreDetailsFragmentTest {
     private fun View.texts(): List<String> =
         if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
-    private fun MainScreen.openExplore(): ExploreDetailsFragment {
-        activity.showTerritoryInfoPanel("FRA")
+    private fun MainScreen.openExplore(id: String = "FRA", shown: String = "Paris"): ExploreDetailsFragment {
+        activity.showTerritoryInfoPanel(id)
         idleFor { fragment<TerritoryInfoPanelFragment>()?.view }
         fragment<TerritoryInfoPanelFragment>()!!.binding.buttonExplore.performClick()
-        return idleFor { fragment<ExploreDetailsFragment>()?.takeIf { it.view?.texts()?.contains("Paris") == true } }
+        return idleFor { fragment<ExploreDetailsFragment>()?.takeIf { it.view?.texts()?.contains(shown) == true } }
     }
 
     private fun ExploreDetailsFragment.openTab(name: String) =
@@ -68,5 +72,36 @@ class ExploreDetailsFragmentTest {
         idleFor { fragment<TerritoryChooserFragment>()!!.binding.recyclerView.row("Japan") }.performClick()
         idleUntil { "Entry from Japan needs a test." in covid.texts() && "Entry from the USA is restricted." !in covid.texts() }
         assertEquals("JPN", sent().fromTerritoryCode)
+    }
+
+    @Test
+    fun theCovidSwitchMakesTheShownCountryTheOrigin() = onMainScreen {
+        val sheet = openExplore()
+        sheet.openTab("Health")
+        val covid = idleFor { fragment<CovidHealthFragment>()?.view?.takeIf { "Entry from the USA is restricted." in it.texts() } }
+        covid.findViewById<View>(R.id.btnSwitchCSMT).performClick()
+        idleUntil { "Entry to the United States is open." in covid.texts() }
+        assertEquals("France [key_arrow_icon] United States", covid.findViewById<TextView>(R.id.tvFromToTerritoryCSMT).text.toString())
+        assertEquals("FRA", sent().fromTerritoryCode)
+    }
+
+    @After
+    fun forgetRecordedPurchases() =
+        (Purchases::class.java.getDeclaredField("transactions").apply { isAccessible = true }.get(Purchases.sharedInstance) as MutableList<*>).clear()
+
+    @Test
+    fun aUsStateFromTheCovidTabsListShowsItsNameAndRules() {
+        Purchases.sharedInstance.recordPurchaseForTest("world.skratch.cities_and_regions")
+        onMainScreen {
+            openExplore("USA", "United States").openTab("Health")
+            idleFor { fragment<CovidHealthFragment>()?.view?.findViewById<View>(R.id.csmUsaStatesCSM)?.takeIf { it.isShown } }.performClick()
+            idleFor { fragment<CovidUsaStateListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerViewUS)?.row("New York") }.performClick()
+            Robolectric.buildActivity(CovidStandaloneActivity::class.java, shadowOf(activity).nextStartedActivity).setup().use {
+                val page = it.get().supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as ExploreDetailsFragment
+                idleUntil { page.binding.tvTerritoryName.text == "New York" }
+                page.openTab("Health")
+                idleUntil { "Entry to New York is restricted." in page.requireView().texts() }
+            }
+        }
     }
 }
