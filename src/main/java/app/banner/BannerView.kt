@@ -82,7 +82,7 @@ class BannerView(
 /**
  * Adds a banner above the activity's content and slides it in; haptic adds a short vibration.
  */
-fun Activity.showBanner(title: String, backgroundTint: Int, iconRes: Int, message: String, haptic: Boolean) {
+fun Activity.showBanner(title: String, backgroundTint: Int, iconRes: Int, message: String?, haptic: Boolean) {
     val banner = BannerView(this, title, null, message)
     banner.backgroundTint = backgroundTint
     banner.iconRes = iconRes

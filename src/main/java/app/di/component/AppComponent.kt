@@ -416,6 +416,7 @@ class AppComponent(private val application: Application) {
         "app.settings.main.SettingsFragment" to SettingsSubcomponentFactoryProvider(this),
         "app.tutorial.container.TutorialContainerFragment" to TutorialSubcomponentFactoryProvider(this),
         "world.skratch.app.scenes.map.appmap.ui.AppMapFragment" to MapSubcomponentFactoryProvider(this),
+        "app.ixralio.ui.MainControllerFragment" to Provider { Injects<app.ixralio.ui.MainControllerFragment>({ it.permissionChecker = permissionRequester.get() }) },
         "world.skratch.app.scenes.memory.uploader.addlocation.ui.AddLocationActivity" to Component1Provider(this),
         "world.skratch.app.scenes.memory.uploader.listmemories.ui.UploaderContainerActivity" to Component2Provider(this),
         "world.skratch.app.scenes.memory.uploader.photopreview.ui.PhotoPreviewActivity" to Component3Provider(this),

@@ -69,6 +69,8 @@ class UploaderViewModel @Inject constructor(
     init {
         mediaPrepareManager.listener = this
         ShowTooltipAction(this)()
+        // Until the user scans or declines, the uploader offers the photo scan (after the tooltip, hence posted).
+        if (preferences.shouldShowCountryDetectAndUploaderOnActivity) uploadState.postValue(UploadState.Failed)
         loadMedia()
         permissionManager.storageStateLive.observeForever(storageObserver)
     }

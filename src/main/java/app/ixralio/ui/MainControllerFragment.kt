@@ -9,24 +9,33 @@ import androidx.lifecycle.viewModelScope
 import app.explore.binding.MainScreenBinding
 import app.inject.component.MainControllersViewModel
 import app.inject.component.setCovidStatusFilter
+import app.banner.showBanner
+import app.util.inject
 import app.landalor.selector.LandaLorFragment
 import app.map.marker.PlaceSelectionListener
 import app.map.overlay.state.OverlayState
+import app.permission.PermissionLocationFragment
 import app.mainbutton.PlusButtonListener
 import app.places.countrylist.ui.showTerritoryInfoPanel
+import app.places.countrylist.ui.showPowerUpsAdFragment
 import app.marklocation.MarkLocationFragment
-import app.powerups.ads.ui.PowerUpAdsFragment
+import app.result.LoadOutcome
 import app.result.UserState
 import app.ui.base.BaseViewBindingFragment
 import app.ui.view.observe
 import app.ui.view.onClick
 import app.ui.view.showGone
+import app.ui.view.getColorCompat
 import app.upgrade.UpgradeMandatoryDialog
 import app.upgrade.UpgradeOptionalFragment
 import app.upgrade.event.UpgradeViewEvent
 import app.upgrade.state.UpgradeRequirement
+import core.ui.util.extensions.rateApp
+import javax.inject.Inject
 import kotlinx.coroutines.launch
+import permission.request.PermissionRequester
 import settings.container.SettingsContainerFragment
+import ui.base.banner.showErrorBanner
 import world.skratch.app.R
 import world.skratch.app.scenes.main.container.ui.MainActivity
 import world.skratch.app.services.manager.places.model.places.PlaceType
@@ -52,6 +61,23 @@ class MainControllerFragment : BaseViewBindingFragment<MainScreenBinding>(), Plu
     lateinit var viewModel: MainControllersViewModel
     private val mainActivity get() = requireActivity() as MainActivity
 
+    @Inject
+    lateinit var permissionChecker: PermissionRequester
+
+    override fun onPreAttach() = inject()
+
+    /** Location is tracked while the main screen shows; the permission's state is read again each time. */
+    override fun onResume() {
+        super.onResume()
+        viewModel.isTrackingLocation = true
+        permissionChecker.checkPermissions(this, null)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.isTrackingLocation = false
+    }
+
     override fun onViewReady() {
         viewModel = ViewModelProviders.of(this, mainActivity.viewModelFactory).get(MainControllersViewModel::class.java)
     }
@@ -64,7 +90,15 @@ class MainControllerFragment : BaseViewBindingFragment<MainScreenBinding>(), Plu
             when (event) {
                 is UpgradeViewEvent.AchievementEvent -> event.achievement?.takeIf { it.shouldShowAnimation }?.let(binding.achievements::showUnlockedTerritory)
                 is UpgradeViewEvent.UpgradeStateEvent -> if (event.upgradeState == UpgradeRequirement.MANDATORY) UpgradeMandatoryDialog(mainActivity).show() else UpgradeOptionalFragment().show(childFragmentManager, null)
+                is UpgradeViewEvent.MessageEvent -> event.message.run { if (isSuccess) mainActivity.showBanner(message, mainActivity.getColorCompat(R.color.turquoise), R.drawable.ic_tick, null, false) else mainActivity.showErrorBanner(message, null) }
+                is UpgradeViewEvent.PushEvent -> event.pushMessage?.run { mainActivity.showBanner(title.orEmpty(), mainActivity.getColorCompat(R.color.turquoise), R.drawable.ic_tick, message, false) }
                 else -> Unit
+            }
+        }
+        observe(viewModel.errors) {
+            when (it) {
+                is LoadOutcome.Failure -> mainActivity.showErrorBanner(it.error.title, it.error.details)
+                is LoadOutcome.Notice -> mainActivity.showErrorBanner(it.message, null)
             }
         }
         binding.btnCurrentLocation.onClick { mainActivity.getMapFragment()?.centerOnCurrentLocation() }
@@ -84,15 +118,24 @@ class MainControllerFragment : BaseViewBindingFragment<MainScreenBinding>(), Plu
                     .setTitle(warning.warning.title).setMessage(warning.warning.message)
                     .setPositiveButton(warning.warning.actionButtonText) { _, _ -> UnmarkWarningAction(warning.warning, this).invoke() }
                     .setNegativeButton(android.R.string.cancel, null).show()
-                is MapWarning.PowerUp -> mainActivity.replaceFragment(PowerUpAdsFragment().apply { arguments = bundleOf("key_mode" to warning.powerUpsMode) }, false)
+                is MapWarning.PowerUp -> mainActivity.showPowerUpsAdFragment(warning.powerUpsMode)
                 null -> {}
             }
         }
         observe(viewModel.appAnnouncements) { state ->
-            if (state is OverlayState.CovidButtonState && state.showTooltip) {
-                AlertDialog.Builder(requireContext()).setTitle(R.string.main_covid_modal_title).setMessage(R.string.main_covid_modal_message)
-                    .setPositiveButton(android.R.string.ok) { _, _ -> DismissModalAction(this).invoke(); DismissTooltipAction(this).invoke() }
-                    .setOnCancelListener { DismissModalAction(this).invoke() }.show()
+            when (state) {
+                is OverlayState.CovidButtonState -> if (state.showTooltip) {
+                    AlertDialog.Builder(requireContext()).setTitle(R.string.main_covid_modal_title).setMessage(R.string.main_covid_modal_message)
+                        .setPositiveButton(android.R.string.ok) { _, _ -> DismissModalAction(this).invoke(); DismissTooltipAction(this).invoke() }
+                        .setOnCancelListener { DismissModalAction(this).invoke() }.show()
+                }
+                is OverlayState.LocationPermissionState -> mainActivity.supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, PermissionLocationFragment()).addToBackStack(null).commit()
+                is OverlayState.PowerUpState -> mainActivity.showPowerUpsAdFragment(state.mode)
+                OverlayState.RatingState -> AlertDialog.Builder(requireContext()).setTitle(R.string.settings_rate)
+                    .setPositiveButton(R.string.settings_rate) { _, _ -> rateApp(mainActivity) }.setNegativeButton(R.string.app_notnow, null)
+                    .setOnDismissListener { viewModel.appAnnouncementsManager.setHidden("modal_rating", false) }.show()
+                else -> {}
             }
         }
     }

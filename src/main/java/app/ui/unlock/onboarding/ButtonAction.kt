@@ -16,7 +16,7 @@ class ButtonAction(
             0 -> {
                 // States not listed, such as COUNTRY_UNLOCKED while detecting, ignore the tap.
                 when (fragment.getViewModel().state.value) {
-                    OnboardingState.PERSONALIZE_COMPLETE, OnboardingState.UPLOADER, OnboardingState.MAP_READY, OnboardingState.DETECT_EMPTY -> {
+                    OnboardingState.PERSONALIZE_COMPLETE, OnboardingState.MAP_READY, OnboardingState.DETECT_EMPTY -> {
                         fragment.goBack()
                     }
 
@@ -29,7 +29,7 @@ class ButtonAction(
                         fragment.goBack()
                     }
 
-                    OnboardingState.LOCATION_PERMISSION_MISSING, OnboardingState.COUNTRY_MARKED, OnboardingState.COUNTRY_MARK_SKIPPED -> {
+                    OnboardingState.LOCATION_PERMISSION_MISSING, OnboardingState.COUNTRY_MARKED, OnboardingState.COUNTRY_MARK_SKIPPED, OnboardingState.UPLOADER -> {
                         val onGranted = UnlockCoroutineAction(fragment)
                         // Starts detection at once when storage is granted; otherwise the
                         // permission result callback decides what follows.
@@ -47,7 +47,7 @@ class ButtonAction(
                 when (fragment.getViewModel().state.value) {
                     // Declining from these states stores a flag so the uploader prompt isn't shown
                     // again.
-                    OnboardingState.LOCATION_PERMISSION_MISSING, OnboardingState.COUNTRY_MARK_SKIPPED -> {
+                    OnboardingState.LOCATION_PERMISSION_MISSING, OnboardingState.COUNTRY_MARK_SKIPPED, OnboardingState.UPLOADER -> {
                         fragment.getViewModel().onboardingManager.preferences.putBoolean("should_show_country_detect_uploader", false)
                     }
 

@@ -147,13 +147,13 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
                         imageRes = R.drawable.img_world_personalize
                     }
                 }
-                OnboardingState.COUNTRY_MARK_SKIPPED -> {
+                OnboardingState.COUNTRY_MARK_SKIPPED, OnboardingState.UPLOADER -> {
                     PersonalizeOnboardingView(requireContext()).apply {
                         titleRes = R.string.onboarding_personalize_map
                         imageRes = R.drawable.img_world_personalize
                     }
                 }
-                OnboardingState.UPLOADER, OnboardingState.DETECT_EMPTY -> {
+                OnboardingState.DETECT_EMPTY -> {
                     BasicOnboardingView(requireContext()).apply {
                         titleRes = R.string.onboarding_detect_empty
                         imageRes = R.drawable.img_onboarding_detect_empty
@@ -197,7 +197,7 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
                         true
                     )
                 }
-                OnboardingState.UPLOADER, OnboardingState.PERSONALIZE_COMPLETE, OnboardingState.MAP_READY, OnboardingState.DETECT_EMPTY -> {
+                OnboardingState.PERSONALIZE_COMPLETE, OnboardingState.MAP_READY, OnboardingState.DETECT_EMPTY -> {
                     InstructionButtons(
                         R.string.onboarding_map_ready_message,
                         R.string.app_done,
@@ -217,7 +217,7 @@ class UnlockOnboardingFragment() : BaseViewBindingFragment<PagerBinding>() {
                         true
                     )
                 }
-                OnboardingState.COUNTRY_MARK_SKIPPED -> {
+                OnboardingState.COUNTRY_MARK_SKIPPED, OnboardingState.UPLOADER -> {
                     InstructionButtons(
                         R.string.onboarding_location_message,
                         R.string.onboarding_mark_countries,

@@ -1,6 +1,11 @@
 package world.skratch.app.scenes.main.container.ui
 
+import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Bundle
+import android.view.ViewGroup
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,6 +19,7 @@ import app.di.component.idleUntil
 import app.di.component.provided
 import app.files.CacheFileManager
 import app.ixralio.ui.MainControllerFragment
+import app.ixralio.ui.btnCurrentLocation
 import app.landalor.selector.LandaLorFragment
 import app.mapstyle.ui.MapStyleFragment
 import app.maptheme.host.MapThemeFragment
@@ -21,6 +27,21 @@ import app.marklocation.MarkLocationFragment
 import app.network.handler.FileDownloadHandler
 import app.network.handler.TestNetwork
 import app.places.countrylist.ui.showTerritoryInfoPanel
+import app.places.countrylist.ui.toggleRcTerritoryInfoPanel
+import app.banner.BannerView
+import app.permission.PermissionLocationFragment
+import app.powerups.ads.ui.PowerUpAdsFragment
+import app.powerups.model.PowerUpsMode
+import app.settings.main.SettingsFragment
+import app.storage.put
+import app.ui.unlock.onboarding.UnlockOnboardingFragment
+import com.google.android.gms.location.LocationServices
+import com.google.firebase.messaging.RemoteMessage
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
+import world.skratch.app.scenes.memory.uploader.listmemories.ui.TestMediaStore
+import world.skratch.app.scenes.memory.uploader.listmemories.ui.UploaderContainerActivity
+import world.skratch.app.services.notification.push.CloudMessagingService
 import app.places.idleFor
 import app.places.onMainScreen
 import app.places.row
@@ -36,11 +57,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import settings.container.SettingsContainerFragment
@@ -169,4 +192,90 @@ class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { sent().visited.let { it.territories.isEmpty() && it.regions.isEmpty() } }
     }
+
+    @Test
+    fun aNewInstallWithoutLocationPermissionSeesTheLocationScreenAndNotNowBringsBackTheCovidNotice() = onMainScreen {
+        idleFor { fragment<PermissionLocationFragment>()?.view }.findViewById<View>(R.id.btnPermissionLocationSecondaryAction).performClick()
+        idleFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.main_covid_modal_message) } }
+        assertNull(fragment<PermissionLocationFragment>())
+    }
+
+    @Test
+    fun allowingLocationOnTheLocationScreenLetsMyLocationCentreTheMapOnTheDevice() = onMainScreen {
+        LocationServices.getFusedLocationProviderClient(activity).setMockLocation(Location("gps").apply { latitude = 52.5; longitude = 13.4 })
+        val screen = idleFor { fragment<PermissionLocationFragment>()?.takeIf { it.view != null } }
+        screen.requireView().findViewById<View>(R.id.btnPermissionLocationAction).performClick()
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) // the user allows it
+        screen.onRequestPermissionsResult(3, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val main = fragment<MainControllerFragment>()!!
+        idleUntil { fragment<PermissionLocationFragment>() == null && main.binding.btnCurrentLocation.visibility == View.VISIBLE }
+        val map = activity.getMapFragment()!!.binding.mapView.mapboxMap!!
+        map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(0.0, 0.0)))
+        main.binding.btnCurrentLocation.performClick()
+        idleUntil { map.cameraPosition.target.latitude == 52.5 && map.cameraPosition.target.longitude == 13.4 }
+    }
+
+    @Test
+    fun anUnpaidUserWithAUsStateOpeningTheUsaSeesTheFreeStatesOffer() = onMainScreen {
+        val powerUps = (activity.application as SkratchApp).appComponent.provided<PowerUpsManager>("powerUpsManager")
+        powerUps.citiesRegionsUnlocked = true // the test's own purchase, for a state marked before
+        runBlocking { fragment<MainControllerFragment>()!!.viewModel.markPlacesManager.onVisitedClicked(PlaceType.REGION, "USA-CA") }
+        idleUntil { sent().visited.regions == listOf("USA-CA") }
+        powerUps.citiesRegionsUnlocked = false
+        toggleRcTerritoryInfoPanel(activity, "USA")
+        val offer = idleFor { fragment<PowerUpAdsFragment>()?.takeIf { it.arguments?.getSerializable("key_mode") == PowerUpsMode.USA } }
+        idleUntil { offer.view?.isShown == true }
+    }
+
+    @Test
+    fun theThirdOpeningAsksToRateTheAppInTheStore() {
+        net.preferences.put("rating_key_opening_count", 3)
+        start { activity, _ ->
+            val prompt = idleFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+                it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == activity.getString(R.string.settings_rate) } }
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals("market://details?id=" + activity.packageName, idleFor { shadowOf(activity).nextStartedActivity }.dataString)
+        }
+    }
+
+    @Test
+    fun aPushWhileTheAppIsOpenAndRestoredPurchasesShowBanners() = onMainScreen {
+        Robolectric.buildService(CloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.notification.title", "New countries"); putString("gcm.notification.body", "Mark them on your map") }))
+        idleUntil { "New countries" in activity.bannerTitles() }
+        fragment<MainControllerFragment>()!!.binding.avatar.performClick()
+        idleFor { fragment<SettingsFragment>()?.takeIf { it.view != null }?.binding?.settingsRecyclerView2?.row("Restore purchases") }.performClick()
+        idleUntil { activity.getString(R.string.pu_restore_message) in activity.bannerTitles() }
+    }
+
+    @Test
+    fun aCovidFilterThatCantLoadShowsAnErrorBanner() = start(Intent().putExtra("type", "ixraLio")) { activity, main ->
+        net.server.stop() // the backend can't be reached
+        main.binding.covidStatusFilter.findViewById<View>(R.id.covidStatusViewOpen).performClick()
+        idleUntil { activity.bannerTitles().isNotEmpty() }
+    }
+
+    @Test
+    fun theFirstUploaderVisitOffersThePhotoScanThatMarksTheCountriesFound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        TestMediaStore.addMedia("paris.jpg", 48.8566, 2.3522)
+        try {
+            onMainScreen {
+                fragment<MainControllerFragment>()!!.binding.plusButton.findViewById<View>(R.id.llUpload).performClick()
+                val started = idleFor { shadowOf(activity).nextStartedActivity }
+                val uploader = Robolectric.buildActivity(UploaderContainerActivity::class.java, started).setup().get()
+                val offer = idleFor { uploader.supportFragmentManager.fragments.filterIsInstance<UnlockOnboardingFragment>().firstOrNull()?.view }
+                offer.findViewById<View>(R.id.btnAction).performClick()
+                idleUntil { sent().visited.territories == listOf("FRA") }
+            }
+        } finally {
+            TestMediaStore.clear()
+        }
+    }
+}
+
+private fun MainActivity.bannerTitles() = findViewById<ViewGroup>(android.R.id.content).let { content ->
+    (0 until content.childCount).map(content::getChildAt).filterIsInstance<BannerView>().map { it.findViewById<TextView>(R.id.tvBannerTitle).text.toString() }
 }
