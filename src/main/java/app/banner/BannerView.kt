@@ -29,6 +29,7 @@ class BannerView(
     private var savedY = 0f
     var titleFontFamily : CircularFont? = null
     var backgroundTint = context.getColorCompat(R.color.turquoise)
+        set(value) { field = value; setBackgroundColor(value) }
     var iconTint = context.getColorCompat(R.color.turquoise)
     var iconBackgroundTint = context.getColorCompat(R.color.navy)
 
@@ -86,7 +87,7 @@ fun Activity.showBanner(title: String, backgroundTint: Int, iconRes: Int, messag
     val banner = BannerView(this, title, null, message)
     banner.backgroundTint = backgroundTint
     banner.iconRes = iconRes
-    findViewById<ViewGroup>(android.R.id.content).addView(banner)
+    findViewById<ViewGroup>(android.R.id.content).addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     banner.post {
         if (haptic) ShowHapticAction(banner)() else banner.animateSlide(show = true, animate = true)
     }
