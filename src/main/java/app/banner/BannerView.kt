@@ -29,6 +29,7 @@ class BannerView(
     private var savedY = 0f
     var titleFontFamily : CircularFont? = null
     var backgroundTint = context.getColorCompat(R.color.turquoise)
+        set(value) { field = value; setBackgroundColor(value) }
     var iconTint = context.getColorCompat(R.color.turquoise)
     var iconBackgroundTint = context.getColorCompat(R.color.navy)
 
@@ -82,11 +83,11 @@ class BannerView(
 /**
  * Adds a banner above the activity's content and slides it in; haptic adds a short vibration.
  */
-fun Activity.showBanner(title: String, backgroundTint: Int, iconRes: Int, message: String, haptic: Boolean) {
+fun Activity.showBanner(title: String, backgroundTint: Int, iconRes: Int, message: String?, haptic: Boolean) {
     val banner = BannerView(this, title, null, message)
     banner.backgroundTint = backgroundTint
     banner.iconRes = iconRes
-    findViewById<ViewGroup>(android.R.id.content).addView(banner)
+    findViewById<ViewGroup>(android.R.id.content).addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     banner.post {
         if (haptic) ShowHapticAction(banner)() else banner.animateSlide(show = true, animate = true)
     }
