@@ -7,7 +7,6 @@ import android.location.Location
 import android.os.Bundle
 import android.view.ViewGroup
 import android.content.Intent
-import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -57,7 +56,6 @@ import app.realm.manager.RealmManager
 import app.services.manager.user.database.UserRepository
 import app.ui.navigation.Debouncer
 import app.ui.navigation.GlideCacheHelper
-import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.style.layers.FillLayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
