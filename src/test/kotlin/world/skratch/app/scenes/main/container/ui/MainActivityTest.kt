@@ -243,6 +243,8 @@ class MainActivityTest {
 
     @Test
     fun theListTabOpensTheCountryListAndBackReturnsToTheMap() = onMainScreen {
+        idleFor { fragment<PermissionLocationFragment>()?.view }.findViewById<View>(R.id.btnPermissionLocationSecondaryAction).performClick() // a new install's location screen: not now
+        idleUntil { fragment<PermissionLocationFragment>() == null }
         fragment<MainControllerFragment>()!!.binding.iconTabs.findViewById<View>(R.id.viewPos1).performClick()
         idleFor { fragment<CountryListFragment>()?.view }
         activity.onBackPressed()
