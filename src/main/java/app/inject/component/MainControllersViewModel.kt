@@ -30,6 +30,7 @@ import app.update.check.RemoteConfigRepository
 import app.upgrade.presenter.UpgradePresenter
 import permission.model.PermissionState
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import world.skratch.app.R
 import world.skratch.app.services.database.model.User
 import world.skratch.app.services.manager.covid.model.CovidPlaces
@@ -171,6 +172,7 @@ class MainControllersViewModel @Inject constructor(
     }
 
     fun postError(exception: Exception) {
+        if (exception is CancellationException) return // a publish replaced by a newer one is no failure
         errors.let {
             (it as MutableLiveData).postValueWithDelay(
                 LoadOutcome.Failure(exception.toErrorMessage(app))

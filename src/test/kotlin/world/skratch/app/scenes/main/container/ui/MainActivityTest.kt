@@ -318,7 +318,9 @@ class MainActivityTest {
     }
 
     @Test
-    fun aCovidFilterThatCantLoadShowsAnErrorBanner() = start(Intent().putExtra("type", "ixraLio")) { activity, main ->
+    fun aSignedInUserSeesNoErrorBannerUntilACovidFilterCantLoad() = start(Intent().putExtra("type", "ixraLio")) { activity, main ->
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)) // the start's loads and publishes end
+        assertEquals(emptyList<String>(), activity.bannerTitles())
         net.server.stop() // the backend can't be reached
         main.binding.covidStatusFilter.findViewById<View>(R.id.covidStatusViewOpen).performClick()
         idleUntil { activity.bannerTitles().isNotEmpty() }
