@@ -3,7 +3,7 @@ package world.skratch.app.scenes.memory.uploader.trimvideo.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
-import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProviders
 import java.io.File
 import dagger.android.AndroidInjection
@@ -81,7 +81,13 @@ internal class TrimVideoActivity : BaseViewBindingActivity<ActivityTrimVideoBind
 
         // Setup video trimmer view.
         trimView = TrimView(context = this).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            // Below the close button and location row, down to the bottom, so nothing lies over the video.
+            layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
+                topToBottom = R.id.imgClose
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            }
 
             // Added at index 0 so the trimmer sits beneath the existing overlay views in the root
             // layout.

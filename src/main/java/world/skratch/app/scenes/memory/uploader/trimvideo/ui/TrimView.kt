@@ -5,7 +5,8 @@ import android.media.MediaCodec
 import android.media.MediaExtractor
 import android.media.MediaMuxer
 import android.net.Uri
-import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.VideoView
 import java.io.File
 import java.nio.ByteBuffer
@@ -22,7 +23,7 @@ import world.skratch.app.scenes.view.button.AppIconButton
  * Plays the picked video and writes its first [setMaxLengthInSec] seconds to the destination file
  * (tracks copied as they are, no re-encoding), then reports the file to the trim listener.
  */
-class TrimView(context: Context) : FrameLayout(context) {
+class TrimView(context: Context) : LinearLayout(context) {
 
     private val videoView = VideoView(context)
     private var listener: OnTrimVideoListener? = null
@@ -31,8 +32,11 @@ class TrimView(context: Context) : FrameLayout(context) {
     private var videoItem: VideoItem? = null
 
     init {
-        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(AppIconButton(context, null).apply { id = R.id.addButton }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        // The video above, the add button with its word below it, so neither lies over the other.
+        orientation = VERTICAL
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        addView(AppIconButton(context, null).apply { id = R.id.addButton; findViewById<TextView>(R.id.tvTitle).setText(R.string.main_add_memories) },
+            LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply { resources.getDimensionPixelSize(R.dimen.appMargin16).let { setMargins(it, it, it, it) } })
     }
 
     fun setOnK4LVideoListener(listener: OnTrimVideoListener) { this.listener = listener }
