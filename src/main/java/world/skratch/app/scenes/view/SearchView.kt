@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import app.search.SearchCancelAction
 import app.ui.base.BaseLayoutView
-import app.ui.view.showGone
 import app.ui.view.runDelayed
 import app.ui.view.show
 import androidx.core.widget.addTextChangedListener
@@ -107,8 +106,8 @@ class SearchView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
     }
 
     override fun initViews() {
-        // Hidden at start; callers make it visible when needed.
-        rootLayoutVS.showGone(false)
+        // The keyboard stays down at start; focusing the search brings it up.
+        rootLayoutVS.showKeyboard(false)
     }
 
     fun focusSearch() {

@@ -234,6 +234,7 @@ class MainActivityTest {
         unlockRegions()
         covidScope().binding.rightFab.performClick()
         val search = idleFor { fragment<TerritoryChooserFragment>()?.view }.findViewById<EditText>(R.id.etSearch)
+        idleUntil { search.isShown }
         search.setText("japan")
         idleFor { fragment<TerritoryChooserFragment>()!!.binding.recyclerView.row("Japan") }
         search.setText("new york")
