@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import territory.infopanel.TerritoryInfoPanelFragment
 import world.skratch.app.R
+import world.skratch.app.scenes.explore.details.container.view.tablayout.view.ExploreTabItemView
 import world.skratch.app.scenes.explore.details.transport.ui.MetroImageActivity
 import world.skratch.app.scenes.explore.usastates.ui.CovidStandaloneActivity
 
@@ -53,8 +54,9 @@ class ExploreDetailsFragmentTest {
     }
 
     @Test
-    fun theTransportTabOpensTheMetroImage() = onMainScreen {
-        openExplore().openTab("Transport")
+    fun theTransportTabIsMarkedAndOpensTheMetroImage() = onMainScreen {
+        val tabs = openExplore().apply { openTab("Transport") }.binding.exploreTabView.findViewById<RecyclerView>(R.id.recyclerViewET)
+        idleUntil { tabs.row("Transport")?.findViewById<ExploreTabItemView>(R.id.exploreTabItemView)?.current == true }
         idleFor { fragment<ExploreTransportFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerViewMetroSystemsTSM)?.row("Paris Metro") }.performClick()
         Robolectric.buildActivity(MetroImageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().use {
             assertEquals("Paris Metro", it.get().binding.titleText.text.toString())

@@ -31,8 +31,10 @@ class ExploreTabView(
         viewPager?.currentItem = position
     }
 
-    // Keeps the tab of the shown page in sight
+    // Marks the tab of the shown page and keeps it in sight
     private val pageListener: (Int) -> Unit = { position ->
+        adapter.selectedIndex = position
+        adapter.notifyDataSetChanged()
         recyclerViewET.smoothScrollToPosition(position)
     }
 
