@@ -104,7 +104,7 @@ class TutorialContainerFragment : BaseViewBindingFragment<TutorialBinding>() {
     }
 
     fun showChildFragment(fragment: BaseViewBindingFragment<*>) {
-        fragmentTransitionHandler.showFragment(R.id.fragment_container, fragment, true, false)
+        fragmentTransitionHandler.showFragment(R.id.fragment_container, fragment, false, true)
     }
 
     fun updateMapState(showMap: Boolean) {

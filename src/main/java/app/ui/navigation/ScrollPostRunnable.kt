@@ -16,14 +16,14 @@ class ScrollPostRunnable(
             host.savedScrollY = view.bottom - host.scrollView.height
         }
         if (host.scrollEnabled) {
-            host.scrollEnabled = true
+            host.scrollEnabled = false
             host.animateScrollTo(
                     targetY = 0,
                     endAction = ScrollAction.disableScroll(this)
             )
         }
         else {
-            host.scrollEnabled = false
+            host.scrollEnabled = true
             // Never null here, since the check above fills it on this run or an earlier one.
             val savedScroll = host.savedScrollY!!
             host.animateScrollTo(
