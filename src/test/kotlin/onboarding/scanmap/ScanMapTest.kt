@@ -3,11 +3,10 @@ package onboarding.scanmap
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.shown
 import app.ixralio.ui.MainControllerFragment
 import app.network.api.API_URL_PROPERTY
 import app.places.manager.AlreBexManager
@@ -46,11 +45,6 @@ class ScanMapTest {
 
         @AfterClass @JvmStatic fun stopBackend() = server.stop()
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> MainActivity.shown() =
-        supportFragmentManager.all().filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null }
 
     @Test
     fun theCountriesThatTheScanFindsReachTheNewAccount() {

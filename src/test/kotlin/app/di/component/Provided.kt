@@ -1,6 +1,8 @@
 package app.di.component
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.covid.user.UserCredentialsManager
 import app.places.geojson.GeoJsonParser
 import app.places.loader.PlacesLoader
@@ -10,6 +12,7 @@ import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import world.skratch.app.scenes.main.container.ui.MainActivity
 import world.skratch.app.services.manager.places.model.datasource.MapDisplayDataSource
 
 /** A member of the app's graph as the component provides it to the app (the component keeps them private). */
@@ -26,6 +29,13 @@ fun idleUntil(done: () -> Boolean) {
     }
     throw AssertionError("timed out")
 }
+
+/** Every fragment under this manager, children included. */
+fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+/** The newest fragment of type [T] anywhere in the activity that has a view. */
+inline fun <reified T : Fragment> MainActivity.shown() =
+    supportFragmentManager.all().filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null }
 
 /** Signs [email] up against [server] as the app does, waits for the country shapes and hands the places to the
  *  mark manager as the main screen does; returns the user's id. */

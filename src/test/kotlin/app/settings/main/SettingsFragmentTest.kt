@@ -4,13 +4,12 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.auth.signup.error.AccountNotExistsEmailError
 import app.auth.state.LoginState
 import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.shown
 import app.ixralio.ui.MainControllerFragment
 import app.network.api.API_URL_PROPERTY
 import app.powerups.settings.fragment.PowerUpSettingsFragment
@@ -44,11 +43,6 @@ class SettingsFragmentTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> MainActivity.shown() =
-        supportFragmentManager.all().filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null }
 
     private fun openSettings(check: (MainActivity, SettingsFragment, UserCredentialsManager) -> Unit) {
         System.setProperty(API_URL_PROPERTY, server.start())

@@ -4,11 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.covid.user.UserCredentialsManager
 import app.di.component.idleUntil
 import app.di.component.provided
+import app.di.component.shown
 import app.ixralio.ui.MainControllerFragment
 import app.network.api.API_URL_PROPERTY
 import app.places.manager.AlreBexManager
@@ -47,11 +46,6 @@ class SignUpCredentialsFragmentTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> MainActivity.shown() =
-        supportFragmentManager.all().filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null }
 
     private val users get() = (RuntimeEnvironment.getApplication() as SkratchApp).appComponent.provided<UserCredentialsManager>("userCredentialsManager")
 

@@ -4,9 +4,8 @@ import android.widget.TextSwitcher
 import android.widget.TextView
 import android.widget.VideoView
 import android.widget.ViewAnimator
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import achievements.ui.fragment.AchievementsFragment
+import app.di.component.all
 import app.di.component.idleUntil
 import app.network.api.API_URL_PROPERTY
 import backend.BackendServer
@@ -45,8 +44,6 @@ class TutorialContainerTest {
 
         @AfterClass @JvmStatic fun stopBackend() = server.stop()
     }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     @Test
     fun theButtonsStepThroughTheTutorialToTheScanMap() {
