@@ -18,10 +18,11 @@ class AlreBexContainerFragment : BaseViewBindingFragment<FragmentMarkterritoryCo
 
     /**
      * Keeps the added fragment so the search listener can reach its pager adapter; it is added
-     * once per view creation.
+     * only when the container does not already hold a restored one.
      */
     override fun onViewReady() {
-        territoriesFragment = RcSwitcherFragment().also {
+        territoriesFragment = (childFragmentManager.findFragmentById(R.id.fragmentContainerML) as? RcSwitcherFragment)
+            ?: RcSwitcherFragment().also {
             childFragmentManager.commit { add(
                 R.id.fragmentContainerML,
                 it,
