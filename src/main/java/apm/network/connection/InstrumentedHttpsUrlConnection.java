@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -62,6 +61,18 @@ public class InstrumentedHttpsUrlConnection extends HttpsURLConnection implement
     }
 
     /**
+     * The wrapped connection rejects reading its request properties once it is connected.
+     */
+    private boolean isWrappedConnected() {
+        try {
+            connection.getRequestProperties();
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
+    }
+
+    /**
      * This startTime parameter hides the field. Callers pass the field in, so the two match today.
      */
     public final void recordNetworkLog(long startTime, Long bytesCount) {
@@ -75,9 +86,10 @@ public class InstrumentedHttpsUrlConnection extends HttpsURLConnection implement
         // A byte count from a CountingInputStream callback takes priority. Otherwise
         // Content-Length is used, but only while no size has been stored, so a counted size is
         // never overwritten. getContentLength returns -1 when the length is unknown.
+        boolean responseReadable = isWrappedConnected();
         if (bytesCount != null) {
             networkLog.setResponseBodySize(bytesCount);
-        } else if (networkLog.getResponseBodySize() == 0) {
+        } else if (networkLog.getResponseBodySize() == 0 && responseReadable) {
             networkLog.setResponseBodySize(connection.getContentLength());
         }
         networkLog.setStartTime(startTime);
@@ -87,7 +99,7 @@ public class InstrumentedHttpsUrlConnection extends HttpsURLConnection implement
         try {
             // getResponseCode may itself send the request and wait for the reply. It returns -1
             // when the reply is not valid HTTP, which skips the logging below.
-            networkLog.setResponseCode(connection.getResponseCode());
+            networkLog.setResponseCode(responseReadable ? connection.getResponseCode() : networkLog.getResponseCode());
             if (networkLog.getResponseCode() > 0) {
                 // A positive status means a response arrived. Any error message stored by an
                 // earlier failed call is cleared.
@@ -279,24 +291,9 @@ public class InstrumentedHttpsUrlConnection extends HttpsURLConnection implement
         } else {
             input = connection.getErrorStream();
         }
-        InputStream stream = null;
-        if (input != null) {
-            // The GZIPInputStream constructor reads the gzip header straight away and throws if
-            // the body is not gzip. In that case the raw stream is returned so the caller can
-            // still read it.
-            if ("gzip".equalsIgnoreCase(getContentEncoding())) {
-                try {
-                    stream = new GZIPInputStream(input);
-                } catch (Exception e) {
-                    stream = input;
-                }
-            } else {
-                stream = input;
-            }
-        }
         // Reported on every call, including when no error stream exists.
         reportRequest();
-        return stream;
+        return input;
     }
 
     @Override
@@ -347,16 +344,7 @@ public class InstrumentedHttpsUrlConnection extends HttpsURLConnection implement
             // supplies the real byte count. If the body was gzip, the count is of compressed
             // bytes.
             InputStream input = inputStream == null ? null : new CountingInputStream(inputStream, this);
-            if (!"gzip".equalsIgnoreCase(getContentEncoding())) {
-                return input;
-            }
-            try {
-                // If input is null this constructor throws, and the catch below returns the null
-                // input.
-                return new GZIPInputStream(input);
-            } catch (Exception e) {
-                return input;
-            }
+            return input;
         } catch (IOException e) {
             networkLog.setErrorMessage(e.getClass().getSimpleName());
             logger.logError("Request [$method] $url has failed after $duration ms due to $error."
