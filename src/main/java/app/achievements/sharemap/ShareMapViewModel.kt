@@ -82,7 +82,7 @@ class ShareMapViewModel @Inject constructor(
             mutableUiState.value = ShareMapUiState.ShareMapLoaded(
                 shareMapImage,
                 shareMapPublic,
-                user?.shareMapPublic ?: false
+                linkCopied
             )
         }
     }
