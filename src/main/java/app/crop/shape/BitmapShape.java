@@ -41,7 +41,7 @@ public abstract class BitmapShape extends BaseShape {
         h = bitmap.getHeight() - y;
       }
       // A rectangle entirely off the bitmap leaves w or h at zero or below, and nothing is drawn.
-      if (w > 0 && h > 0) {
+      if ((int) w > 0 && (int) h > 0) {
         Bitmap crop = Bitmap.createBitmap(bitmap, (int) x, (int) y, (int) w, (int) h);
         // When the bounds start off-bitmap, the crop is anchored to the far edge so it stays in
         // place on screen.
