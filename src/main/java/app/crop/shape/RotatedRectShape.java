@@ -387,11 +387,11 @@ public class RotatedRectShape extends BaseShape
         }
     }
 
-    // Angles 0, 90 and 180 are drawn as a plain rectangle.
+    // Angles 0 and 180 are drawn as a plain rectangle.
     public final boolean isRotated()
     {
-        // Only 0, 90 and 180 count as unrotated; 270 and negative or wrapped-around values such as
+        // Only 0 and 180 count as unrotated; 90, 270 and negative or wrapped-around values such as
         // 360 are treated as rotated.
-        return angle != 0 && angle != 180 && angle != 90;
+        return angle != 0 && angle != 180;
     }
 }
