@@ -138,7 +138,7 @@ class SignUpLoginCredentialsViewModel @Inject constructor(
                 // The lookup runs on IO; the recursive checkPhone restarts the debounce with the
                 // found code.
                 countryCode = withContext(Dispatchers.IO) { SimCallingCodeFetcher(simCardCallingCodeHelper, simCardCallingCodeHelper.telephonyManager.simCountryIso).fetchCallingCode() }
-                checkPhone()
+                if (!countryCode.isNullOrEmpty()) checkPhone()
             }
             // If the SIM gave no code, this still emits an invalid result with a null or empty
             // code.
