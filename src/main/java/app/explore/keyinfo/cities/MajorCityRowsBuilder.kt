@@ -1,5 +1,6 @@
 package app.explore.keyinfo.cities
 
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ui.view.configureAsRow
 import world.skratch.app.R
@@ -24,6 +25,7 @@ class MajorCityRowsBuilder(
         var pointer = 0
 
         cities.forEach { city ->
+            (city.parent as? ViewGroup)?.removeView(city)
             pointer += city.width
             // Example: width 300 with cities 120, 120, 100 gives 240, then 340 > 300, so the third
             // starts a new row with pointer 100.
