@@ -9,7 +9,7 @@ import app.ui.view.loadImage
 import world.skratch.app.R
 import world.skratch.app.services.manager.explore.model.ExplorePlugType
 
-class PlugTypeView(context: Context, set: AttributeSet? = null) : BaseLayoutView(context, null) {
+class PlugTypeView(context: Context, set: AttributeSet? = null) : BaseLayoutView(context, set) {
 
     override fun getLayoutRes() = R.layout.view_explore_keyinfo_plugtype
 
