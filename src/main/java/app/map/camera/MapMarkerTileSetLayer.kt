@@ -13,6 +13,7 @@ import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ abstract class MapMarkerTileSetLayer<E>(
     private var items: List<E> = emptyList()
     private val markers = LinkedHashMap<String, MapMarkerItem>()
     private val scope = MainScope()
+    private var updateJob: Job? = null
 
     abstract suspend fun createTileSet(_new: List<E>, old: List<E>): Any
 
@@ -43,7 +45,9 @@ abstract class MapMarkerTileSetLayer<E>(
     fun setMarkers(newItems: List<E>, delay: Boolean) {
         val old = items
         items = newItems
-        scope.launch(Dispatchers.Main) {
+        val previous = updateJob
+        updateJob = scope.launch(Dispatchers.Main) {
+            previous?.join()
             if (delay) delay(100)
             val diff = createTileSet(newItems, old) as MapMarkerDiffCallback<E>
             DiffCalculationCoroutine(diff).calculate()
