@@ -13,7 +13,7 @@ class PlaceMapPoint : MapOverlay() {
     var location: LatLng? = null
 
     override fun setSelected(selected: Boolean, animated: Boolean) {
-        super.setSelected(true, true)
+        super.setSelected(selected, animated)
     }
 
     /**
