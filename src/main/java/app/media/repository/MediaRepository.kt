@@ -40,7 +40,7 @@ class MediaRepository(private val analyticsManager: AnalyticsManager, realmManag
         // LiveData.value must be set on the main thread, so both posts happen after withContext
         // returns rather than inside the IO block.
         previous?.let { _memory_country_code_to_remove.value = it }
-        _saved_memory_path.value = countryCode
+        _saved_memory_path.value = memoryPath
     }
 
     suspend fun getAllMemories() = withContext(Dispatchers.IO) { query(QueryAllMemories) }
