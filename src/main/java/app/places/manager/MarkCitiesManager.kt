@@ -85,7 +85,7 @@ class MarkCitiesManager(
             return null
         }
         return withContext(Dispatchers.Default) {
-            placesById?.get(territoryId)!!.place.territoryId
+            placesById?.get(territoryId)?.place?.territoryId
         }
     }
 
