@@ -471,8 +471,10 @@ public class UserRealmProxy extends User implements b0.b.q0.n, UserRealmProxyInt
         // the column holds exactly the given elements, nulls included. The cached wrapper reads
         // the same column and so sees the new contents.
         OsList.nativeRemoveAll(u.a);
-        // realmList is dereferenced without a check, so a null argument throws
-        // NullPointerException after the column has already been cleared.
+        // A null realmList leaves the column empty, as insert does for a null list.
+        if (realmList == null) {
+            return;
+        }
         Iterator<String> it = realmList.iterator();
         while (it.hasNext()) {
             String next = it.next();
@@ -507,6 +509,9 @@ public class UserRealmProxy extends User implements b0.b.q0.n, UserRealmProxyInt
         this.proxyState.d.a();
         OsList u = this.proxyState.c.u(this.columnInfo.wantVisitCountriesIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(u.a);
+        if (realmList == null) {
+            return;
+        }
         Iterator<String> it = realmList.iterator();
         while (it.hasNext()) {
             String next = it.next();
@@ -541,6 +546,9 @@ public class UserRealmProxy extends User implements b0.b.q0.n, UserRealmProxyInt
         this.proxyState.d.a();
         OsList u = this.proxyState.c.u(this.columnInfo.wilCountriesIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(u.a);
+        if (realmList == null) {
+            return;
+        }
         Iterator<String> it = realmList.iterator();
         while (it.hasNext()) {
             String next = it.next();
@@ -575,6 +583,9 @@ public class UserRealmProxy extends User implements b0.b.q0.n, UserRealmProxyInt
         this.proxyState.d.a();
         OsList u = this.proxyState.c.u(this.columnInfo.visitedRegionsIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(u.a);
+        if (realmList == null) {
+            return;
+        }
         Iterator<String> it = realmList.iterator();
         while (it.hasNext()) {
             String next = it.next();
@@ -609,6 +620,9 @@ public class UserRealmProxy extends User implements b0.b.q0.n, UserRealmProxyInt
         this.proxyState.d.a();
         OsList u = this.proxyState.c.u(this.columnInfo.wantVisitRegionsIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(u.a);
+        if (realmList == null) {
+            return;
+        }
         Iterator<String> it = realmList.iterator();
         while (it.hasNext()) {
             String next = it.next();
@@ -643,6 +657,9 @@ public class UserRealmProxy extends User implements b0.b.q0.n, UserRealmProxyInt
         this.proxyState.d.a();
         OsList u = this.proxyState.c.u(this.columnInfo.visitedCitiesIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(u.a);
+        if (realmList == null) {
+            return;
+        }
         Iterator<String> it = realmList.iterator();
         while (it.hasNext()) {
             String next = it.next();
@@ -677,6 +694,9 @@ public class UserRealmProxy extends User implements b0.b.q0.n, UserRealmProxyInt
         this.proxyState.d.a();
         OsList u = this.proxyState.c.u(this.columnInfo.wantVisitCitiesIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(u.a);
+        if (realmList == null) {
+            return;
+        }
         Iterator<String> it = realmList.iterator();
         while (it.hasNext()) {
             String next = it.next();
