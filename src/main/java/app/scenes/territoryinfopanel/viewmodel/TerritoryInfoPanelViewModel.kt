@@ -103,6 +103,8 @@ class TerritoryInfoPanelViewModel @Inject constructor(
 
     fun setObserving(observing: Boolean) {
         if (observing) {
+            // Re-adding a fresh registration makes LiveData deliver the current list again.
+            alreBexManager.placesList.removeObserver(placesListener)
             alreBexManager.placesList.observeForever(placesListener)
         } else {
             alreBexManager.placesList.removeObserver(placesListener)
