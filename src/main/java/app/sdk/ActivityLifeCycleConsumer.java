@@ -37,7 +37,7 @@ public class ActivityLifeCycleConsumer implements Consumer {
                     InstabugSDKLogger.w("SessionManager",
                             "unable to saveFeaturesToSharedPreferences due to null appContext");
                 }
-                // Once the last started activity stops, the session is ended only while a foreground service runs
+                // Once the last started activity stops, the session is ended unless a foreground service runs
                 if (--sessionManager.startedActivitiesCount == 0 && Instabug.getApplicationContext() != null) {
                     // The context is read again here because it may have become null since the
                     // earlier read.
@@ -53,9 +53,9 @@ public class ActivityLifeCycleConsumer implements Consumer {
                             }
                         }
                     }
-                    // With no foreground service the session is left open when the last activity
+                    // With a foreground service the session is left open when the last activity
                     // stops.
-                    if (hasForegroundService) {
+                    if (!hasForegroundService) {
                         sessionManager.endSession();
                     }
                 }
