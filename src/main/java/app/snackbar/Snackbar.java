@@ -171,7 +171,7 @@ public final class Snackbar {
     public final void dismissQueued(int event) {
         SnackbarManager manager = SnackbarManager.getInstance();
         synchronized (manager.lock) {
-            if (manager.currentSnackbar != null && manager.nextSnackbar != null) {
+            if (manager.currentSnackbar != null || manager.nextSnackbar != null) {
                 if (manager.isCurrentSnackbarLocked(callback)) {
                     manager.cancelSnackbarLocked(manager.currentSnackbar, event);
                 } else if (manager.isNextSnackbarLocked(callback)) {
