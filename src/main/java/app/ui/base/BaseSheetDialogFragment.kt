@@ -121,8 +121,13 @@ abstract class BaseSheetDialogFragment<VB : ViewBinding> : BaseViewBindingFragme
         }
         // Popping by back stack name also removes this entry and any entries added after it.
         if (isDismissedByUser) {
-            // When the name is null, this pops entries without matching a specific name.
-            activity?.supportFragmentManager?.popBackStack(getBackStackName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            // When the name is null, only the topmost entry is popped.
+            val backStackName = getBackStackName()
+            if (backStackName != null) {
+                activity?.supportFragmentManager?.popBackStack(backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } else {
+                activity?.supportFragmentManager?.popBackStack()
+            }
         }
     }
 
