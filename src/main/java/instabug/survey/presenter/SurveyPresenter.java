@@ -103,8 +103,8 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenterView> implemen
         //Selecting the first answer as default
         ArrayList<String> answers = ((Question) survey.getQuestions().get(0)).answers;
         // The questions list and the first question are assumed present here; an empty answers
-        // list would throw on get(0).
-        if (answers != null) {
+        // list leaves nothing selected.
+        if (answers != null && !answers.isEmpty()) {
             ((Question) survey.getQuestions().get(0)).selectAnswer(answers.get(0));
         }
 
