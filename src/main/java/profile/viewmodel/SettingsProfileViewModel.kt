@@ -83,9 +83,9 @@ class SettingsProfileViewModel @Inject constructor(
         // Both names need at least two characters; null counts as length 0.
         val isNameValid = (displayName?.length ?: 0) >= 2
         val isUserValid = isUsernameValid()
-        // The form passes only when the username state is Taken or Unchecked; Checking and
-        // Available block it.
-        val isUsernameChecked = usernameState.value is UsernameState.Taken ||
+        // The form passes only when the username state is Available or Unchecked; Checking and
+        // Taken block it.
+        val isUsernameChecked = usernameState.value is UsernameState.Available ||
                 usernameState.value is UsernameState.Unchecked
         val isFormValid = isNameValid && isUserValid && isUsernameChecked
         credentialsState.value = SettingsProfileState.CredentialsState(isFormValid)
@@ -147,12 +147,12 @@ class SettingsProfileViewModel @Inject constructor(
                     usernameState.value = UsernameState.Unchecked
                 } else {
                     val isTaken = userManager.isUsernameTaken(username!!)
-                    // A true result from isUsernameTaken maps to Available and false maps to
-                    // Taken.
+                    // A true result from isUsernameTaken maps to Taken and false maps to
+                    // Available.
                     usernameState.value = if (isTaken) {
-                        UsernameState.Available
-                    } else {
                         UsernameState.Taken
+                    } else {
+                        UsernameState.Available
                     }
                 }
             } catch (e: CancellationException) {
