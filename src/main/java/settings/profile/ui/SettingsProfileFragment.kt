@@ -189,9 +189,9 @@ class SettingsProfileFragment : BaseViewBindingFragment<FragmentSettingsProfileB
 
         observe(viewModel.usernameStateLive) { state ->
             binding.progressBarUsername.showGone(state is UsernameState.Checking)
-            binding.imgTick.showGone(state is UsernameState.Taken)
+            binding.imgTick.showGone(state is UsernameState.Available)
             binding.tvUsername.showGone(state is UsernameState.Unchecked)
-            binding.tvUsernameError.showGone(state is UsernameState.Available)
+            binding.tvUsernameError.showGone(state is UsernameState.Taken)
         }
 
         // Only ProfileState.ErrorState events produce a banner. Other events are ignored.
