@@ -210,7 +210,7 @@ class TerritoryInfoPanelFragment : BaseSheetDialogFragment<FragmentTerritoryInfo
                 animateViewHeight(binding.memoriesButtonSpace, requireContext().dpToPx(12f))
             }
 
-            binding.buttonExplore.show(isWantVisit)
+            binding.buttonExplore.show(isWantVisit || isVisited)
             // Explore shows for visited and want-visit but collapses to 0 height for WIL or no
             // state.
             val height = if (isWantVisit || isVisited) requireContext().dpToPx(48f) else 0f
