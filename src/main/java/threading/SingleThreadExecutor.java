@@ -24,9 +24,9 @@ public class SingleThreadExecutor extends ThreadPoolExecutor {
     public void afterExecute(Runnable r, Throwable t) {
         super.afterExecute(r, t);
         // Drops this executor from the shared pool map once it is idle
-        if (getActiveCount() == 0 && listener != null && key != null) {
-            // Removal happens only when both listener and key are set, and only if no task is
-            // still active.
+        if (getActiveCount() <= 1 && getQueue().isEmpty() && listener != null && key != null) {
+            // Removal happens only when both listener and key are set, and only if no other task
+            // is still active or waiting.
             PoolProvider.singleThreadPoolExecutorhMap.remove(key);
         }
     }
