@@ -151,7 +151,7 @@ class AchievementsButton(context: Context, attrs: AttributeSet?) : BaseLayoutVie
         val startBarProgressWidth =
             (achievementsButtonRootLayout.width - dpToPx(32f)).toInt()
         val endBarProgressWidth = dpToPx(64f).toInt()
-        val (width5, width6) = if (shouldExpand) startBarProgressWidth to endBarProgressWidth else endBarProgressWidth to startBarProgressWidth
+        val (width5, width6) = if (shouldExpand) endBarProgressWidth to startBarProgressWidth else startBarProgressWidth to endBarProgressWidth
         val expandAnimator = expandableLayout.animateWidth(width5, width6)
         val expandProgressAnimatorSet =
             AnimatorSet().apply {
