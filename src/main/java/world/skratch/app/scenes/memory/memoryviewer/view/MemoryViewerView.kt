@@ -109,5 +109,9 @@ class MemoryViewerView(context: Context, attrs: AttributeSet?) :
 
     fun restartPlayback() = startPlayback()
 
-    fun stopVideo() = memoryView.videoView.stopPlayback()
+    fun stopVideo() {
+        memoryView.trackProgress(false)
+        memoryView.playingState = PlaybackState.IDLE
+        memoryView.videoView.stopPlayback()
+    }
 }
