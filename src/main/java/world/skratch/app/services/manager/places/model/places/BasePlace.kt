@@ -34,7 +34,7 @@ abstract class BasePlace (
     fun getNormalizedName() : String {
         if (_normalizedName == null) {
             // flatten to ASCII
-            _normalizedName = name.replace("\u00c5", "A")
+            _normalizedName = java.text.Normalizer.normalize(name.replace("\u00c5", "A"), java.text.Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
         }
         return _normalizedName!!
     }
