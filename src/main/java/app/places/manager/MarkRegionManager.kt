@@ -60,13 +60,13 @@ class MarkRegionManager(
     }
 
     /**
-     * Looks the id up as a place and returns that place's own territoryId; throws if places are
+     * Looks the id up as a place and returns that place's own territoryId; null if places are
      * not loaded or the id is unknown.
      */
     suspend fun getParentTerritoryId(territoryId: String?): String? {
         if (territoryId == null) return null
         return withContext(Dispatchers.IO) {
-            placesById?.get(territoryId)!!.place.territoryId
+            placesById?.get(territoryId)?.place?.territoryId
         }
     }
 
