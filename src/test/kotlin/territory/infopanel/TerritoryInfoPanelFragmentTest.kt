@@ -21,6 +21,7 @@ class TerritoryInfoPanelFragmentTest {
         val panel = idleFor { fragment<TerritoryInfoPanelFragment>()?.takeIf { it.view != null && it.binding.tvTerritoryName.text == "Japan" } }
         panel.binding.buttonVisited.performClick()
         idleUntil { sent().visited.territories == listOf("JPN") }
+        idleUntil { panel.binding.buttonExplore.visibility == View.VISIBLE } // a visited country can be explored
         fragment<MainControllerFragment>()!!.binding.iconTabs.findViewById<View>(R.id.viewPos1).performClick()
         idleFor { fragment<CountryListFragment>()?.takeIf { it.view != null }?.binding?.recyclerView?.row("Japan") }.performClick()
         idleUntil { fragment<CountryListFragment>() == null } // a country without memories: back to the map and its panel

@@ -37,5 +37,6 @@ class RemoteConfigRepositoryTest {
         assertEquals(UpgradeRequirement.MANDATORY, upgradeFor("2.0", "3.0"))
         assertEquals(UpgradeRequirement.OPTIONAL, upgradeFor("1.0", "1.1"))
         assertEquals(UpgradeRequirement.NOT_NEEDED, upgradeFor("", "0.9"))
+        assertEquals(UpgradeRequirement.NOT_NEEDED, upgradeFor("", "0.12")) // part by part, 0.12 is below 1.0
     }
 }
