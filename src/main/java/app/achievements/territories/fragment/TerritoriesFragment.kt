@@ -222,11 +222,9 @@ class TerritoriesFragment : BaseViewBindingFragment<FragmentAchievementsTerritor
                     throw NullPointerException("Missing required view with ID: ".plus(missingId))
                 }
 
-            // This ID is given as a raw number, not an R.id constant, so it breaks if resource IDs
-            // are renumbered.
-            val recyclerView = root.findViewById<View>(2131297329)
+            val recyclerView = root.findViewById<View>(R.id.recyclerView)
                 ?: run {
-                    val missingId = root.resources.getResourceName(2131297329)
+                    val missingId = root.resources.getResourceName(R.id.recyclerView)
                     throw NullPointerException("Missing required view with ID: ".plus(missingId))
                 }
 
@@ -236,9 +234,9 @@ class TerritoriesFragment : BaseViewBindingFragment<FragmentAchievementsTerritor
                     throw NullPointerException("Missing required view with ID: ".plus(missingId))
                 }
 
-            val subtitleView = root.findViewById<View>(2131297713)
+            val subtitleView = root.findViewById<View>(R.id.tvTitle)
                 ?: run {
-                    val missingId = root.resources.getResourceName(2131297713)
+                    val missingId = root.resources.getResourceName(R.id.tvTitle)
                     throw NullPointerException("Missing required view with ID: ".plus(missingId))
                 }
 
