@@ -90,7 +90,7 @@ class MemoryView(context: Context, attrs: AttributeSet?) : BaseLayoutView(contex
         playingState = PlaybackState.IDLE
     }
 
-    fun pause2() {
+    fun pause() {
         playingState = PlaybackState.PAUSED
         trackProgress(false)
         if (isVideoSource) {

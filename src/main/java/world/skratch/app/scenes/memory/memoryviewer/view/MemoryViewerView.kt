@@ -80,7 +80,7 @@ class MemoryViewerView(context: Context, attrs: AttributeSet?) :
     fun pauseMemoryView() {
         try {
             // Only a playing memory is paused; any exception thrown while pausing is discarded.
-            if (memoryView.playingState.isPlaying()) memoryView.pause2()
+            if (memoryView.playingState.isPlaying()) memoryView.pause()
         } catch (ignored: Exception) {
         }
     }
