@@ -121,18 +121,18 @@ class AchievementsButton(context: Context, attrs: AttributeSet?) : BaseLayoutVie
         // Expanding goes from 64dp to 48dp, and collapsing goes from 48dp back to 64dp. Width
         // follows the same pair.
         val endHeight = dpToPx(48f).toInt()
-        val (height1, height2) = if (shouldExpand) startHeight to endHeight else endHeight to startHeight
-        val heightAnimator = expandableLayout.animateHeight(height1, height2)
-        val width1 = dpToPx(64f).toInt()
-        val width2 = dpToPx(48f).toInt()
-        val (width3, width4) = if (shouldExpand) width1 to width2 else width2 to width1
-        val widthAnimator = expandableLayout.animateWidth(width3, width4)
+        val (fromHeight, toHeight) = if (shouldExpand) startHeight to endHeight else endHeight to startHeight
+        val heightAnimator = expandableLayout.animateHeight(fromHeight, toHeight)
+        val collapsedWidth = dpToPx(64f).toInt()
+        val expandedWidth = dpToPx(48f).toInt()
+        val (fromWidth, toWidth) = if (shouldExpand) collapsedWidth to expandedWidth else expandedWidth to collapsedWidth
+        val widthAnimator = expandableLayout.animateWidth(fromWidth, toWidth)
 
-        val goalMargin1 = dpToPx(24f).toInt()
-        val goalMargin2 = dpToPx(16f).toInt()
+        val collapsedMargin = dpToPx(24f).toInt()
+        val expandedMargin = dpToPx(16f).toInt()
         // The margin animates from its current value, so an interrupted run continues without a
         // jump. The goal is 16dp expanded and 24dp collapsed.
-        val marginGoal = if (shouldExpand) goalMargin2 else goalMargin1
+        val marginGoal = if (shouldExpand) expandedMargin else collapsedMargin
         val expandableViewLayoutParams = expandableLayout.layoutParams as ViewGroup.MarginLayoutParams
 
         val marginAnimator: ValueAnimator =
@@ -148,11 +148,11 @@ class AchievementsButton(context: Context, attrs: AttributeSet?) : BaseLayoutVie
             }
 
         // Stretching the layout across the root width
-        val startBarProgressWidth =
+        val fullBarWidth =
             (achievementsButtonRootLayout.width - dpToPx(32f)).toInt()
-        val endBarProgressWidth = dpToPx(64f).toInt()
-        val (width5, width6) = if (shouldExpand) endBarProgressWidth to startBarProgressWidth else startBarProgressWidth to endBarProgressWidth
-        val expandAnimator = expandableLayout.animateWidth(width5, width6)
+        val collapsedBarWidth = dpToPx(64f).toInt()
+        val (fromBarWidth, toBarWidth) = if (shouldExpand) collapsedBarWidth to fullBarWidth else fullBarWidth to collapsedBarWidth
+        val expandAnimator = expandableLayout.animateWidth(fromBarWidth, toBarWidth)
         val expandProgressAnimatorSet =
             AnimatorSet().apply {
                 playTogether(expandAnimator)
