@@ -25,16 +25,16 @@ class DiffCalculationCoroutine<E>(private val diffCallback: MapMarkerDiffCallbac
                 val combinedItems = diffCallback.oldItems + diffCallback.newItems
 
                 // Items whose key occurs only once have no counterpart
-                val allItems = combinedItems.groupBy { diffCallback.keyOf(it) }
+                val unpairedItems = combinedItems.groupBy { diffCallback.keyOf(it) }
                     .filter { it.value.size == 1 }
                     .values
                     .flatten()
 
                 // Group the remaining items by key into old/new pairs
-                val allItems2 = (combinedItems - allItems).groupBy { diffCallback.keyOf(it) }
+                val pairsByKey = (combinedItems - unpairedItems).groupBy { diffCallback.keyOf(it) }
 
                 // Compare items on paired lists
-                allItems2.values.forEach { item ->
+                pairsByKey.values.forEach { item ->
                     if (!diffCallback.areContentsSame(item[0], item[1])) {
                         // Data mismatches
                         // Save both counterparts to the corresponding lists
