@@ -10,7 +10,7 @@ import world.skratch.app.services.manager.places.model.places.City
 /**
  * The set parameter is ignored; BaseLayoutView always receives null attributes.
  */
-class MajorCityView(context: Context, set: AttributeSet? = null) : BaseLayoutView(context, null) {
+class MajorCityView(context: Context, set: AttributeSet? = null) : BaseLayoutView(context, set) {
 
     override fun getLayoutRes() = R.layout.view_explore_keyinfo_majorcity
 

@@ -10,7 +10,7 @@ import world.skratch.app.services.manager.explore.model.ExploreMobileOperator
 /**
  * The set parameter is ignored; attributes passed to BaseLayoutView are always null.
  */
-class MobileOperatorView(context: Context, set: AttributeSet? = null) : BaseLayoutView(context, null) {
+class MobileOperatorView(context: Context, set: AttributeSet? = null) : BaseLayoutView(context, set) {
 
     override fun getLayoutRes() = R.layout.view_explore_keyinfo_mobileoperator
 
