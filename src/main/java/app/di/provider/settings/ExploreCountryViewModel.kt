@@ -19,6 +19,7 @@ import app.places.manager.MarkRegionManager
 import app.places.manager.AlreBexManager
 import app.powerups.manager.PowerUpsManager
 import app.services.manager.explore.manager.ExploreManager
+import app.ui.view.getColorCompat
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -161,7 +162,7 @@ class ExploreCountryViewModel @Inject constructor(
                     val color = it.statusColorRes
                     CovidInfoItem(
                             iconResId = R.drawable.ic_covid_entry,
-                            colorRes = getColor2(color),
+                            colorRes = getColorCompat(color),
                             headerResId = getString(R.string.covid_travelrestrictions_entrystatus),
                             title = covidInfo.formattedEntryInfo ?: "",
                             requiredPreTravelDocs = it.registrationRequiredInAdvance
@@ -170,7 +171,7 @@ class ExploreCountryViewModel @Inject constructor(
                 "covid_main_quarantine" -> covidInfo?.entryRule?.let {
                     CovidInfoItem(
                             iconResId = R.drawable.ic_covid_quarantine,
-                            colorRes = getColor2(covidInfo.quarantineStatusColorRes),
+                            colorRes = getColorCompat(covidInfo.quarantineStatusColorRes),
                             headerResId = getString(R.string.covid_travelrestrictions_quarantine),
                             title = covidInfo.formattedQuarantineInfo ?: "",
                             covidQuarantineRule = covidInfo.quarantineRule?.let {rule ->
@@ -189,7 +190,7 @@ class ExploreCountryViewModel @Inject constructor(
                 "covid_main_test" -> covidInfo?.entryRule?.let {
                     CovidInfoItem(
                             iconResId = R.drawable.ic_covid_coronavirus,
-                            colorRes = getColor2(covidInfo.testStatusColorRes),
+                            colorRes = getColorCompat(covidInfo.testStatusColorRes),
                             headerResId = getString(R.string.covid_travelrestrictions_test),
                             title = covidInfo.formattedTestInfo ?: "",
                             covidTestRule = covidInfo.covidTestRule?.tests?.firstOrNull()?.let {
@@ -207,7 +208,7 @@ class ExploreCountryViewModel @Inject constructor(
                 "covid_other_mask" -> covidInfo?.masks?.let {
                     CovidInfoItem(
                             iconResId = R.drawable.ic_covid_mask,
-                            colorRes = getColor2(R.color.navy),
+                            colorRes = getColorCompat(R.color.navy),
                             headerResId = getString(R.string.covid_other_mask),
                             title = covidInfo.formattedMaskInfo ?: ""
                     )
@@ -215,7 +216,7 @@ class ExploreCountryViewModel @Inject constructor(
                 "covid_other_business" -> covidInfo?.businesses?.let {
                     CovidInfoItem(
                             iconResId = R.drawable.ic_covid_business,
-                            colorRes = getColor2(R.color.navy),
+                            colorRes = getColorCompat(R.color.navy),
                             headerResId = getString(R.string.covid_other_business),
                             title = covidInfo.formattedBusinessInfo ?: ""
                     )
@@ -223,7 +224,7 @@ class ExploreCountryViewModel @Inject constructor(
                 "covid_other_attractions" -> covidInfo?.attractions?.let {
                     CovidInfoItem(
                             iconResId = R.drawable.ic_covid_attraction,
-                            colorRes = getColor2(R.color.navy),
+                            colorRes = getColorCompat(R.color.navy),
                             headerResId = getString(R.string.covid_other_attractions),
                             title = covidInfo.formattedBusinessInfo ?: ""
                     )
@@ -231,7 +232,7 @@ class ExploreCountryViewModel @Inject constructor(
                 "covid_other_restaurant" -> covidInfo?.restaurants?.let {
                     CovidInfoItem(
                             iconResId = R.drawable.ic_covid_restaurant,
-                            colorRes = getColor2(R.color.navy),
+                            colorRes = getColorCompat(R.color.navy),
                             headerResId = getString(R.string.covid_other_restaurants),
                             title = covidInfo.formattedRestaurantsInfo ?: ""
                     )
@@ -239,14 +240,14 @@ class ExploreCountryViewModel @Inject constructor(
                 "covid_other_publictransport" -> covidInfo?.publicTransportation?.let {
                     CovidInfoItem(
                             iconResId = R.drawable.ic_covid_public_transport,
-                            colorRes = getColor2(R.color.navy),
+                            colorRes = getColorCompat(R.color.navy),
                             headerResId = getString(R.string.covid_other_publictransport),
                             title = covidInfo.formattedPublicTransportInfo ?: ""
                     )
                 }
                 "id_covid_data" -> CovidInfoItem(
                         iconResId = R.drawable.ic_questionmark,
-                        colorRes = getColor2(R.color.navy),
+                        colorRes = getColorCompat(R.color.navy),
                         headerResId = getString(R.string.covid_data_title),
                         title = null,
                         description = getString(R.string.covid_data_message).toBoldItalicSpannable(

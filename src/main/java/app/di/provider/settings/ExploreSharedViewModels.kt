@@ -4,9 +4,6 @@ package app.di.provider.settings
 typealias ExploreSharedViewModel = ExploreCountryViewModel
 typealias ExploreDetailsSharedViewModel = ExploreCountryViewModel
 
-/** A colour of the app's resources. */
-fun android.content.Context.getColor2(res: Int) = androidx.core.content.ContextCompat.getColor(this, res)
-
 /** The shape of the view model's coroutine bodies. */
 interface CoroutineMethod { suspend operator fun invoke() }
 interface ResultCoroutine<T> { suspend operator fun invoke(): T? }
