@@ -6,7 +6,6 @@ import app.ui.navigation.AppVersionProvider
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import world.skratch.app.services.manager.places.model.places.Territory
 
 class CovidPassportHandler(
     private val currentPlaceManager: CurrentPlaceManager,
@@ -49,7 +48,7 @@ class CovidPassportHandler(
                 .places
                 .values
                 .firstOrNull { place ->
-                    (place as Territory).alpha2Code.equals(alpha2, ignoreCase = true)
+                    place.alpha2Code.equals(alpha2, ignoreCase = true)
                 }
             territory?.id
         }

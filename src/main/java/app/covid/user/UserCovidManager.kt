@@ -22,7 +22,6 @@ import app.ui.navigation.Debouncer
 import app.ui.navigation.GlideCacheHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import world.skratch.app.services.manager.places.model.places.Territory
 import world.skratch.app.services.network.model.UpdateUserDto
 
 class UserCovidManager constructor(
@@ -105,11 +104,11 @@ class UserCovidManager constructor(
 
             // Both lookups run with possibly null codes, so either territory may be null in the
             // published data.
-            val passportTerrirory = alreBexManager.getMarkPlace(passportTerritoryCode)?.place as Territory?
-            val fromTerritory = alreBexManager.getMarkPlace(fromTerritoryCode)?.place as Territory?
+            val passportTerritory = alreBexManager.getMarkPlace(passportTerritoryCode)?.place
+            val fromTerritory = alreBexManager.getMarkPlace(fromTerritoryCode)?.place
 
             passportLiveData.value = CovidPassportData(
-                passportTerritory = passportTerrirory,
+                passportTerritory = passportTerritory,
                 fromTerritory = fromTerritory,
                 vaccinated = vaccinated
             )

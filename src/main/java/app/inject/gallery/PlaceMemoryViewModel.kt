@@ -19,7 +19,6 @@ import app.ui.navigation.Debouncer
 import app.ui.navigation.EmptyMarker
 import javax.inject.Inject
 import world.skratch.app.services.database.model.Memory
-import world.skratch.app.services.manager.places.model.places.Territory
 
 class PlaceMemoryViewModel @Inject constructor(
     val mediaRepository: MediaRepository,
@@ -106,9 +105,8 @@ class PlaceMemoryViewModel @Inject constructor(
 
     internal suspend fun fetchPlaceInfo(memoryCount: Int): MemorySummary {
         val place = placeId?.let { alreBexManager.getMarkablePlace(it) }
-        // A missing place id or place, or a place that is not a Territory, yields an empty name;
-        // the count is kept either way.
-        return MemorySummary((place?.place as Territory?)?.name ?: "", memoryCount)
+        // A missing place id or place yields an empty name; the count is kept either way.
+        return MemorySummary(place?.place?.name ?: "", memoryCount)
     }
 
     private suspend fun loadMemories() {

@@ -4,8 +4,7 @@ import world.skratch.app.services.manager.places.model.places.Territory
 
 class GetTerritoryCollector(private val viewModel: ExploreSharedViewModel) {
     /**
-     * Same as the region lookup: null when nothing matches, a cast failure if the place is not a
-     * Territory.
+     * Same as the region lookup: null when nothing matches.
      */
-    suspend operator fun invoke(): Territory? = viewModel.alreBexManager.findMarkablePlace(viewModel.countryCode)?.place as Territory?
+    suspend operator fun invoke(): Territory? = viewModel.alreBexManager.findMarkablePlace(viewModel.countryCode)?.place
 }

@@ -9,7 +9,6 @@ import world.skratch.app.services.manager.places.manager.MarkTerritoryManager
 import app.ui.navigation.Debouncer
 import world.skratch.app.R
 import world.skratch.app.services.manager.places.model.markable.MarkablePlace
-import world.skratch.app.services.manager.places.model.places.Territory
 
 /**
  * View model for Region / City region lists
@@ -57,7 +56,7 @@ abstract class BaseRcListViewModel<E : MarkablePlace<*>>(
         // Resolved once per view model; a later territory change keeps the first name.
         if (parentTerritoryTypeName != null) return
 
-        parentTerritoryTypeName = (alreBexManager.getMarkablePlace(territoryId)?.place as Territory?)
+        parentTerritoryTypeName = alreBexManager.getMarkablePlace(territoryId)?.place
                 ?.territoryType?.getDisplayName(app)
     }
 
