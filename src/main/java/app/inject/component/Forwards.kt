@@ -1,6 +1,5 @@
 package app.inject.component
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.assets.loader.AppAssetLoader
 import app.places.manager.MarkPlacesManager
@@ -8,8 +7,6 @@ import app.services.manager.user.database.UserRepository
 import app.update.check.RemoteConfigRepository
 import app.upgrade.presenter.UpgradePresenter
 import app.util.livedata.postValueDelayed
-import error.BaseAppException
-import error.GenericErrorException
 import permission.model.PermissionState
 
 // The names the view model and its continuation files call, on the classes that declare others
@@ -17,8 +14,6 @@ import permission.model.PermissionState
 internal val PermissionState.isGranted get() = isGranted()
 
 internal fun <T> MutableLiveData<T>.postValueWithDelay(value: T) = postValueDelayed(value)
-
-internal fun Exception.toErrorMessage(context: Context): BaseAppException = this as? BaseAppException ?: GenericErrorException(context)
 
 val AppAssetLoader.covidInfoState get() = state
 val UpgradePresenter.declaredState get() = state

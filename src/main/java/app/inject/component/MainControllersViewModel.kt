@@ -28,6 +28,7 @@ import app.result.UserState
 import app.ui.navigation.Debouncer
 import app.update.check.RemoteConfigRepository
 import app.upgrade.presenter.UpgradePresenter
+import app.errors.toAppException
 import permission.model.PermissionState
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -175,7 +176,7 @@ class MainControllersViewModel @Inject constructor(
         if (exception is CancellationException) return // a publish replaced by a newer one is no failure
         errors.let {
             (it as MutableLiveData).postValueWithDelay(
-                LoadOutcome.Failure(exception.toErrorMessage(app))
+                LoadOutcome.Failure(exception.toAppException(app))
             )
         }
     }

@@ -1,13 +1,10 @@
 package app.inject.gallery
 
 import app.onboarding.manager.OnboardingPreferences
-import app.places.manager.AlreBexManager
 import app.ui.navigation.EmptyMarker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-
-suspend fun AlreBexManager.getMarkablePlace(id: String?) = getMarkPlace(id)
 
 val OnboardingPreferences.preferences get() = sharedPreferences
 
