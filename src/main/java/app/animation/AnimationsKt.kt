@@ -120,9 +120,7 @@ fun View.animateTranslationX(newX: Float): ObjectAnimator {
 fun View.animateTranslationY(newY: Float, duration: Long? = null, onEnd: (() -> Unit)? = null): ObjectAnimator {
     val animator = ObjectAnimator.ofFloat(this, "translationY", newY)
     // Without a duration the ObjectAnimator default is kept.
-    duration?.let { duration1 ->
-        animator.duration = duration1
-    }
+    duration?.let { animator.duration = it }
     animator.addListener(object : Animator.AnimatorListener {
         // onEnd also runs after a cancel, because Animator calls end after cancel.
         override fun onAnimationEnd(animator: Animator) {

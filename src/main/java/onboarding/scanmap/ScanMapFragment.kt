@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.di.provider.search.ScanMapViewModel
-import world.skratch.app.databinding.FragmentMapBinding
 import app.injection.viewmodels.ViewModelFactory
 import app.scanmap.state.ScanMapState
 import app.signuplogin.container.model.SignUpLoginMode
@@ -50,7 +49,7 @@ class ScanMapFragment : BaseViewBindingFragment<FragmentScanmapBinding>() {
         // move map
         (activity as? MainActivity)?.mapFragment?.let { mapFragment ->
             val countryCenterPoint = viewModel.scanManager.countryCenterPoint
-            (mapFragment.binding as FragmentMapBinding).mapView.moveCamera(countryCenterPoint, 2.7)
+            mapFragment.binding.mapView.moveCamera(countryCenterPoint, 2.7)
         }
 
         observe(viewModel.state) { state ->

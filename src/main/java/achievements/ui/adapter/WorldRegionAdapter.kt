@@ -80,9 +80,8 @@ class WorldRegionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup,
                                     viewType: Int): RecyclerView.ViewHolder {
-        val holder = WorldRegionViewHolder(
+        return WorldRegionViewHolder(
                 parent.inflate(R.layout.row_achievements_worldregion))
-        return holder
     }
 
     inner class WorldRegionViewHolder(itemView: View)

@@ -343,8 +343,7 @@ public class InstrumentedHttpsUrlConnection extends HttpsURLConnection implement
             // Unlike the error stream, the response body is always counted, so the callback
             // supplies the real byte count. If the body was gzip, the count is of compressed
             // bytes.
-            InputStream input = inputStream == null ? null : new CountingInputStream(inputStream, this);
-            return input;
+            return inputStream == null ? null : new CountingInputStream(inputStream, this);
         } catch (IOException e) {
             networkLog.setErrorMessage(e.getClass().getSimpleName());
             logger.logError("Request [$method] $url has failed after $duration ms due to $error."

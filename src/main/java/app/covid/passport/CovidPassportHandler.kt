@@ -15,20 +15,18 @@ class CovidPassportHandler(
     suspend fun getDefaultFromTerritoryCode(): String {
         // Fallback order: current place, SIM country, locale, then "USA"; the result is never
         // null.
-        val territoryCode = currentPlaceManager.currentPlace.value
+        return currentPlaceManager.currentPlace.value
             ?: getTerritoryCodeFromAlpha2(deviceHelper.telephonyManager.simCountryIso)
             ?: getTerritoryCodeFromLocale() ?: "USA"
-        return territoryCode
     }
 
     suspend fun getDefaultPassportTerritoryCode(): String {
         // Passport default prefers the SIM country over the current place, the reverse of the
         // departure order above.
-        val territoryCode = getTerritoryCodeFromAlpha2(deviceHelper.telephonyManager.simCountryIso)
+        return getTerritoryCodeFromAlpha2(deviceHelper.telephonyManager.simCountryIso)
             ?: currentPlaceManager.currentPlace.value
             ?: getTerritoryCodeFromLocale()
             ?: "USA"
-        return territoryCode
     }
 
     suspend fun getTerritoryCodeFromLocale(): String? {

@@ -14,8 +14,7 @@ class ClipboardManagerProvider(private val module: ContextModule,
      */
     override fun get(): ClipboardManager {
         val application = applicationProvider.get()
-        val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        return clipboard
+        return application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 
 }

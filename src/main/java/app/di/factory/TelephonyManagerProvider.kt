@@ -16,8 +16,7 @@ class TelephonyManagerProvider(private val module: ContextModule,
     override fun get(): AppVersionProvider {
         val application = applicationProvider.get()
         val telephonyManager = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val versionProvider = AppVersionProvider(application, telephonyManager)
-        return versionProvider
+        return AppVersionProvider(application, telephonyManager)
     }
 
 }

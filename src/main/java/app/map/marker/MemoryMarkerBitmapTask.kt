@@ -62,14 +62,12 @@ class MemoryMarkerBitmapTask(private val owner: MemoryMarkerView) {
 
         // Captures the whole marker after the ImageView holds the rounded drawable; height is
         // fixed at 120dp, width follows the title.
-        val bitmap = snapshotter.captureView(
+        return snapshotter.captureView(
             view = owner,
             width = MemoryMarkerView.bitmapWidthOf(owner).toInt(),
             height = owner.dpToPx(120f).toInt(),
             quality = 30,
             format = Bitmap.CompressFormat.WEBP
         )
-
-        return bitmap
     }
 }

@@ -40,8 +40,7 @@ class TerritoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val view = parent.inflate(R.layout.row_chooser_territory)
-        val holder = ItemViewHolder(view)
-        return holder
+        return ItemViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
