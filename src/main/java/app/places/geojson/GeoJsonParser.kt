@@ -74,16 +74,16 @@ class GeoJsonParser(val context: Context, val geoModelParser: GeoModelParser) {
         val num = (countries.size.toDouble() / 4).toInt()
 
         // the countries are read in four parts in parallel
-        val countriesRange1 = GlobalScope.async { readModels(this@GeoJsonParser, countries.subList(0, num)) }
-        val countries2Range = GlobalScope.async { readModels(this@GeoJsonParser, countries.subList(num, num * 2)) }
-        val countries2RangeT = GlobalScope.async { readModels(this@GeoJsonParser, countries.subList(num * 2, num * 3)) }
-        val countries2RangeTT = GlobalScope.async { readModels(this@GeoJsonParser, countries.subList(num * 3, countries.size)) }
+        val firstQuarter = GlobalScope.async { readModels(this@GeoJsonParser, countries.subList(0, num)) }
+        val secondQuarter = GlobalScope.async { readModels(this@GeoJsonParser, countries.subList(num, num * 2)) }
+        val thirdQuarter = GlobalScope.async { readModels(this@GeoJsonParser, countries.subList(num * 2, num * 3)) }
+        val lastQuarter = GlobalScope.async { readModels(this@GeoJsonParser, countries.subList(num * 3, countries.size)) }
 
         // Results are awaited in order, so models keep the folder listing's order.
-        geoModels!!.addAll(countriesRange1.await())
-        geoModels!!.addAll(countries2Range.await())
-        geoModels!!.addAll(countries2RangeT.await())
-        geoModels!!.addAll(countries2RangeTT.await())
+        geoModels!!.addAll(firstQuarter.await())
+        geoModels!!.addAll(secondQuarter.await())
+        geoModels!!.addAll(thirdQuarter.await())
+        geoModels!!.addAll(lastQuarter.await())
 
     }
 

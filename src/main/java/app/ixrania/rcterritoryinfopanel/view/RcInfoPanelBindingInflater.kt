@@ -24,27 +24,27 @@ object RcInfoPanelBindingInflater :
         if (pAttachToParent) {
             pParent!!.addView(root)
         }
-        val view0 = root.findViewById(R.id.btn_back) as TextView? ?: return missingId(root, R.id.btn_back)
+        val btnBack = root.findViewById(R.id.btn_back) as TextView? ?: return missingId(root, R.id.btn_back)
 
-        val view1 = root.findViewById(R.id.button_visited) as VisitedStateButtonWithText? ?: return missingId(root, R.id.button_visited)
+        val buttonVisited = root.findViewById(R.id.button_visited) as VisitedStateButtonWithText? ?: return missingId(root, R.id.button_visited)
 
-        val view2 = root.findViewById(R.id.button_want_visit) as VisitedStateButtonWithText? ?: return missingId(root, R.id.button_want_visit)
+        val buttonWantVisit = root.findViewById(R.id.button_want_visit) as VisitedStateButtonWithText? ?: return missingId(root, R.id.button_want_visit)
 
         // The layout root must itself be a FrameLayout; it is passed twice, as root and as the
         // container view.
-        val view3 = root as FrameLayout
+        val rootLayout = root as FrameLayout
 
-        val view4 = root.findViewById(R.id.img_outline) as ImageView? ?: return missingId(root, R.id.img_outline)
+        val imgOutline = root.findViewById(R.id.img_outline) as ImageView? ?: return missingId(root, R.id.img_outline)
 
-        val view5 = root.findViewById(R.id.tv_name) as TextView? ?: return missingId(root, R.id.tv_name)
+        val tvName = root.findViewById(R.id.tv_name) as TextView? ?: return missingId(root, R.id.tv_name)
 
-        val view6 = root.findViewById(R.id.tv_parent_name) as TextView? ?: return missingId(root, R.id.tv_parent_name)
+        val tvParentName = root.findViewById(R.id.tv_parent_name) as TextView? ?: return missingId(root, R.id.tv_parent_name)
 
-        val view7 = root.findViewById(R.id.viewHandler) as AppHandlerView? ?: return missingId(root, R.id.viewHandler)
+        val handlerView = root.findViewById(R.id.viewHandler) as AppHandlerView? ?: return missingId(root, R.id.viewHandler)
 
-        // Argument order must match the binding constructor; view3 fills both root and container
+        // Argument order must match the binding constructor; rootLayout fills both root and container
         // slots.
-        return FragmentRcInfoPanelBinding(view3, view0, view1, view2, view3, view4, view5, view6, view7)
+        return FragmentRcInfoPanelBinding(rootLayout, btnBack, buttonVisited, buttonWantVisit, rootLayout, imgOutline, tvName, tvParentName, handlerView)
     }
 
     /**

@@ -30,15 +30,15 @@ class IconTabView(context: Context, attrs: AttributeSet?) : BaseLayoutView(conte
             // The marker slides by its own width to cover the second slot, and back to 0 for the
             // first.
             val w = if(value == 0) 0f else findCachedView<View>(R.id.viewMarker).width.toFloat()
-            val color1 = if(value == 0) activeColor else inactiveColor
-            val color2 = if(value == 0) inactiveColor else activeColor
-            val animator1 = findCachedView<View>(R.id.viewMarker).animateTranslationX(w)
-            val animator2 = findCachedView<ImageView>(R.id.imgPos0).animateImageTint(color1)
-            val animator3 = findCachedView<ImageView>(R.id.imgPos1).animateImageTint(color2)
+            val firstIconColor = if(value == 0) activeColor else inactiveColor
+            val secondIconColor = if(value == 0) inactiveColor else activeColor
+            val markerAnimator = findCachedView<View>(R.id.viewMarker).animateTranslationX(w)
+            val firstIconAnimator = findCachedView<ImageView>(R.id.imgPos0).animateImageTint(firstIconColor)
+            val secondIconAnimator = findCachedView<ImageView>(R.id.imgPos1).animateImageTint(secondIconColor)
 
             val animatorSet = AnimatorSet()
             // All three animations share one interpolator and duration, so they stay in step.
-            animatorSet.playTogether(animator1, animator3, animator2)
+            animatorSet.playTogether(markerAnimator, secondIconAnimator, firstIconAnimator)
             animatorSet.interpolator = interpolator
             animatorSet.duration = context.getMediumAnimationDuration()
             animatorSet.start()
