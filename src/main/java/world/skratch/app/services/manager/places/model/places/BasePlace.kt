@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.exceptions.InvalidLatLngBoundsException
+import java.text.Normalizer
 
 abstract class BasePlace (
     @SerializedName("id") val id: String,
@@ -34,7 +35,7 @@ abstract class BasePlace (
     fun getNormalizedName() : String {
         if (_normalizedName == null) {
             // flatten to ASCII
-            _normalizedName = java.text.Normalizer.normalize(name.replace("\u00c5", "A"), java.text.Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+            _normalizedName = Normalizer.normalize(name, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
         }
         return _normalizedName!!
     }
