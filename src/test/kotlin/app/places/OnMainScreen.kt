@@ -49,7 +49,7 @@ fun onMainScreen(check: MainScreen.() -> Unit) {
     }
 }
 
-class MainScreen(val activity: MainActivity, private val net: TestNetwork, private val id: Long) {
+class MainScreen(val activity: MainActivity, val net: TestNetwork, private val id: Long) {
     /** The user as the backend stand-in keeps it. */
     fun sent(): UserResultDto = runBlocking { net.networkHandler.runWithTokenRefreshing { net.networkHandler.api.getUser(id) } }
 

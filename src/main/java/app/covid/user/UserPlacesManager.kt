@@ -30,15 +30,16 @@ class UserPlacesManager(
             // nor post another trip.
             if (user?.currentCountry == territory) return
 
-            // Сохраняем в кэш
-            userRepository.updateCurrentTerritory(territory)
-
             // Загружаем на сервер
             networkHandler.runWithTokenRefreshing {
-                // If no user is cached, the check above still passes, so the territory is cached
-                // first and then this throws, which the catch swallows and nothing is uploaded.
+                // If no user is cached, the check above still passes and this throws, which the
+                // catch swallows: nothing is uploaded or cached.
                 networkHandler.api.addTrip(user!!.id, AddTripReqDto(territory))
             }
+
+            // Сохраняем в кэш
+            // Only once the server has the trip, so a failed one is posted on the next report.
+            userRepository.updateCurrentTerritory(territory)
         } catch (e: Exception) {
             // Ошибки игнорируются
         }
