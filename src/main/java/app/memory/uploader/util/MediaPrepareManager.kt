@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener
 import kotlinx.coroutines.MainScope
 import java.io.File
+import java.io.IOException
 
 class MediaPrepareManager : OnTrimVideoListener {
 
@@ -39,19 +40,24 @@ class MediaPrepareManager : OnTrimVideoListener {
         if (mediaItem.isPhoto) {
             // Photos are copied to the app media path, then reported as ready after a short pause.
             MainScope().launch {
-                withContext(Dispatchers.IO) {
-                    // Reads the current video field inside the coroutine, so a later prepare call
-                    // can change which item is copied.
-                    val source = File(video!!.mediaPath)
-                    val destination = File(video!!.appMediaPath)
-                    if (!destination.exists()) {
-                        destination.createNewFile()
+                try {
+                    withContext(Dispatchers.IO) {
+                        // Copies this call's item, so a later prepare call can't change which
+                        // item is copied.
+                        val source = File(mediaItem.mediaPath)
+                        val destination = File(mediaItem.appMediaPath)
+                        if (!destination.exists()) {
+                            destination.createNewFile()
+                        }
+                        source.copyTo(destination, overwrite = true)
                     }
-                    source.copyTo(destination, overwrite = true)
+                } catch (e: IOException) {
+                    // A photo whose file is gone, or that finds no room, is not reported ready.
+                    return@launch
                 }
                 // The pause is fixed at 1500 ms after the copy finishes.
                 delay(1500)
-                listener?.onMediaReady(video)
+                listener?.onMediaReady(mediaItem)
             }
         }
     }

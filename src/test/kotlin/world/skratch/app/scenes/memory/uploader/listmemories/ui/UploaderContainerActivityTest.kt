@@ -7,6 +7,11 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import java.io.File
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,5 +50,47 @@ class UploaderContainerActivityTest {
         val memories = runBlocking { uploader.viewModel.mediaRepository.getMemoriesByCountryCode("FRA") }
         assertEquals(2, memories.size)
         assertEquals(true, memories.any { it.memoryPath == paris })
+    }
+
+    /** Two photos added one right after the other, before the first is copied, are each saved as a memory. */
+    @Test
+    fun photosAddedInQuickSuccessionAreEachSaved() {
+        val paris = TestMediaStore.addMedia("paris.jpg", 48.8566, 2.3522)
+        val lyon = TestMediaStore.addMedia("lyon.jpg", 45.764, 4.8357)
+        val (uploader, fragment) = TestMediaStore.openUploader()
+        idleUntil { (uploader.viewModel.mediaListState.value as? MediaListState.Loaded)?.mediaItems?.size == 2 }
+        val previews = (1..2).map { position ->
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.videosRecyclerView)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            TestMediaStore.next(uploader, PhotoPreviewActivity::class.java).get().also { preview ->
+                idleUntil { preview.viewModel.locationName.value == "France" } }
+        }
+        previews.forEach { it.findViewById<android.view.View>(R.id.addButton).performClick() }
+        idleUntil { uploader.viewModel.recentMedia.value?.size == 2 && uploader.viewModel.recentMedia.value!!.none { it.isLoading } }
+
+        val memories = runBlocking { uploader.viewModel.mediaRepository.getMemoriesByCountryCode("FRA") }
+        assertEquals(setOf(paris, lyon), memories.map { it.memoryPath }.toSet())
+    }
+
+    /** A photo whose file is gone by the time it is added is not copied, and the app goes on. */
+    @Test
+    fun aPhotoWhoseFileIsGoneDoesNotStopTheApp() {
+        var uncaught: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught = e } // as on a device, where it ends the app
+        val paris = TestMediaStore.addMedia("paris.jpg", 48.8566, 2.3522)
+        val (uploader, fragment) = TestMediaStore.openUploader()
+        idleUntil { (uploader.viewModel.mediaListState.value as? MediaListState.Loaded)?.mediaItems?.size == 1 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.videosRecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val preview = TestMediaStore.next(uploader, PhotoPreviewActivity::class.java).get()
+        idleUntil { preview.viewModel.locationName.value == "France" }
+        File(paris).delete()
+        preview.findViewById<android.view.View>(R.id.addButton).performClick()
+        idleUntil { uploader.viewModel.recentMedia.value?.size == 1 }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } // the copy is tried
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertNull(uncaught)
     }
 }
