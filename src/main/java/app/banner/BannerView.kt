@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.SpannableString
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.animation.animateTranslationY
 import app.animation.getMediumAnimationDuration
@@ -34,6 +35,7 @@ class BannerView(
     var iconBackgroundTint = context.getColorCompat(R.color.navy)
 
     var iconRes = R.drawable.ic_tick
+        set(value) { field = value; findViewById<ImageView>(R.id.imgBannerIcon).setImageResource(value) }
 
     init {
         // The y position is known only after layout, so it is saved before the first draw and the

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.graphics.drawable.GradientDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
@@ -313,6 +315,8 @@ class MainActivityTest {
         Robolectric.buildService(CloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.notification.title", "New countries"); putString("gcm.notification.body", "Mark them on your map") }))
         idleUntil { "New countries" in activity.bannerTitles() }
+        val icon = activity.banners().single().findViewById<ImageView>(R.id.imgBannerIcon).drawable as GradientDrawable
+        assertEquals((activity.getDrawable(R.drawable.ic_tick) as GradientDrawable).color!!.defaultColor, icon.color!!.defaultColor) // the tick
         fragment<MainControllerFragment>()!!.binding.avatar.performClick()
         idleFor { fragment<SettingsFragment>()?.takeIf { it.view != null }?.binding?.settingsRecyclerView2?.row("Restore purchases") }.performClick()
         idleUntil { activity.getString(R.string.pu_restore_message) in activity.bannerTitles() }
@@ -346,6 +350,8 @@ class MainActivityTest {
     }
 }
 
-private fun MainActivity.bannerTitles() = findViewById<ViewGroup>(android.R.id.content).let { content ->
-    (0 until content.childCount).map(content::getChildAt).filterIsInstance<BannerView>().map { it.findViewById<TextView>(R.id.tvBannerTitle).text.toString() }
+private fun MainActivity.banners() = findViewById<ViewGroup>(android.R.id.content).let { content ->
+    (0 until content.childCount).map(content::getChildAt).filterIsInstance<BannerView>()
 }
+
+private fun MainActivity.bannerTitles() = banners().map { it.findViewById<TextView>(R.id.tvBannerTitle).text.toString() }
