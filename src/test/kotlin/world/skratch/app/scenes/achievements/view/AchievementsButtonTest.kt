@@ -31,7 +31,7 @@ class AchievementsButtonTest {
         idleUntil { true }
         LocationServices.getFusedLocationProviderClient(activity).setMockLocation(Location("gps").apply { latitude = 52.5; longitude = 13.4 })
         val button = fragment<MainControllerFragment>()!!.binding.achievements
-        idleUntil { button.findViewById<TextView>(R.id.tvCountryName).text.toString() == "Germany" && sent().visited.territories == listOf("DEU") && sent().currentCountry == "DEU" }
+        idleUntil { button.findViewById<TextView>(R.id.tvCountryName).text.toString() == "Germany" && sent().let { it.visited.territories == listOf("DEU") && it.currentCountry == "DEU" } }
         assertEquals(activity.getString(R.string.achievements_unlocked_country), button.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 

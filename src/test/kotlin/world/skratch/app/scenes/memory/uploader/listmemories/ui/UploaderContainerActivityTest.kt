@@ -13,6 +13,7 @@ import java.time.Duration
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
+import app.uploader.memories.ui.AllMemoriesFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import world.skratch.app.R
@@ -38,11 +39,7 @@ class UploaderContainerActivityTest {
         idleUntil { (uploader.viewModel.mediaListState.value as? MediaListState.Loaded)?.mediaItems?.size == 2 }
 
         repeat(2) { index ->
-            val list = fragment.requireView().findViewById<RecyclerView>(R.id.videosRecyclerView)
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(index + 1)!!.itemView.performClick()
-            val preview = TestMediaStore.next(uploader, PhotoPreviewActivity::class.java).get()
-            idleUntil { preview.viewModel.locationName.value == "France" }
+            val preview = openPreview(uploader, fragment, index + 1)
             preview.findViewById<android.view.View>(R.id.addButton).performClick()
             idleUntil { uploader.viewModel.recentMedia.value?.getOrNull(index)?.isLoading == false }
         }
@@ -59,13 +56,7 @@ class UploaderContainerActivityTest {
         val lyon = TestMediaStore.addMedia("lyon.jpg", 45.764, 4.8357)
         val (uploader, fragment) = TestMediaStore.openUploader()
         idleUntil { (uploader.viewModel.mediaListState.value as? MediaListState.Loaded)?.mediaItems?.size == 2 }
-        val previews = (1..2).map { position ->
-            val list = fragment.requireView().findViewById<RecyclerView>(R.id.videosRecyclerView)
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            TestMediaStore.next(uploader, PhotoPreviewActivity::class.java).get().also { preview ->
-                idleUntil { preview.viewModel.locationName.value == "France" } }
-        }
+        val previews = (1..2).map { position -> openPreview(uploader, fragment, position) }
         previews.forEach { it.findViewById<android.view.View>(R.id.addButton).performClick() }
         idleUntil { uploader.viewModel.recentMedia.value?.size == 2 && uploader.viewModel.recentMedia.value!!.none { it.isLoading } }
 
@@ -81,16 +72,21 @@ class UploaderContainerActivityTest {
         val paris = TestMediaStore.addMedia("paris.jpg", 48.8566, 2.3522)
         val (uploader, fragment) = TestMediaStore.openUploader()
         idleUntil { (uploader.viewModel.mediaListState.value as? MediaListState.Loaded)?.mediaItems?.size == 1 }
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.videosRecyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val preview = TestMediaStore.next(uploader, PhotoPreviewActivity::class.java).get()
-        idleUntil { preview.viewModel.locationName.value == "France" }
+        val preview = openPreview(uploader, fragment, 1)
         File(paris).delete()
         preview.findViewById<android.view.View>(R.id.addButton).performClick()
         idleUntil { uploader.viewModel.recentMedia.value?.size == 1 }
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } // the copy is tried
         Thread.setDefaultUncaughtExceptionHandler(null)
         assertNull(uncaught)
+    }
+
+    /** Taps the uploader list's row at [position] and waits until its photo preview names France. */
+    private fun openPreview(uploader: UploaderContainerActivity, fragment: AllMemoriesFragment, position: Int): PhotoPreviewActivity {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.videosRecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return TestMediaStore.next(uploader, PhotoPreviewActivity::class.java).get().also { preview ->
+            idleUntil { preview.viewModel.locationName.value == "France" } }
     }
 }
