@@ -7,7 +7,9 @@ suspend fun <E : BasePlace> BaseMarkPlacesManager<E>.updateCurrentPlace(placeId:
     // An unknown id leaves the selection and visited state unchanged.
     val savedPlace = loadPlace(placeId) ?: return
     selectedPlace = savedPlace
-    selectedPlaceData.postValue(savedPlace)
+    // Set, not posted (this runs on the main thread): the visited state of this same object changes
+    // just below, and the unlock check reads it when the value reaches the observers.
+    selectedPlaceData.value = savedPlace
     // A place without a visited state counts as not yet visited
     if (savedPlace.visitedState?.isVisited() != true) {
         setVisitedState(savedPlace.place.id, VisitedState.VISITED)
